@@ -1,0 +1,664 @@
+package com.galraro.app.market.dagger;
+
+import android.content.SharedPreferences;
+
+import com.galraro.app.market.MarketApplication;
+import com.galraro.app.market.analytics.AnalyticsManager;
+import com.galraro.app.market.analytics.AnalyticsManager_Factory;
+import com.galraro.app.market.analytics.AnalyticsManager_MembersInjector;
+import com.galraro.app.market.buy.BuyViewModel;
+import com.galraro.app.market.buy.BuyViewModel_MembersInjector;
+import com.galraro.app.market.esn.EsnViewModel;
+import com.galraro.app.market.esn.EsnViewModel_MembersInjector;
+import com.galraro.app.market.listing.ListingViewModel;
+import com.galraro.app.market.listing.ListingViewModel_MembersInjector;
+import com.galraro.app.market.login.LoginViewModel;
+import com.galraro.app.market.login.LoginViewModel_MembersInjector;
+import com.galraro.app.market.navigation.NavActivity;
+import com.galraro.app.market.navigation.NavActivity_MembersInjector;
+import com.galraro.app.market.navigation.RedirectActivity;
+import com.galraro.app.market.navigation.RedirectActivity_MembersInjector;
+import com.galraro.app.market.navigation.ResolveViewModel;
+import com.galraro.app.market.navigation.ResolveViewModel_MembersInjector;
+import com.galraro.app.market.notification.ReplyService;
+import com.galraro.app.market.notification.ReplyService_MembersInjector;
+import com.galraro.app.market.notification.GalraroMessagingService;
+import com.galraro.app.market.notification.GalraroMessagingService_MembersInjector;
+import com.galraro.app.market.photo.ImageManagementViewModel;
+import com.galraro.app.market.photo.ImageManagementViewModel_MembersInjector;
+import com.galraro.app.market.product.subscription.SubscriptionViewModel;
+import com.galraro.app.market.product.subscription.SubscriptionViewModel_MembersInjector;
+import com.galraro.app.market.sale.SaleViewModel;
+import com.galraro.app.market.sale.SaleViewModel_MembersInjector;
+import com.galraro.app.market.sdk.dagger.ApiModule;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideCatalogRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideEsnRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideListingRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideMarketRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideResolveRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideSaleRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideSupportRepoFactory;
+import com.galraro.app.market.sdk.dagger.ApiModule_ProvideTradeinRepoFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideAnalytics$app_prodReleaseFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideApplicationFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideAuthManagerFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideGoogleManagerFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideInstallManagerFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideKeyValueManager$app_prodReleaseFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideMppContextFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideServerAppNameFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideSharedPreferences$app_prodReleaseFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideStartManagerFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideTokenRetrieverFactory;
+import com.galraro.app.market.sdk.dagger.GalraroModule_ProvideUserRepoFactory;
+import com.galraro.app.market.sdk.data.network.login.PaypalManager;
+import com.galraro.app.market.sdk.data.network.login.PaypalManager_Factory;
+import com.galraro.app.market.sdk.data.network.login.PaypalManager_MembersInjector;
+import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager_MembersInjector;
+import com.galraro.app.market.sdk.data.repository.EsnRepository;
+import com.galraro.app.market.sdk.data.repository.EsnRepository_Factory;
+import com.galraro.app.market.sdk.data.repository.EsnRepository_MembersInjector;
+import com.galraro.app.market.sdk.util.PermissionsManager_Factory;
+import com.galraro.app.market.search.CarrierViewModel;
+import com.galraro.app.market.search.CarrierViewModel_MembersInjector;
+import com.galraro.app.market.search.SearchSectionViewModel;
+import com.galraro.app.market.search.SearchSectionViewModel_MembersInjector;
+import com.galraro.app.market.search.SearchViewModel;
+import com.galraro.app.market.search.SearchViewModel_MembersInjector;
+import com.galraro.app.market.section.SectionHomeViewModel;
+import com.galraro.app.market.section.SectionHomeViewModel_MembersInjector;
+import com.galraro.app.market.section.SectionProductsViewModel;
+import com.galraro.app.market.section.SectionProductsViewModel_MembersInjector;
+import com.galraro.app.market.sell.CreateFormViewModel;
+import com.galraro.app.market.sell.CreateFormViewModel_MembersInjector;
+import com.galraro.app.market.sell.EditListingViewModel;
+import com.galraro.app.market.sell.EditListingViewModel_MembersInjector;
+import com.galraro.app.market.sell.tradein.TradeinViewModel;
+import com.galraro.app.market.sell.tradein.TradeinViewModel_MembersInjector;
+import com.galraro.app.market.settings.SettingsViewModel;
+import com.galraro.app.market.settings.SettingsViewModel_MembersInjector;
+import com.galraro.app.market.support.faq.AnswerViewModel;
+import com.galraro.app.market.support.faq.AnswerViewModel_MembersInjector;
+import com.galraro.app.market.support.faq.FaqListViewModel;
+import com.galraro.app.market.support.faq.FaqListViewModel_MembersInjector;
+import com.galraro.app.market.support.faq.FaqSearchViewModel;
+import com.galraro.app.market.support.faq.FaqSearchViewModel_MembersInjector;
+import com.galraro.app.market.user.FeedbackViewModel;
+import com.galraro.app.market.user.FeedbackViewModel_MembersInjector;
+import com.galraro.app.market.user.SubscribedListingsViewModel;
+import com.galraro.app.market.user.SubscribedListingsViewModel_MembersInjector;
+import com.galraro.app.market.user.SubscribedProductsViewModel;
+import com.galraro.app.market.user.SubscribedProductsViewModel_MembersInjector;
+import com.galraro.app.market.util.MarketPreferencesHelper;
+import com.galraro.app.market.util.MarketPreferencesHelper_Factory;
+import com.galraro.sdk.logic.login.AuthManager;
+import com.galraro.sdk.logic.start.StartManager;
+import com.galraro.sdk.network.KeyValueManager;
+import com.galraro.sdk.network.catalog.CatalogRepo;
+import com.galraro.sdk.network.listing.ListingRepo;
+import com.galraro.sdk.network.market.MarketRepo;
+import com.galraro.sdk.network.resolve.ResolveUrlRepo;
+import com.galraro.sdk.network.sale.SaleRepo;
+import com.galraro.sdk.network.support.SupportRepo;
+import com.galraro.sdk.network.tradein.TradeinRepo;
+import com.galraro.sdk.network.user.UserRepo;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Entry point for building the market component; use builder() and supply both modules before
+ * build().
+ */
+public abstract class DaggerMarketComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the two modules the graph needs. Each setter rejects null right away, and build()
+   * rejects a module that was never set, so a graph cannot be created with a missing module.
+   */
+  public static final class Builder {
+    private GalraroModule galraroModule;
+
+    private ApiModule apiModule;
+
+    private Builder() {
+    }
+
+    public Builder galraroModule(GalraroModule galraroModule) {
+      this.galraroModule = Preconditions.checkNotNull(galraroModule);
+      return this;
+    }
+
+    public Builder apiModule(ApiModule apiModule) {
+      this.apiModule = Preconditions.checkNotNull(apiModule);
+      return this;
+    }
+
+    /**
+     * Fails if either module was not supplied; a new call yields a separate component with its own
+     * singletons.
+     */
+    public MarketComponent build() {
+      Preconditions.checkBuilderRequirement(galraroModule, GalraroModule.class);
+      Preconditions.checkBuilderRequirement(apiModule, ApiModule.class);
+      return new MarketComponentImpl(galraroModule, apiModule);
+    }
+  }
+
+  /**
+   * Holds all providers for one component. Scoped providers cache their value here, so two
+   * component instances never share singletons.
+   */
+  private static final class MarketComponentImpl implements MarketComponent {
+    private final GalraroModule galraroModule;
+
+    /**
+     * Self reference kept on the component; nothing shown reads it.
+     */
+    private final MarketComponentImpl marketComponentImpl = this;
+
+    Provider<KeyValueManager> provideKeyValueManager$app_prodReleaseProvider;
+
+    Provider provideMppContextProvider;
+
+    Provider provideApplicationProvider;
+
+    Provider provideServerAppNameProvider;
+
+    Provider provideTokenRetrieverProvider;
+
+    Provider provideInstallManagerProvider;
+
+    Provider<AuthManager> provideAuthManagerProvider;
+
+    Provider<StartManager> provideStartManagerProvider;
+
+    Provider<MarketRepo> provideMarketRepoProvider;
+
+    Provider<UserRepo> provideUserRepoProvider;
+
+    Provider<CatalogRepo> provideCatalogRepoProvider;
+
+    Provider<SupportRepo> provideSupportRepoProvider;
+
+    Provider<ResolveUrlRepo> provideResolveRepoProvider;
+
+    Provider provideAnalytics$app_prodReleaseProvider;
+
+    Provider<AnalyticsManager> analyticsManagerProvider;
+
+    Provider<SharedPreferences> provideSharedPreferences$app_prodReleaseProvider;
+
+    Provider<ListingRepo> provideListingRepoProvider;
+
+    Provider<SaleRepo> provideSaleRepoProvider;
+
+    Provider<MarketPreferencesHelper> marketPreferencesHelperProvider;
+
+    Provider<TradeinRepo> provideTradeinRepoProvider;
+
+    Provider provideGoogleManagerProvider;
+
+    Provider provideEsnRepoProvider;
+
+    /**
+     * galraroModule is kept as a field because injectSettingsViewModel calls the application
+     * factory directly on it rather than going through a provider.
+     */
+    MarketComponentImpl(GalraroModule galraroModuleParam, ApiModule apiModuleParam) {
+      this.galraroModule = galraroModuleParam;
+      initialize(galraroModuleParam, apiModuleParam);
+    }
+
+    /**
+     * Builds a new helper on each call and fills its fields by member injection; it is not cached,
+     * so callers each get their own instance.
+     */
+    MarketPreferencesHelper marketPreferencesHelper() {
+      return injectMarketPreferencesHelper(MarketPreferencesHelper_Factory.newInstance());
+    }
+
+    /**
+     * Returns a new AnalyticsManager per call, separate from analyticsManagerProvider; both end up
+     * backed by the one scoped analytics object.
+     */
+    AnalyticsManager analyticsManager() {
+      return injectAnalyticsManager(AnalyticsManager_Factory.newInstance());
+    }
+
+    /**
+     * New PaypalManager per call, given its own new AnalyticsManager.
+     */
+    PaypalManager paypalManager() {
+      return injectPaypalManager(PaypalManager_Factory.newInstance());
+    }
+
+    /**
+     * New EsnRepository per call; its ESN service is handed over lazily, so the scoped ESN repo is
+     * only created on first use.
+     */
+    EsnRepository esnRepository() {
+      return injectEsnRepository(EsnRepository_Factory.newInstance());
+    }
+
+    /**
+     * Wires every binding once, in dependency order: each provider is created only after the
+     * providers it is handed, so moving a line above its inputs would pass a null field into the
+     * factory. DoubleCheck.provider turns a factory into a per-component singleton; the ones left
+     * unwrapped (application, server app name, analytics manager, preferences helper) build a
+     * fresh result on every get().
+     */
+    private void initialize(final GalraroModule galraroModuleParam,
+        final ApiModule apiModuleParam) {
+      this.provideApplicationProvider = GalraroModule_ProvideApplicationFactory.create(galraroModuleParam);
+      // The context depends on the application provider, and the key-value manager below depends
+      // on this context, so these three lines must stay in this relative order.
+      this.provideMppContextProvider = DoubleCheck.provider(GalraroModule_ProvideMppContextFactory.create(galraroModuleParam, provideApplicationProvider));
+      this.provideKeyValueManager$app_prodReleaseProvider = DoubleCheck.provider(GalraroModule_ProvideKeyValueManager$app_prodReleaseFactory.create(galraroModuleParam, provideMppContextProvider));
+      this.provideServerAppNameProvider = GalraroModule_ProvideServerAppNameFactory.create(galraroModuleParam);
+      this.provideTokenRetrieverProvider = DoubleCheck.provider(GalraroModule_ProvideTokenRetrieverFactory.create(galraroModuleParam));
+      // Install manager takes the key-value manager, server app name and token retriever, so all
+      // three must be assigned before this line.
+      this.provideInstallManagerProvider = DoubleCheck.provider(GalraroModule_ProvideInstallManagerFactory.create(galraroModuleParam, provideKeyValueManager$app_prodReleaseProvider, provideServerAppNameProvider, provideTokenRetrieverProvider));
+      // Auth manager is a singleton built from the context and install manager; user repo below
+      // depends on it, so it must come first.
+      this.provideAuthManagerProvider = DoubleCheck.provider(GalraroModule_ProvideAuthManagerFactory.create(galraroModuleParam, provideMppContextProvider, provideInstallManagerProvider));
+      this.provideStartManagerProvider = DoubleCheck.provider(GalraroModule_ProvideStartManagerFactory.create(galraroModuleParam));
+      this.provideMarketRepoProvider = DoubleCheck.provider(ApiModule_ProvideMarketRepoFactory.create(apiModuleParam));
+      this.provideUserRepoProvider = DoubleCheck.provider(GalraroModule_ProvideUserRepoFactory.create(galraroModuleParam, provideAuthManagerProvider));
+      this.provideCatalogRepoProvider = DoubleCheck.provider(ApiModule_ProvideCatalogRepoFactory.create(apiModuleParam));
+      this.provideSupportRepoProvider = DoubleCheck.provider(ApiModule_ProvideSupportRepoFactory.create(apiModuleParam));
+      this.provideResolveRepoProvider = DoubleCheck.provider(ApiModule_ProvideResolveRepoFactory.create(apiModuleParam));
+      this.provideAnalytics$app_prodReleaseProvider = DoubleCheck.provider(GalraroModule_ProvideAnalytics$app_prodReleaseFactory.create(galraroModuleParam));
+      // Not wrapped in DoubleCheck: every get() yields a new AnalyticsManager, though they all
+      // share the single analytics instance underneath.
+      this.analyticsManagerProvider = AnalyticsManager_Factory.create(provideAnalytics$app_prodReleaseProvider);
+      this.provideSharedPreferences$app_prodReleaseProvider = DoubleCheck.provider(GalraroModule_ProvideSharedPreferences$app_prodReleaseFactory.create(galraroModuleParam, provideApplicationProvider));
+      this.provideListingRepoProvider = DoubleCheck.provider(ApiModule_ProvideListingRepoFactory.create(apiModuleParam));
+      this.provideSaleRepoProvider = DoubleCheck.provider(ApiModule_ProvideSaleRepoFactory.create(apiModuleParam));
+      // Unscoped as well, so each get() makes a new helper over the shared SharedPreferences
+      // singleton.
+      this.marketPreferencesHelperProvider = MarketPreferencesHelper_Factory.create(provideSharedPreferences$app_prodReleaseProvider, provideApplicationProvider);
+      this.provideTradeinRepoProvider = DoubleCheck.provider(ApiModule_ProvideTradeinRepoFactory.create(apiModuleParam));
+      this.provideGoogleManagerProvider = DoubleCheck.provider(GalraroModule_ProvideGoogleManagerFactory.create(galraroModuleParam, provideApplicationProvider));
+      this.provideEsnRepoProvider = DoubleCheck.provider(ApiModule_ProvideEsnRepoFactory.create(apiModuleParam));
+    }
+
+    /**
+     * MarketApplication has no members to inject, so this is deliberately empty.
+     */
+    @Override
+    public void inject(MarketApplication marketApp) {
+    }
+
+    @Override
+    public void inject(NavActivity activity) {
+      injectNavActivity(activity);
+    }
+
+    @Override
+    public void inject(RedirectActivity activity) {
+      injectRedirectActivity(activity);
+    }
+
+    @Override
+    public void inject(ReplyService service) {
+      injectReplyService(service);
+    }
+
+    @Override
+    public void inject(GalraroMessagingService service) {
+      injectGalraroMessagingService(service);
+    }
+
+    @Override
+    public void inject(FaqListViewModel model) {
+      injectFaqListViewModel(model);
+    }
+
+    @Override
+    public void inject(AnswerViewModel answerViewModel) {
+      injectAnswerViewModel(answerViewModel);
+    }
+
+    @Override
+    public void inject(FaqSearchViewModel faqSearchViewModel) {
+      injectFaqSearchViewModel(faqSearchViewModel);
+    }
+
+    @Override
+    public void inject(SubscriptionViewModel model) {
+      injectSubscriptionViewModel(model);
+    }
+
+    @Override
+    public void inject(TradeinViewModel model) {
+      injectTradeinViewModel(model);
+    }
+
+    @Override
+    public void inject(SectionHomeViewModel model) {
+      injectSectionHomeViewModel(model);
+    }
+
+    @Override
+    public void inject(SectionProductsViewModel model) {
+      injectSectionProductsViewModel(model);
+    }
+
+    @Override
+    public void inject(EditListingViewModel model) {
+      injectEditListingViewModel(model);
+    }
+
+    @Override
+    public void inject(ListingViewModel model) {
+      injectListingViewModel(model);
+    }
+
+    @Override
+    public void inject(LoginViewModel model) {
+      injectLoginViewModel(model);
+    }
+
+    @Override
+    public void inject(SettingsViewModel model) {
+      injectSettingsViewModel(model);
+    }
+
+    @Override
+    public void inject(SearchViewModel model) {
+      injectSearchViewModel(model);
+    }
+
+    @Override
+    public void inject(SearchSectionViewModel model) {
+      injectSearchSectionViewModel(model);
+    }
+
+    @Override
+    public void inject(CarrierViewModel model) {
+      injectCarrierViewModel(model);
+    }
+
+    @Override
+    public void inject(CreateFormViewModel model) {
+      injectCreateFormViewModel(model);
+    }
+
+    /**
+     * This ListingViewModel is the one in the user package, distinct from the listing-package
+     * class handled above; it is injected with the user repo instead of the listing repo.
+     */
+    @Override
+    public void inject(com.galraro.app.market.user.ListingViewModel model) {
+      injectListingViewModel2(model);
+    }
+
+    @Override
+    public void inject(SaleViewModel model) {
+      injectSaleViewModel(model);
+    }
+
+    @Override
+    public void inject(BuyViewModel model) {
+      injectBuyViewModel(model);
+    }
+
+    @Override
+    public void inject(EsnViewModel model) {
+      injectEsnViewModel(model);
+    }
+
+    @Override
+    public void inject(FeedbackViewModel model) {
+      injectFeedbackViewModel(model);
+    }
+
+    @Override
+    public void inject(SubscribedProductsViewModel model) {
+      injectSubscribedProductsViewModel(model);
+    }
+
+    @Override
+    public void inject(SubscribedListingsViewModel model) {
+      injectSubscribedListingsViewModel(model);
+    }
+
+    @Override
+    public void inject(ImageManagementViewModel model) {
+      injectImageManagementViewModel(model);
+    }
+
+    @Override
+    public void inject(ResolveViewModel resolveViewModel) {
+      injectResolveViewModel(resolveViewModel);
+    }
+
+    /**
+     * Preferences are fetched eagerly, while the application is wrapped lazily so it is only
+     * resolved when the helper first uses it.
+     */
+    private MarketPreferencesHelper injectMarketPreferencesHelper(MarketPreferencesHelper instance) {
+      SharedPreferencesManager_MembersInjector.injectSharedPreferences(instance, provideSharedPreferences$app_prodReleaseProvider.get());
+      SharedPreferencesManager_MembersInjector.injectApplication(instance, DoubleCheck.lazy(provideApplicationProvider));
+      return instance;
+    }
+
+    /**
+     * Repositories and managers are resolved eagerly, so injecting this activity creates every
+     * scoped singleton listed here if it does not exist yet. Analytics and permissions are lazy;
+     * each activity gets a fresh preferences helper.
+     */
+    private NavActivity injectNavActivity(NavActivity instance) {
+      NavActivity_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+      NavActivity_MembersInjector.injectStartManager(instance, provideStartManagerProvider.get());
+      NavActivity_MembersInjector.injectMarketRepo(instance, provideMarketRepoProvider.get());
+      NavActivity_MembersInjector.injectUserRepo(instance, provideUserRepoProvider.get());
+      NavActivity_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+      NavActivity_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
+      NavActivity_MembersInjector.injectResolveUrlRepo(instance, provideResolveRepoProvider.get());
+      NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      // PermissionsManager has no scoped provider; the lazy wrapper makes one instance per
+      // activity on first use.
+      NavActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(PermissionsManager_Factory.create()));
+      NavActivity_MembersInjector.injectPreferencesManager(instance, marketPreferencesHelper());
+      return instance;
+    }
+
+    private RedirectActivity injectRedirectActivity(RedirectActivity instance) {
+      RedirectActivity_MembersInjector.injectResolveUrlRepo(instance, provideResolveRepoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Both repos are lazy, so the service does not build them unless a reply actually needs them.
+     */
+    private ReplyService injectReplyService(ReplyService instance) {
+      ReplyService_MembersInjector.injectListingRepo(instance, DoubleCheck.lazy(provideListingRepoProvider));
+      ReplyService_MembersInjector.injectSaleRepo(instance, DoubleCheck.lazy(provideSaleRepoProvider));
+      return instance;
+    }
+
+    /**
+     * Lazy wrapper keeps the shared analytics object from being created until the manager first
+     * uses it.
+     */
+    private AnalyticsManager injectAnalyticsManager(AnalyticsManager instance) {
+      AnalyticsManager_MembersInjector.injectAnalytics(instance, DoubleCheck.lazy(provideAnalytics$app_prodReleaseProvider));
+      return instance;
+    }
+
+    /**
+     * The preferences helper is lazy around an unscoped provider, so one helper is created per
+     * service instance on first access, not per lookup.
+     */
+    private GalraroMessagingService injectGalraroMessagingService(GalraroMessagingService instance) {
+      GalraroMessagingService_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+      GalraroMessagingService_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      GalraroMessagingService_MembersInjector.injectSharedPrefs(instance, DoubleCheck.lazy(marketPreferencesHelperProvider));
+      return instance;
+    }
+
+    private FaqListViewModel injectFaqListViewModel(FaqListViewModel instance) {
+      FaqListViewModel_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
+      return instance;
+    }
+
+    private AnswerViewModel injectAnswerViewModel(AnswerViewModel instance) {
+      AnswerViewModel_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
+      return instance;
+    }
+
+    private FaqSearchViewModel injectFaqSearchViewModel(FaqSearchViewModel instance) {
+      FaqSearchViewModel_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
+      return instance;
+    }
+
+    private SubscriptionViewModel injectSubscriptionViewModel(SubscriptionViewModel instance) {
+      SubscriptionViewModel_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private TradeinViewModel injectTradeinViewModel(TradeinViewModel instance) {
+      TradeinViewModel_MembersInjector.injectRepo(instance, provideTradeinRepoProvider.get());
+      TradeinViewModel_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private SectionHomeViewModel injectSectionHomeViewModel(SectionHomeViewModel instance) {
+      SectionHomeViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private SectionProductsViewModel injectSectionProductsViewModel(
+        SectionProductsViewModel instance) {
+      SectionProductsViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private EditListingViewModel injectEditListingViewModel(EditListingViewModel instance) {
+      EditListingViewModel_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+      return instance;
+    }
+
+    private ListingViewModel injectListingViewModel(ListingViewModel instance) {
+      ListingViewModel_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Both managers are lazy, so opening login does not create the Google manager or the auth
+     * manager until the view model touches them.
+     */
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      LoginViewModel_MembersInjector.injectGoogleManager(instance, DoubleCheck.lazy(provideGoogleManagerProvider));
+      LoginViewModel_MembersInjector.injectAuthManager(instance, DoubleCheck.lazy(provideAuthManagerProvider));
+      return instance;
+    }
+
+    private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
+      SettingsViewModel_MembersInjector.injectManager(instance, provideKeyValueManager$app_prodReleaseProvider.get());
+      // Reads the application directly from the module each time instead of through
+      // provideApplicationProvider; the result is the same as the unscoped provider would give.
+      SettingsViewModel_MembersInjector.injectApplication(instance, GalraroModule_ProvideApplicationFactory.provideApplication(galraroModule));
+      SettingsViewModel_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+      SettingsViewModel_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      return instance;
+    }
+
+    private SearchViewModel injectSearchViewModel(SearchViewModel instance) {
+      SearchViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private SearchSectionViewModel injectSearchSectionViewModel(SearchSectionViewModel instance) {
+      SearchSectionViewModel_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private CarrierViewModel injectCarrierViewModel(CarrierViewModel instance) {
+      CarrierViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+      return instance;
+    }
+
+    private CreateFormViewModel injectCreateFormViewModel(CreateFormViewModel instance) {
+      CreateFormViewModel_MembersInjector.injectListingRepo(instance, provideListingRepoProvider.get());
+      CreateFormViewModel_MembersInjector.injectUserRepo(instance, provideUserRepoProvider.get());
+      return instance;
+    }
+
+    private com.galraro.app.market.user.ListingViewModel injectListingViewModel2(
+        com.galraro.app.market.user.ListingViewModel instance) {
+      com.galraro.app.market.user.ListingViewModel_MembersInjector.injectRepo(instance, provideUserRepoProvider.get());
+      return instance;
+    }
+
+    private SaleViewModel injectSaleViewModel(SaleViewModel instance) {
+      SaleViewModel_MembersInjector.injectRepo(instance, provideSaleRepoProvider.get());
+      return instance;
+    }
+
+    private PaypalManager injectPaypalManager(PaypalManager instance) {
+      PaypalManager_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      return instance;
+    }
+
+    /**
+     * The listing repo is the shared singleton, while the PayPal manager and its analytics manager
+     * are new for each view model.
+     */
+    private BuyViewModel injectBuyViewModel(BuyViewModel instance) {
+      BuyViewModel_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+      BuyViewModel_MembersInjector.injectPaypalManager(instance, paypalManager());
+      return instance;
+    }
+
+    private EsnRepository injectEsnRepository(EsnRepository instance) {
+      EsnRepository_MembersInjector.injectEsnService(instance, DoubleCheck.lazy(provideEsnRepoProvider));
+      return instance;
+    }
+
+    /**
+     * Each ESN view model gets its own EsnRepository and AnalyticsManager; only the ESN service
+     * behind the repository is shared.
+     */
+    private EsnViewModel injectEsnViewModel(EsnViewModel instance) {
+      EsnViewModel_MembersInjector.injectRepo(instance, esnRepository());
+      EsnViewModel_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      return instance;
+    }
+
+    private FeedbackViewModel injectFeedbackViewModel(FeedbackViewModel instance) {
+      FeedbackViewModel_MembersInjector.injectRepo(instance, provideUserRepoProvider.get());
+      return instance;
+    }
+
+    private SubscribedProductsViewModel injectSubscribedProductsViewModel(
+        SubscribedProductsViewModel instance) {
+      SubscribedProductsViewModel_MembersInjector.injectRepo(instance, provideUserRepoProvider.get());
+      return instance;
+    }
+
+    private SubscribedListingsViewModel injectSubscribedListingsViewModel(
+        SubscribedListingsViewModel instance) {
+      SubscribedListingsViewModel_MembersInjector.injectRepo(instance, provideUserRepoProvider.get());
+      return instance;
+    }
+
+    private ImageManagementViewModel injectImageManagementViewModel(ImageManagementViewModel instance) {
+      ImageManagementViewModel_MembersInjector.injectListingRepo(instance, provideListingRepoProvider.get());
+      return instance;
+    }
+
+    private ResolveViewModel injectResolveViewModel(ResolveViewModel instance) {
+      ResolveViewModel_MembersInjector.injectRepo(instance, provideResolveRepoProvider.get());
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package com.galraro.app.market.dagger
+
+import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.buy.BuyViewModel
+import com.galraro.app.market.esn.EsnViewModel
+import com.galraro.app.market.listing.ListingViewModel
+import com.galraro.app.market.login.LoginViewModel
+import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.navigation.RedirectActivity
+import com.galraro.app.market.navigation.ResolveViewModel
+import com.galraro.app.market.notification.ReplyService
+import com.galraro.app.market.notification.GalraroMessagingService
+import com.galraro.app.market.photo.ImageManagementViewModel
+import com.galraro.app.market.product.subscription.SubscriptionViewModel
+import com.galraro.app.market.sale.SaleViewModel
+import com.galraro.app.market.search.CarrierViewModel
+import com.galraro.app.market.search.SearchSectionViewModel
+import com.galraro.app.market.search.SearchViewModel
+import com.galraro.app.market.section.SectionHomeViewModel
+import com.galraro.app.market.section.SectionProductsViewModel
+import com.galraro.app.market.sell.CreateFormViewModel
+import com.galraro.app.market.sell.EditListingViewModel
+import com.galraro.app.market.sell.tradein.TradeinViewModel
+import com.galraro.app.market.settings.SettingsViewModel
+import com.galraro.app.market.support.faq.AnswerViewModel
+import com.galraro.app.market.support.faq.FaqListViewModel
+import com.galraro.app.market.support.faq.FaqSearchViewModel
+import com.galraro.app.market.user.FeedbackViewModel
+import com.galraro.app.market.user.SubscribedListingsViewModel
+import com.galraro.app.market.user.SubscribedProductsViewModel
+
+/**
+ * One inject overload per class that receives its dependencies after something else has
+ * constructed it, such as the application, activities, services and view models. A new class of
+ * that kind needs its own overload here.
+ */
+public interface MarketComponent {
+    /**
+     * Overloads are chosen at compile time by the argument's declared type, so callers must pass
+     * the concrete type listed here, not a supertype.
+     */
+    public fun inject(app: MarketApplication)
+
+    public fun inject(viewModel: BuyViewModel)
+
+    public fun inject(viewModel: EsnViewModel)
+
+    public fun inject(viewModel: ListingViewModel)
+
+    public fun inject(viewModel: LoginViewModel)
+
+    /**
+     * Activities and services are created by the platform rather than by this code, so they can
+     * only be filled in after creation through these methods.
+     */
+    public fun inject(activity: NavActivity)
+
+    public fun inject(activity: RedirectActivity)
+
+    public fun inject(viewModel: ResolveViewModel)
+
+    public fun inject(service: ReplyService)
+
+    public fun inject(service: GalraroMessagingService)
+
+    public fun inject(viewModel: ImageManagementViewModel)
+
+    public fun inject(viewModel: SubscriptionViewModel)
+
+    public fun inject(viewModel: SaleViewModel)
+
+    public fun inject(viewModel: CarrierViewModel)
+
+    public fun inject(viewModel: SearchSectionViewModel)
+
+    public fun inject(viewModel: SearchViewModel)
+
+    public fun inject(viewModel: SectionHomeViewModel)
+
+    public fun inject(viewModel: SectionProductsViewModel)
+
+    public fun inject(viewModel: CreateFormViewModel)
+
+    public fun inject(viewModel: EditListingViewModel)
+
+    public fun inject(viewModel: TradeinViewModel)
+
+    public fun inject(viewModel: SettingsViewModel)
+
+    public fun inject(viewModel: AnswerViewModel)
+
+    public fun inject(viewModel: FaqListViewModel)
+
+    public fun inject(viewModel: FaqSearchViewModel)
+
+    public fun inject(viewModel: FeedbackViewModel)
+
+    /**
+     * Written fully qualified because another class named ListingViewModel, in the listing
+     * package, is already imported; both overloads must stay distinct by parameter type.
+     */
+    public fun inject(viewModel: com.galraro.app.market.user.ListingViewModel)
+
+    public fun inject(viewModel: SubscribedListingsViewModel)
+
+    public fun inject(viewModel: SubscribedProductsViewModel)
+}

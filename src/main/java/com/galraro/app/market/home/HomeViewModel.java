@@ -1,0 +1,85 @@
+package com.galraro.app.market.home;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galraro.app.market.compose.RowComposerKt;
+import com.galraro.app.market.compose.RowNavigationEvent;
+import com.galraro.app.market.search.BrowseCarrierComposer$Carrier;
+import com.galraro.app.market.search.SearchComposer$Search;
+import com.galraro.app.market.section.FilterParameters;
+import com.galraro.app.market.section.SectionFilters;
+import com.galraro.app.market.section.SectionHomeComposer$Section;
+import com.galraro.sdk.model.Browse;
+import com.galraro.sdk.model.Link;
+import com.galraro.sdk.model.Row;
+
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+public final class HomeViewModel extends ViewModel {
+    public final StateFlowImpl navigationEvent = FlowKt.MutableStateFlow(null);
+
+    /**
+     * Priority is link, then provider, then section. Query is the fallback and is passed on even
+     * when null.
+     */
+    public final void navigateToBrowse(Browse browse) {
+        browse.getClass();
+        RowNavigationEvent rowNavigationEvent;
+        if (browse.getLink() != null) {
+            Link link = browse.getLink();
+            link.getClass();
+            String name = browse.getName();
+            // Mask 15 includes bit 4, so url is forced to null and only the section filters route
+            // is kept.
+            rowNavigationEvent = new RowNavigationEvent(null, new SectionFilters(new FilterParameters(name, link.getFilters())), 15);
+        } else if (browse.getProvider() != null) {
+            String provider = browse.getProvider();
+            provider.getClass();
+            String name2 = browse.getName();
+            rowNavigationEvent = RowComposerKt.toEvent(new BrowseCarrierComposer$Carrier(provider, name2));
+        } else if (browse.getSection() != null) {
+            String section = browse.getSection();
+            section.getClass();
+            String name3 = browse.getName();
+            rowNavigationEvent = RowComposerKt.toEvent(new SectionHomeComposer$Section(section, name3));
+        } else {
+            String query = browse.getQuery();
+            rowNavigationEvent = RowComposerKt.toEvent(new SearchComposer$Search(query));
+        }
+        // This replaces the current value rather than queueing it, so a collector sees only the
+        // latest event.
+        this.navigationEvent.updateState(null, rowNavigationEvent);
+    }
+
+    public final void navigateToRowLink(Row row) {
+        row.getClass();
+        String target = row.getTarget();
+        // A non-blank target wins over a link. Blank or whitespace-only targets fall through to
+        // the link.
+        if (target != null && !StringsKt.isBlank(target)) {
+            // Mask 27 lacks bit 4 but has bit 0x10, so the url is kept and the route is forced to
+            // null.
+            RowNavigationEvent rowNavigationEvent = new RowNavigationEvent(Objects.requireNonNull(row.getTarget()), null, 27);
+            this.navigationEvent.updateState(null, rowNavigationEvent);
+            return;
+        }
+        Link link = row.getLink();
+        SectionFilters sectionFilters = null;
+        if (link != null) {
+            String text = row.getText();
+            sectionFilters = new SectionFilters(new FilterParameters(text, link.getFilters()));
+        }
+        // With neither a usable target nor a link, nothing is emitted and the previous event stays
+        // as the state.
+        if (sectionFilters == null) {
+            return;
+        }
+        RowNavigationEvent rowNavigationEvent2 = new RowNavigationEvent(null, sectionFilters, 15);
+        this.navigationEvent.updateState(null, rowNavigationEvent2);
+    }
+}

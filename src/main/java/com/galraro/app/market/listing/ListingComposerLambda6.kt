@@ -1,0 +1,11 @@
+package com.galraro.app.market.listing
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.galraro.app.market.sdk.util.ImageChoosingManager
+
+/**
+ * Passes the image MIME filter from ImageChoosingManager as the launcher input.
+ */
+internal fun launchImagePicker(launcher: ManagedActivityResultLauncher<String, *>): () -> Unit = {
+    launcher.launch(ImageChoosingManager.TYPE_IMAGE)
+}

@@ -1,0 +1,98 @@
+package com.galraro.app.market.listing
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galraro.app.market.dagger.DaggerMarketComponent
+import com.galraro.sdk.model.Listing
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.listing.ListingRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.ReadonlySharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds one listing's state for the screen; every repo call is keyed by listingCode, and the
+ * listing is fetched once on creation.
+ */
+class ListingViewModel(
+    impl: DaggerMarketComponent.MarketComponentImpl,
+    private val listingCode: String,
+    initialShowComments: Boolean
+) : ViewModel() {
+    private lateinit var repo: ListingRepo
+    val listing = MutableStateFlow<Listing?>(null)
+    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    val commentLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    var videoFlow: ReadonlySharedFlow<*>? = null
+    val expanded = MutableStateFlow(false)
+    val showComments = MutableStateFlow(initialShowComments)
+    val inTransaction = MutableStateFlow(false)
+    /**
+     * listing is still null at this point, so this always starts false until refreshListing sets
+     * it from the fetched listing.
+     */
+    val subscribed = MutableStateFlow(listing.value?.subscribed ?: false)
+
+    init {
+        repo = impl.provideListingRepoProvider.get()
+        viewModelScope.launch {
+            try {
+                refreshListing()
+            } catch (e: Exception) {
+                // Only the first load is caught here; later refreshListing calls throw to their
+                // callers and leave loadingState at Loading.
+                loadingState.emit(LoadingState.Error("Something went wrong", e))
+            }
+        }
+    }
+
+    // Returns null when the comment could not be posted.
+    suspend fun postComment(value: String, privately: Boolean) = try {
+        // The also block runs on both success and NetworkError, so Loaded is emitted right after
+        // an Error and replaces it; other exceptions skip it and propagate.
+        commentLoadingState.emit(LoadingState.Loading)
+        repo.postComment(
+            listingCode,
+            value,
+            privately,
+        )
+    } catch (e: NetworkError) {
+        commentLoadingState.emit(LoadingState.Error(e.displayString, e))
+        null
+    }.also {
+        commentLoadingState.emit(LoadingState.Loaded)
+        refreshListing()
+    }
+
+    suspend fun refreshListing(): Listing {
+        loadingState.emit(LoadingState.Loading)
+        val newListing = repo.extend(
+            listingCode,
+        )
+        listing.emit(newListing)
+        subscribed.emit(newListing.subscribed)
+        loadingState.emit(LoadingState.Loaded)
+        return newListing
+    }
+
+    suspend fun toggleSubscribe() {
+        val current = subscribed.value
+        // Flips the flag before the request so the UI updates at once; on failure the old value is
+        // restored.
+        subscribed.emit(!current)
+        try {
+            repo.subscribe(
+                listingCode,
+                !current,
+            )
+        } catch (e: Exception) {
+            Log.e("Subscription error", "Not able to complete subscription status change", e)
+            subscribed.emit(current)
+        }
+        // Runs even after a failed request, so the server's subscribed value overwrites the local
+        // one.
+        refreshListing()
+    }
+}

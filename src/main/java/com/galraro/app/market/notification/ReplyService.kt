@@ -1,0 +1,52 @@
+package com.galraro.app.market.notification
+
+import android.app.IntentService
+import android.app.RemoteInput
+import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import com.galraro.app.market.MarketApplication
+import dagger.internal.DoubleCheck
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Handles inline replies typed into notifications. IntentService runs each intent on a worker
+ * thread, so runBlocking waits there, not on the main thread.
+ */
+class ReplyService : IntentService("ReplyService") {
+    private lateinit var listingRepo: dagger.Lazy<ListingRepo>
+    private lateinit var saleRepo: dagger.Lazy<SaleRepo>
+
+
+    override fun onHandleIntent(intent: Intent?) {
+        intent?.let {
+            // Does nothing unless the intent carries reply text under "extra_reply".
+            RemoteInput.getResultsFromIntent(intent)?.getCharSequence("extra_reply")?.toString()?.let { reply ->
+
+                val marketComponent = (application as MarketApplication).marketComponent
+                listingRepo = DoubleCheck.lazy(marketComponent.listingRepo())
+                saleRepo = DoubleCheck.lazy(marketComponent.saleRepo())
+
+
+                val code = intent.getStringExtra("extra_code")
+                val type = intent.getStringExtra("extra_type")
+
+
+                // Both the code and the type extras are required; without either, the reply is
+                // dropped without notice.
+                if (code != null && type != null) {
+                    runBlocking {
+                        when (type) {
+                            "listing" -> listingRepo.get().sellerReplyMessage(code, reply)
+                            "sale" -> saleRepo.get().sellerReplyMessage(code, reply)
+                            else -> throw Exception("Invalid type")
+                        }
+                        // Cancels the notification by the "extra_notificationId" tag with id 0,
+                        // only after the reply call returns; an unknown type throws first and
+                        // skips this.
+                        NotificationManagerCompat.from(this@ReplyService).cancel(intent.getStringExtra("extra_notificationId")!!, 0)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.galraro.app.market.photo
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.galraro.app.market.R
+
+abstract class ImageManagementFragmentDirections private constructor() {
+    companion object {
+        /**
+         * All arguments except the listing code have defaults, so callers may pass only the code.
+         */
+        fun actionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode: String,
+                extraIndex: Int = 0, sale: Boolean = false, hideHelpText: Boolean = false):
+                NavDirections = ActionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode,
+                extraIndex, sale, hideHelpText)
+    }
+
+    private class ActionImageManamgementFragmentToPhotoGalleryFragment(
+        private val extraListingCode: String,
+        private val extraIndex: Int,
+        private val sale: Boolean,
+        private val hideHelpText: Boolean
+    ) : NavDirections {
+        override fun getActionId(): Int =
+            R.id.action_imageManamgementFragment_to_photoGalleryFragment
+
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // These bundle keys must match the argument names the destination reads; renaming one
+            // on only one side loses the value silently.
+            result.putString("extra_listing_code", this.extraListingCode)
+            result.putInt("extra_index", this.extraIndex)
+            result.putBoolean("sale", this.sale)
+            result.putBoolean("hideHelpText", this.hideHelpText)
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other?.javaClass != javaClass) return false
+
+            other as ActionImageManamgementFragmentToPhotoGalleryFragment
+            if (this.extraListingCode != other.extraListingCode) return false
+            if (this.extraIndex != other.extraIndex) return false
+            if (this.sale != other.sale) return false
+            if (this.hideHelpText != other.hideHelpText) return false
+
+            return true
+        }
+
+        /**
+         * Uses the usual 31-multiplier combination over the same four fields that equals compares,
+         * so equal actions hash alike.
+         */
+        override fun hashCode(): Int {
+            var result = this.extraListingCode.hashCode()
+            result = 31 * result + this.extraIndex
+            result = 31 * result + (this.sale.hashCode())
+            result = 31 * result + (this.hideHelpText.hashCode())
+            return result
+        }
+
+        override fun toString(): String {
+            return "ActionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode=$extraListingCode, extraIndex=$extraIndex, sale=$sale, hideHelpText=$hideHelpText)"
+        }
+    }
+}

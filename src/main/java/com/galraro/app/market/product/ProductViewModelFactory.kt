@@ -1,0 +1,32 @@
+package com.galraro.app.market.product
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.galraro.app.market.navigation.SharedAppState
+
+/**
+ * Builds a view model for the given slug, with classId choosing the type; ids 0 and 2 both build
+ * ProductViewModel, and any id above 8 falls through to FaqListViewModel.
+ */
+class ProductViewModelFactory(
+    private val state: SharedAppState,
+    private val slug: String,
+    private val classId: Int,
+) : (CreationExtras) -> ViewModel {
+    override fun invoke(extras: CreationExtras): ViewModel {
+        return when (classId) {
+            0 -> ProductViewModel(state.viewModel.catalogRepo, slug)
+            1 -> ListingsViewModel(state.viewModel.catalogRepo, slug)
+            2 -> ProductViewModel(state.viewModel.catalogRepo, slug)
+            // Ids 3 and up take the market component instead of the catalog repo, so each group
+            // depends on a different part of state.
+            3 -> com.galraro.app.market.search.CarrierViewModel(state.marketComponent, slug)
+            4 -> com.galraro.app.market.section.SectionHomeViewModel(state.marketComponent, slug)
+            5 -> com.galraro.app.market.sell.CreateFormViewModel(state.marketComponent, slug)
+            6 -> com.galraro.app.market.sell.EditListingViewModel(state.marketComponent, slug)
+            7 -> com.galraro.app.market.sell.tradein.TradeinViewModel(state.marketComponent, slug)
+            8 -> com.galraro.app.market.support.faq.AnswerViewModel(state.marketComponent, slug)
+            else -> com.galraro.app.market.support.faq.FaqListViewModel(state.marketComponent, slug)
+        }
+    }
+}

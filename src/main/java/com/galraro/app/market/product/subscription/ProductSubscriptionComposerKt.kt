@@ -1,0 +1,81 @@
+package com.galraro.app.market.product.subscription
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galraro.app.market.compose.FunctionButton
+import com.galraro.app.market.compose.StandaloneFormLayout
+import com.galraro.app.market.compose.SuggestButton
+import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.view.ComposeScreenOptions
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+@Composable
+fun ProductSubscriptionScreen(
+    appState: SharedAppState,
+    productId: String,
+    allowSubscribe: Boolean,
+    model: SubscriptionViewModel = viewModel {
+        // The model is created once per ViewModel store, so later changes to productId or
+        // allowSubscribe do not reach an existing model.
+        SubscriptionViewModel(appState.viewModel.screenOptions.value.coroutineScope, productId, allowSubscribe)
+    }
+) {
+    ProductSubscriptionScreen(options = appState.viewModel.screenOptions.value, model = model)
+}
+
+@Composable
+fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: SubscriptionViewModel) {
+    // The form stays null until the flow has emitted it
+    val fla = flow { emit(model.getSubscriptionForm()) }
+    // The flow is rebuilt on every recomposition, so the form fetch can be repeated; it is
+    // collected on the screen's coroutine scope.
+    val form by fla.collectAsState(initial = null, context = options.coroutineScope.coroutineContext)
+    val isSubmitting by model.submitIsLoading.collectAsState()
+    val isSubscribed by model.currentlySubscribed.collectAsState()
+
+    // Nothing is drawn, not even the buttons, while the form is still null.
+    form?.let { theForm ->
+        StandaloneFormLayout(
+            form = theForm,
+            commitButtons = {
+                Column {
+                    // Only one action is shown at a time, chosen by the model's current
+                    // subscription state.
+                    if (isSubscribed) {
+                        FunctionButton(
+                            onClick = {
+                                options.coroutineScope.launch {
+                                    // The call runs on the screen scope, not in the model, so
+                                    // leaving the screen can cancel it mid-request.
+                                    model.unsubscribe()
+                                }
+                            }, disabled = isSubmitting,
+                            modifier = Modifier.fillMaxWidth()
+                        ) {
+                            // A missing localization key gives empty text rather than failing.
+                            Text(text = options.localization.getOrEmpty("editor_subscribe_product_action_unsubscribe"))
+                        }
+                    } else {
+                        SuggestButton(
+                            onClick = {
+                                options.coroutineScope.launch {
+                                    model.subscribe()
+                                }
+                            }, disabled = isSubmitting,
+                            modifier = Modifier.fillMaxWidth()
+                        ) {
+                            Text(text = options.localization.getOrEmpty("editor_subscribe_product_action_submit"))
+                        }
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.galraro.app.market.sale
+
+import androidx.annotation.LayoutRes
+
+import com.galraro.app.market.R
+import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
+import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
+import com.galraro.sdk.model.SaleItem
+
+/**
+ * Item count is zero while items is null.
+ */
+class SaleItemAdapter(
+        var items: MutableList<SaleItem>?,
+        private val listener: OnAdapterItemClickedListener): BoundAdapter<SaleItem>(listener)
+{
+    /**
+     * Seller flag bound to each item view.
+     */
+    var seller: Boolean = false
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    /**
+     * Returns the layout file reference.
+     */
+    @LayoutRes
+    override fun getLayoutResId(position: Int): Int = R.layout.item_sale
+
+    /**
+     * Binds the data to the layout.
+     */
+    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int)
+    {
+        // Data binding variable ids for the item and the seller flag
+        holder.bindData(101, items?.get(position))
+        // The ids 101 and 106 must match the generated binding ids for the item_sale layout
+        // variables.
+        holder.bindData(106, seller)
+    }
+}

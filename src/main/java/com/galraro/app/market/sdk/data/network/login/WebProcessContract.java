@@ -1,0 +1,289 @@
+package com.galraro.app.market.sdk.data.network.login;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.appcompat.widget.Toolbar$3;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat$Api30Impl;
+import androidx.fragment.app.FragmentManagerImpl;
+
+import com.bumptech.glide.GlideBuilder$LogRequestOrigins;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt__MapsKt;
+
+import okio.Path$$ExternalSyntheticBUOutline0;
+
+/**
+ * One contract class whose behaviour depends on $r8$classId: 0 web login, 1 visual media pick, 2
+ * several permissions, 3 one permission, 4 passed-through intent, 5 image capture, any other id an
+ * IntentSenderRequest. Inputs are cast to the type for that id, so a wrong pairing throws
+ * ClassCastException.
+ */
+public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
+    public final int $r8$classId;
+
+    public WebProcessContract(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
+    public final Intent createIntent(Context context, Object input) {
+        int i = this.$r8$classId;
+        switch (i) {
+            case 0:
+                WebPaths paths = (WebPaths) input;
+                // These extra names must stay in step with whatever reads this intent.
+                Intent loginIntent = new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.url).putExtra("extra_first_path", paths.firstPathTrigger).putExtra("extra_success_path", paths.successPath);
+                return loginIntent;
+            case 1:
+                PickVisualMediaRequest request = (PickVisualMediaRequest) input;
+                Intent intent;
+                // The system photo picker comes first, then a fallback picker activity, and last
+                // the generic document opener.
+                if (WindowCompat$Api30Impl.isSystemPickerAvailable$activity()) {
+                    intent = new Intent("android.provider.action.PICK_IMAGES");
+                    intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                    intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
+                } else if (WindowCompat$Api30Impl.getSystemFallbackPicker$activity(context) != null) {
+                    ResolveInfo fallbackPicker = WindowCompat$Api30Impl.getSystemFallbackPicker$activity(context);
+                    // The fallback picker is looked up a second time, so the null case is handled
+                    // again here.
+                    if (fallbackPicker != null) {
+                        ActivityInfo activityInfo = fallbackPicker.activityInfo;
+                        intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
+                        intent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
+                        intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                        intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
+                    } else {
+                        Path$$ExternalSyntheticBUOutline0.m$2("Required value was null.");
+                        intent = null;
+                    }
+                } else {
+                    intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                    intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                    // When the media type maps to no MIME type, the opener accepts any type but
+                    // narrows it to images and videos through the MIME_TYPES extra.
+                    if (intent.getType() == null) {
+                        intent.setType("*/*");
+                        intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "video/*"});
+                    }
+                }
+                return intent;
+            case 2:
+                String[] permissions = (String[]) input;
+                Intent permissionsIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+                return permissionsIntent;
+            case 3:
+                // The single permission is wrapped in a one-element array, so both permission ids
+                // share one request action.
+                Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{(String) input});
+                return permissionIntent;
+            case 4:
+                Intent inputIntent = (Intent) input;
+                return inputIntent;
+            case 5:
+                // "output" is the MediaStore extra naming where the camera writes the image.
+                // parseResult for this id only reports success.
+                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Uri) input);
+                return captureIntent;
+            default:
+                IntentSenderRequest intentSenderRequestMaybeWrapWithOptions = (IntentSenderRequest) input;
+                Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+                Intent fillInIntent = intentSenderRequestMaybeWrapWithOptions.fillInIntent;
+                if (fillInIntent != null) {
+                    // The options bundle moves from the fill-in intent to the outer intent and is
+                    // removed from the fill-in, so it is carried only once.
+                    Bundle bundleExtra = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                    if (bundleExtra != null) {
+                        senderIntent.putExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE", bundleExtra);
+                        fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
+                        // With this flag set, the request is rebuilt with a null fill-in intent.
+                        if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                            intentSenderRequestMaybeWrapWithOptions = new IntentSenderRequest(intentSenderRequestMaybeWrapWithOptions.intentSender, null, intentSenderRequestMaybeWrapWithOptions.flagsMask, intentSenderRequestMaybeWrapWithOptions.flagsValues);
+                        }
+                    }
+                }
+                senderIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequestMaybeWrapWithOptions);
+                // Level 2 is Log.VERBOSE.
+                if (FragmentManagerImpl.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "CreateIntent created the following intent: " + senderIntent);
+                }
+                return senderIntent;
+        }
+    }
+
+    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
+    public Toolbar$3 getSynchronousResult(Context context, Object input) {
+        int i = this.$r8$classId;
+        switch (i) {
+            case 1:
+                return null;
+            case 2:
+                String[] permissions = (String[]) input;
+                // An empty array yields an empty map at once, with nothing requested.
+                if (permissions.length == 0) {
+                    return new Toolbar$3(2, EmptyMap.INSTANCE);
+                }
+                int length = permissions.length;
+                int index = 0;
+                while (index < length) {
+                    String name = permissions[index];
+                    int selfPermission = ContextCompat.checkSelfPermission(context, name);
+                    index++;
+                    // 0 is PERMISSION_GRANTED. A single missing grant gives null, so no ready
+                    // result exists.
+                    if (selfPermission != 0) {
+                        return null;
+                    }
+                }
+                // Every permission is already granted.
+                Pair[] pairs = new Pair[permissions.length];
+                int pairIndex = 0;
+                for (String name : permissions) {
+                    pairs[pairIndex] = new Pair(name, Boolean.TRUE);
+                    pairIndex++;
+                }
+                // Every name maps to true. For example, ["CAMERA"] gives {CAMERA=true}.
+                return new Toolbar$3(2, MapsKt__MapsKt.mapOf(pairs));
+            case 3:
+                String permission = (String) input;
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    return null;
+                }
+                return new Toolbar$3(2, Boolean.TRUE);
+            case 4:
+                return super.getSynchronousResult(context, input);
+            case 5:
+                return null;
+            default:
+                return super.getSynchronousResult(context, input);
+        }
+    }
+
+    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
+    public final Object parseResult(Intent intent, int i) {
+        switch (this.$r8$classId) {
+            case 0:
+                String stringExtra = null;
+                // Only result code 301 yields a string: "" when the extra is missing. Any other
+                // code gives null.
+                if (i == 301) {
+                    if (intent != null && (stringExtra = intent.getStringExtra("extra_sale_code")) != null) {
+                        return stringExtra;
+                    }
+                    return "";
+                }
+                return stringExtra;
+            case 1:
+                Uri uri = null;
+                // -1 is RESULT_OK. Any other code drops the intent, so the result is null.
+                if (i != -1) {
+                    intent = null;
+                }
+                if (intent != null) {
+                    uri = intent.getData();
+                    // Without a data URI, the first clip item URI is used. LinkedHashSet drops
+                    // duplicates but keeps their order, and no items gives null.
+                    if (uri == null) {
+                        AbstractCollection uris = new LinkedHashSet();
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            uris.add(data);
+                        }
+                        ClipData clipData = intent.getClipData();
+                        List list;
+                        if (clipData == null && uris.isEmpty()) {
+                            list = EmptyList.INSTANCE;
+                        } else {
+                            if (clipData != null) {
+                                int itemCount = clipData.getItemCount();
+                                for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                                    Uri itemUri = clipData.getItemAt(itemIndex).getUri();
+                                    if (itemUri != null) {
+                                        uris.add(itemUri);
+                                    }
+                                }
+                            }
+                            list = new ArrayList(uris);
+                        }
+                        uri = (Uri) CollectionsKt.firstOrNull(list);
+                    }
+                }
+                return uri;
+            case 2:
+                // A non-OK code, a missing intent or a missing extra gives an empty map.
+                if (i == -1 && intent != null) {
+                    String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                    int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (intArrayExtra != null && stringArrayExtra != null) {
+                        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+                        for (int grantResult : intArrayExtra) {
+                            arrayList.add(Boolean.valueOf(grantResult == 0));
+                        }
+                        ArrayList names = ArraysKt___ArraysKt.filterNotNull(stringArrayExtra);
+                        Iterator it = names.iterator();
+                        Iterator it2 = arrayList.iterator();
+                        // Null names are filtered out first. Names then pair with results by
+                        // position, up to the shorter list: 3 names and 2 results give 2 entries.
+                        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(names, 10), CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(arrayList, 10)));
+                        while (it.hasNext() && it2.hasNext()) {
+                            arrayList2.add(new Pair(it.next(), it2.next()));
+                        }
+                        // A repeated name keeps its last result.
+                        return MapsKt__MapsKt.toMap(arrayList2);
+                    }
+                }
+                return EmptyMap.INSTANCE;
+            case 3:
+                // True once any grant result is 0. A non-OK code, a missing intent or extra, or an
+                // empty array gives false.
+                boolean z = false;
+                if (intent != null && i == -1) {
+                    int[] intArrayExtra2 = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (intArrayExtra2 != null) {
+                        for (int grantResult : intArrayExtra2) {
+                            if (grantResult == 0) {
+                                z = true;
+                            } else {
+                                z = false;
+                            }
+                            if (z) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 4:
+                // Both the raw result code and the intent are passed through unchanged.
+                return new ActivityResult(intent, i);
+            case 5:
+                // Only success is reported: true for RESULT_OK.
+                return Boolean.valueOf(i == -1);
+            default:
+                return new ActivityResult(intent, i);
+        }
+    }
+}

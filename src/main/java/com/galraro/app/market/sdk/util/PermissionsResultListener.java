@@ -1,0 +1,41 @@
+package com.galraro.app.market.sdk.util;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlinx.coroutines.CompletableDeferredImpl;
+
+/**
+ * Bridges callback results into a deferred, so a coroutine can await a permission result or a task
+ * failure.
+ */
+public final class PermissionsResultListener implements OnFailureListener, ActivityResultCallback {
+    public final int $r8$classId;
+    public final CompletableDeferredImpl deferred;
+
+    public PermissionsResultListener(CompletableDeferredImpl completableDeferredImpl, int i) {
+        this.$r8$classId = i;
+        this.deferred = completableDeferredImpl;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // A non-Boolean or null result would throw here instead of completing the deferred.
+        this.deferred.makeCompleting$kotlinx_coroutines_core(Boolean.valueOf(((Boolean) obj).booleanValue()));
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception e) {
+        // Both branches fail the deferred with the same exception, so the id has no effect on
+        // failure handling.
+        switch (this.$r8$classId) {
+            case 1:
+                this.deferred.completeExceptionally(e);
+                break;
+            default:
+                this.deferred.completeExceptionally(e);
+                break;
+        }
+    }
+}

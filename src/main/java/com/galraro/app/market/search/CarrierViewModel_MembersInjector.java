@@ -1,0 +1,12 @@
+package com.galraro.app.market.search;
+
+import com.galraro.sdk.network.catalog.CatalogRepo;
+
+public abstract class CarrierViewModel_MembersInjector {
+  /**
+   * Sets repo directly; the field must stay non-private.
+   */
+  public static void injectRepo(CarrierViewModel instance, CatalogRepo repo) {
+    instance.repo = repo;
+  }
+}

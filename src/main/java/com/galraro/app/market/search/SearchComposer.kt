@@ -1,0 +1,13 @@
+package com.galraro.app.market.search
+
+import kotlinx.serialization.Serializable
+
+class SearchComposer {
+
+    /**
+     * All defaults: decoding an empty object gives a null initial query.
+     */
+    @Serializable
+    data class Search(val initialQuery: String? = null)
+
+}

@@ -1,0 +1,12 @@
+package com.galraro.app.market.search;
+
+import com.galraro.sdk.network.catalog.CatalogRepo;
+
+/**
+ * Assigns the catalog repo field; no null check is done.
+ */
+public abstract class SearchFragment_MembersInjector {
+  public static void injectRepo(SearchFragment instance, CatalogRepo repo) {
+    instance.repo = repo;
+  }
+}

@@ -1,0 +1,1 @@
+package com.galraro.app.market.search

@@ -1,0 +1,15 @@
+package com.galraro.app.market.section
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holder for the section navigation payload; Section is serializable so it can travel as a route
+ * argument.
+ */
+class SectionHomeComposer {
+    @Serializable
+    data class Section(
+        val slug: String,
+        val name: String? = null
+    )
+}

@@ -1,0 +1,189 @@
+package com.galraro.app.market.sell
+
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
+import com.galraro.sdk.model.Form
+import com.galraro.sdk.model.FormErrorException
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.user.UserRepo
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CreateFormViewModel(marketComponent: MarketComponentImpl, private val productSlug: String) :
+    ViewModel() {
+
+    private val listingRepo: ListingRepo = marketComponent.provideListingRepoProvider.get()
+    private val userRepo: UserRepo = marketComponent.provideUserRepoProvider.get()
+
+    private val form = MutableStateFlow<Form?>(null)
+    private val stepIndex = MutableStateFlow(0)
+    private val stepperCompletedState = MutableStateFlow<Map<Int, Boolean>>(mapOf())
+    private val marketplaceConnectRepo = MarketplaceConnectRepo(
+        userRepo
+    )
+    val createdListingCode = MutableStateFlow<String?>(null)
+    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    val successfulSubmit = MutableStateFlow(false)
+    val submitIsLoading = MutableStateFlow(false)
+    val navigateToListing = MutableStateFlow(false)
+    val imageUris = MutableStateFlow<List<Uri>>(emptyList())
+    val paypalLink = MutableStateFlow<String?>(null)
+    val paypalEmailVerificationRequired = MutableStateFlow(false)
+    val paypalLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+
+    init {
+        viewModelScope.launch { }
+    }
+
+    fun addImages(uris: Array<Uri>) {
+        imageUris.update {
+            val m = mutableListOf<Uri>()
+            m.addAll(it)
+            m.addAll(uris)
+            m
+        }
+    }
+
+    suspend fun checkPaypalAccountLinked() {
+        paypalLink.value = null
+        paypalEmailVerificationRequired.value = false
+        try {
+            when (val link = marketplaceConnectRepo.getPaypalMarketplacesLink()) {
+                "authed" -> {
+                    getForm()
+                }
+                "emailVerification" -> {
+                    paypalEmailVerificationRequired.value = true
+                }
+                else -> paypalLink.value = link
+            }
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error("Could not check for PayPal account setup", cause = e))
+        }
+    }
+
+    fun completeStep(index: Int) {
+        try {
+            val completeMap = stepperCompletedState.value.toMutableMap()
+            completeMap[index] = true
+            stepperCompletedState.value = completeMap
+        } catch (e: Exception) {
+            Log.e("ALLIE COMPOSE", "Complete step error", e)
+        }
+    }
+
+    private suspend fun getForm(): Form? {
+        runCatching {
+            val listing = networkFunction {
+                extendListing(
+                    listingRepo,
+                    productSlug
+                )
+            }
+            form.emit(listing)
+            loadingState.emit(LoadingState.Loaded)
+        }.onFailure {
+            when (it) {
+                is NetworkError -> loadingState.emit(LoadingState.Error(it.displayString))
+                is CancellationException -> {
+                    // Cancellation is ignored
+                }
+                else -> {
+                    Log.e("Create error", "Get", it)
+                    loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                }
+            }
+        }
+        return form.value // Will return null on failure
+    }
+
+    suspend fun processPage() {
+        submitIsLoading.emit(true)
+        val currentIndex = stepIndex.value
+        if (currentIndex == form.value?.groups?.size) {
+            navigateToListing.emit(true)
+        } else if (currentIndex == form.value?.groups?.size?.minus(1)) {
+            sendForm()
+        } else {
+            validateFormData(stepIndex.value)
+        }
+        submitIsLoading.emit(false)
+    }
+
+    private suspend fun sendForm(): Form? {
+        if (form.value == null) return null
+
+        loadingState.emit(LoadingState.Loading)
+        runCatching {
+            val listedForm = networkFunction {
+                reorderImages(
+                    listingRepo,
+                    slug = productSlug,
+                    groups = form.value!!.groups
+                )
+            }
+            form.value!!.setError(listedForm.error)
+            if (listedForm.error != null) {
+                loadingState.emit(LoadingState.Error("Form errors"))
+            } else {
+                // Success at last!
+                createdListingCode.emit(listedForm.listingCode)
+                form.value?.listingCode = listedForm.listingCode
+                completeStep(stepIndex.value)
+                stepIndex.emit(stepIndex.value + 1)
+                loadingState.emit(LoadingState.Completed)
+            }
+        }.onFailure {
+            if (it is NetworkError) {
+                form.value!!.setError(it.errors)
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+            } else if (it is FormErrorException) {
+                loadingState.emit(LoadingState.Error(it.errorBodyString))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+        }
+        return form.value // Will return null on failure
+    }
+
+    private suspend fun validateFormData(groupIndex: Int): Form? {
+        loadingState.emit(LoadingState.Loading)
+        runCatching {
+            val group = form.value!!.groups[groupIndex]
+            val listedForm = networkFunction {
+                validateGroup(
+                    listingRepo,
+                    productSlug,
+                    group
+                )
+            }
+
+            form.value!!.setError(listedForm.error)
+            if (listedForm.error == null) {
+                // Success
+                stepIndex.emit(groupIndex + 1)
+                completeStep(groupIndex)
+                loadingState.emit(LoadingState.Loaded)
+            } else {
+                Log.e("Else error", "Validate")
+                loadingState.emit(LoadingState.Error("Form errors"))
+                form.value!!.setError(listedForm.error)
+                form.emit(form.value)
+            }
+        }.onFailure {
+            if (it is NetworkError) {
+                form.value!!.setError(it.errors)
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+            } else if (it is FormErrorException) {
+                loadingState.emit(LoadingState.Error(it.errorBodyString))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+        }
+        return form.value // Will return null on failure
+    }
+}

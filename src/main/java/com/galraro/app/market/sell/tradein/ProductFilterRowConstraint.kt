@@ -1,0 +1,12 @@
+package com.galraro.app.market.sell.tradein
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+// Constraint block that applies no constraints.
+object ProductFilterRowConstraint: Function1<ConstrainScope, Unit> {
+    /**
+     * Empty on purpose, so the referenced element stays unconstrained.
+     */
+    override fun invoke(scope: ConstrainScope) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.galraro.app.market.sell.tradein
+
+/**
+ * Passes the filters chosen in the sheet straight to the owner's model.
+ */
+internal class TradeinComposerSheetContentSaveFilter(
+    private val owner: TradeinComposer,
+) : (List<FormFilter?>) -> Unit {
+    override fun invoke(filters: List<FormFilter?>) {
+        owner.model.saveFilter(filters)
+    }
+}

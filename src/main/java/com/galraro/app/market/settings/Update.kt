@@ -1,0 +1,6 @@
+package com.galraro.app.market.settings
+
+/**
+ * Singleton outcome with no payload; one shared instance.
+ */
+object Update : UpgradeResponse()

@@ -1,0 +1,12 @@
+package com.galraro.app.market.user;
+
+import com.galraro.sdk.network.user.UserRepo;
+
+/**
+ * Assigns the user repository straight into the field, so it must stay non-private.
+ */
+public abstract class FeedbackViewModel_MembersInjector {
+  public static void injectRepo(FeedbackViewModel instance, UserRepo repo) {
+    instance.repo = repo;
+  }
+}

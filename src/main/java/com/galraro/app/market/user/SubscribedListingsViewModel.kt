@@ -1,0 +1,48 @@
+package com.galraro.app.market.user
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
+import com.galraro.sdk.model.Listing
+import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.user.UserRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SubscribedListingsViewModel(
+	component: MarketComponentImpl
+): ViewModel() {
+	private val _listings = MutableStateFlow<List<Listing>?>(null)
+	val listings = _listings.asStateFlow()
+	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+
+	private val repo: UserRepo = component.provideUserRepoProvider.get()
+
+	/**
+	 * Loading starts on creation, so callers see Loading before the first refresh finishes.
+	 */
+	init {
+		viewModelScope.launch { refreshListings() }
+	}
+
+	suspend fun refreshListings() {
+		try {
+			loadingState.emit(LoadingState.Loading)
+			networkFunction {
+				repo.getSubscribedListings()
+			}.let { listings ->
+				_listings.emit(listings)
+			}
+
+			loadingState.emit(LoadingState.Loaded)
+		} catch (e: NetworkError) {
+			loadingState.emit(LoadingState.Error(e.displayString, e))
+		} catch (e: Exception) {
+			// The error text may be null here when the exception has no message.
+			loadingState.emit(LoadingState.Error(e.message, e))
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.galraro.app.market.user.edit
+
+import androidx.lifecycle.ViewModel
+import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.sdk.model.Form
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.listing.FormComponentMapper
+import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.user.UserRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class EditProfileViewModel(
+    val repo: UserRepo,
+    model: SharedViewModel
+): ViewModel() {
+    private var form: Form? = null
+    val profile = model.profile
+    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    val submitIsLoading = MutableStateFlow(false)
+
+    suspend fun getForm(): Form {
+        // The form is fetched once and then served from the cache; a failed fetch leaves it null
+        // so the next call retries.
+        return form?.let { it }
+            ?: run {
+                loadingState.emit(LoadingState.Loading)
+                val response = networkFunction(repo.getEditProfileForm()) as Form
+                form = response
+                loadingState.emit(LoadingState.Loaded)
+                response
+            }
+    }
+
+    suspend fun sendForm(): Form? {
+        // Nothing to submit before the form has been loaded
+        form ?: return null
+        submitIsLoading.emit(true)
+        // Smart cast is lost on the mutable property, so the form is read again through let.
+        form?.let { form ->
+            try {
+                val data = FormComponentMapper.createFieldMap(form.groups)
+                networkFunction(repo.postPrivateAddress(data))
+                loadingState.emit(LoadingState.Completed)
+            } catch (networkError: NetworkError) {
+                // Server field errors are attached to the cached form, so the returned form can
+                // show them beside its fields.
+                form.setError(networkError.errors)
+                val message = if (networkError.errors != null) "Form errors" else networkError.displayString
+                loadingState.emit(LoadingState.Error(message))
+            } catch (e: Exception) {
+                loadingState.emit(LoadingState.Error(e.message))
+            }
+        }
+        // Reset after both success and caught failure; an error not derived from Exception would
+        // skip it.
+        submitIsLoading.emit(false)
+        return form
+    }
+}

@@ -1,0 +1,58 @@
+package com.galraro.app.market.util
+
+import android.view.View
+import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
+import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
+import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
+import com.galraro.app.market.sdk.ui.listener.PassThroughListener
+import com.galraro.sdk.model.FormComponent
+import com.galraro.sdk.model.Listing
+import com.galraro.sdk.model.Rating
+import com.galraro.sdk.model.TempBrowse
+import com.galraro.sdk.model.TempRow
+
+// The numeric arguments are generated data binding variable ids.
+
+fun AdapterViewHolder.bindData(listing: Listing) {
+    // The numbers below are fixed variable ids and must match the layouts that declare them.
+    bindData(64, listing)
+}
+
+fun AdapterViewHolder.bindData(row: TempRow) {
+    bindData(99, row)
+}
+
+fun AdapterViewHolder.bindData(component: FormComponent) {
+    bindData(27, component)
+}
+
+fun AdapterViewHolder.bindData(rating: Rating) {
+    bindData(95, rating)
+}
+
+fun AdapterViewHolder.bindData(browse: TempBrowse) {
+    bindData(9, browse)
+}
+
+/**
+ * Uses its own id, separate from the selection listeners, so both kinds can be set on one holder.
+ */
+fun AdapterViewHolder.bindPassThroughListener(listener: PassThroughListener) {
+    bindData(80, listener)
+}
+
+/**
+ * All three bindListener overloads share id 63, so the layout's declared type for that variable
+ * decides which one fits.
+ */
+fun AdapterViewHolder.bindListener(listener: OnBrowseItemSelectedListener) {
+    bindData(63, listener)
+}
+
+fun AdapterViewHolder.bindListener(listener: View.OnClickListener) {
+    bindData(63, listener)
+}
+
+fun AdapterViewHolder.bindListener(listener: OnProductSelectedListener) {
+    bindData(63, listener)
+}

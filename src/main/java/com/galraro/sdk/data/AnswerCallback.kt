@@ -1,0 +1,12 @@
+package com.galraro.sdk.data
+
+import com.galraro.sdk.model.Answer
+
+/**
+ * Callback that ignores the answer it receives.
+ */
+private object AnswerCallback : (Answer) -> Unit {
+    override fun invoke(p1: Answer) {
+    }
+
+}

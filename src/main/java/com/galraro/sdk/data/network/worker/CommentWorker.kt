@@ -1,0 +1,16 @@
+package com.galraro.sdk.data.network.worker
+
+import android.content.Context
+
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+/**
+ * WorkerFactory's default creates workers by reflection using this (Context, WorkerParameters)
+ * constructor.
+ */
+class CommentWorker(context: Context, params: WorkerParameters): Worker(context, params) {
+    override fun doWork(): Result {
+        TODO("Not implemented")
+    }
+}

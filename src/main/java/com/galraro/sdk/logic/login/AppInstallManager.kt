@@ -1,0 +1,57 @@
+package com.galraro.sdk.logic.login
+
+import com.galraro.app.market.notification.FcmRetriever
+import com.galraro.sdk.model.notification.FcmData
+import com.galraro.sdk.model.notification.ServerInstall
+import com.galraro.sdk.network.KeyValueManager
+import com.galraro.sdk.network.NetworkClientFactory
+import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.auth.MppContext
+import com.galraro.sdk.network.esn.EsnFactory
+import com.galraro.sdk.network.notification.InstallRepo
+
+/**
+ * Links the device's FCM token to the server install and records in key-value storage whether it
+ * was sent.
+ */
+class AppInstallManager(
+    private val keyValueManager: KeyValueManager,
+    private val appName: String,
+    private val tokenRetriever: FcmRetriever,
+    context: MppContext
+){
+    private val repo =
+        (EsnFactory(NetworkClientFactory(context)).esnRepo as InstallRepo)
+
+    suspend fun onNewFcmToken(fcmToken: String?): ServerInstall {
+        val data = FcmData(appName, fcmToken)
+        val install = networkFunction {
+            repo.getSale(data)
+        }
+        // Runs only after networkFunction returns, so the sent flag is stored only once the call
+        // has returned.
+        keyValueManager.persister.putBoolean(
+            "com.galraro.sdk.gcm.sent",
+            true
+        )
+        return install
+    }
+
+    /**
+     * Does nothing when retrieveToken returns null.
+     */
+    suspend fun onAuthToken(){
+        tokenRetriever.retrieveToken()?.let { onNewFcmToken(it) }
+    }
+
+    suspend fun logout() {
+        networkFunction {
+            repo.getCredits()
+        }
+        // Clearing the flag marks the token as not sent, so a later login sends it again.
+        keyValueManager.persister.putBoolean(
+            "com.galraro.sdk.gcm.sent",
+            false
+        )
+    }
+}

@@ -1,0 +1,207 @@
+package com.galraro.sdk.logic.login
+
+import android.content.SharedPreferences
+
+import com.google.firebase.iid.GmsRpc
+import com.galraro.app.market.sdk.data.network.login.GoogleManager
+import com.galraro.sdk.model.AuthDevice
+import com.galraro.sdk.model.AuthToken
+import com.galraro.sdk.model.UserWrapper
+import com.galraro.sdk.network.KeyValueManager
+import com.galraro.sdk.network.NetworkClientFactory
+import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.auth.AuthRepo
+import com.galraro.sdk.network.auth.MppContext
+import com.galraro.sdk.network.auth.TokenRepo
+import com.galraro.sdk.network.esn.EsnFactory
+import com.galraro.sdk.network.user.UserRepo
+
+import io.sentry.JsonObjectSerializer
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AuthManager(
+    val context: MppContext,
+    val appInstallManager: AppInstallManager
+) {
+
+    val authRepository: AuthRepo
+    val tokenRepository: TokenRepo
+    val userRepo: UserRepo
+    val keyValueManager: KeyValueManager
+    /**
+     * State of user authentication
+     *
+     * - `true`: Authentication succeed.
+     * - `false`: Authentication has logged out.
+     */
+    val authBroadcast: MutableStateFlow<Boolean>
+
+    init {
+        val factory = NetworkClientFactory(this.context)
+        val tokenClient = factory.tokenClient
+        val globalClient = factory.globalClient
+        val rpc = GmsRpc(globalClient, tokenClient)
+        this.authRepository = (rpc.userAgentPublisher as Lazy<*>).value as AuthRepo
+        this.tokenRepository = (rpc.firebaseInstallations as Lazy<*>).value as TokenRepo
+        this.userRepo = EsnFactory(9, globalClient).esnRepo
+        this.keyValueManager = KeyValueManager(this.context, globalClient)
+        // This must follow the keyValueManager assignment, because isLoggedIn reads from it; the
+        // flow starts with the stored login state.
+        this.authBroadcast = MutableStateFlow(this.isLoggedIn)
+
+        // Logged in, but the push registration has not been sent yet
+        if (this.isLoggedIn &&
+            !(this.keyValueManager.persister.jsonReflectionObjectSerializer as SharedPreferences)
+                .getBoolean("com.galraro.sdk.gcm.sent", false)
+        ) {
+            // This is fire-and-forget on GlobalScope, so the update is not cancelled with any
+            // caller and its failures do not reach init.
+            GlobalScope.launch {
+                appInstallManager.update()
+            }
+        }
+    }
+
+    /**
+     * Register user in authentication server.
+     *
+     * @param username Username or email address of the account.
+     * @param password Password of the account.
+     * @param gid Google id.
+     * @param code Code sent along with the registration.
+     * @param professional Mark this user as professional or not.
+     * @return A Map returned by the server, or null.
+     */
+    suspend fun register(
+        username: String?,
+        password: String?,
+        gid: String?,
+        code: String?,
+        professional: Boolean
+    ): Map<String, Any>? = this.tokenRepository.register(username, password, gid, code, professional)
+
+
+    /**
+     * Verify a user account in authentication server.
+     *
+     * @param code Verification code.
+     * @return [AuthToken] object.
+     */
+    suspend fun verify(code: String?): AuthToken? {
+        // The social login result is discarded; only its success matters. The token then comes
+        // from the bypass flow, which also stores it.
+        this.authRepository.socialLogin(code, true).networkFunction<Any>()
+        return this.loginBypass()
+    }
+
+    /**
+     * Login user with Google sign-in.
+     *
+     * @param googleManager Google manager used for the sign-in.
+     * @param bond Context used for the sign-in, defaults to this manager's context.
+     */
+    suspend fun login(googleManager: GoogleManager, bond: MppContext?): AuthToken? {
+        val firToken = googleManager.initLogin(bond ?: this.context)
+
+        return this.authRepository.socialLogin(firToken)
+                .networkFunction<AuthToken>().also {
+                    // The token is stored and observers are notified before the AuthToken is
+                    // returned, so callers already see the logged-in state.
+                    this.onSuccessfulLogin(it.token)
+                }
+    }
+
+    /**
+     * Complete login process with the given token.
+     *
+     * @param token User token.
+     */
+    suspend fun completeLogin(token: String?): AuthToken? {
+        this.tokenRepository.completeLogin(token).also {
+            this.onSuccessfulLogin(it.token)
+            return it
+        }
+    }
+
+    /**
+     * Login through the bypass flow of the token repository.
+     */
+    suspend fun loginBypass(): AuthToken {
+        return this.tokenRepository.loginBypass().also {
+            this.onSuccessfulLogin(it.token)
+        }
+    }
+
+    /**
+     * Login user to server.
+     *
+     * @param username Username.
+     * @param password Password.
+     */
+    suspend fun login(username: String?, password: String?): AuthDevice? {
+        // Unlike the other logins, this one does not call onSuccessfulLogin, so no token is stored
+        // and authBroadcast does not change.
+        return this.tokenRepository.login(username, password)
+    }
+
+    /**
+     * Logout user from server.
+     */
+    suspend fun logout() {
+        // Failure to log out remotely is swallowed so that local credentials are always cleared.
+        try {
+            this.appInstallManager.logout()
+        } catch (e: Exception) {
+            // ignore
+        }
+        this.deleteToken()
+    }
+
+    /**
+     * Local state is cleared first and authBroadcast is set to false last, so observers reacting
+     * to false find no token, user code or profile.
+     */
+    suspend fun deleteToken() {
+        this.keyValueManager.tokenManager.deleteToken()
+        this.keyValueManager.setUserCode(null)
+        this.userRepo._profileBroadcast.value = null
+        this.authBroadcast.value = false
+    }
+
+    /**
+     * Indicate authentication state
+     *
+     * - `true`: User is logged in.
+     * - `false`: User is logged out.
+     */
+    val isLoggedIn: Boolean
+        get() = this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") != null ||
+                (this.keyValueManager.tokenManager.options as JsonObjectSerializer)
+                    .getStringOrNull("com.galraro.sdk.auth") != null
+
+    /**
+     * Order matters here. If updateUserCode throws, the token is already stored but authBroadcast
+     * stays unchanged and onAuthToken is not called.
+     */
+    suspend fun onSuccessfulLogin(token: String?) {
+        this.keyValueManager.tokenManager.setToken(token)
+        // The new token is set before the profile request in updateUserCode.
+        this.keyValueManager.tokenManager.resetClientToken()
+        this.updateUserCode()
+        this.authBroadcast.value = true
+        this.appInstallManager.onAuthToken()
+    }
+
+    suspend fun updateUserCode() {
+        // The profile is fetched only when no user code is cached, so an existing code is never
+        // refreshed here.
+        if (this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") == null)
+            this.keyValueManager.setUserCode(
+                this.userRepo.getProfile()
+                    .networkFunction<UserWrapper>().profile.code
+            )
+    }
+}

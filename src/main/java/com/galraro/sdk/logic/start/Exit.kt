@@ -1,0 +1,6 @@
+package com.galraro.sdk.logic.start
+
+/**
+ * Upgrade check result with no data; its handling lies with the caller.
+ */
+internal object Exit : UpgradeResponse()

@@ -1,0 +1,6 @@
+package com.galraro.sdk.logic.start
+
+/**
+ * Upgrade check outcome carrying no version, unlike ShowBanner.
+ */
+internal object ForceUpdate : UpgradeResponse()

@@ -1,0 +1,6 @@
+package com.galraro.sdk.logic.start
+
+/**
+ * Upgrade check outcome meaning nothing needs to be shown or done.
+ */
+internal object NoAction : UpgradeResponse()

@@ -1,0 +1,6 @@
+package com.galraro.sdk.logic.start
+
+/**
+ * Upgrade check outcome carrying no data, as a singleton object.
+ */
+internal object Unsupported : UpgradeResponse()

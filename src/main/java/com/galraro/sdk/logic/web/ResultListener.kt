@@ -1,0 +1,6 @@
+package com.galraro.sdk.logic.web
+
+/**
+ * Marker interface with no members.
+ */
+interface ResultListener

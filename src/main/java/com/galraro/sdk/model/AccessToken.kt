@@ -1,0 +1,8 @@
+package com.galraro.sdk.model
+
+/**
+ * Has no members or state.
+ */
+internal class AccessToken
+{
+}

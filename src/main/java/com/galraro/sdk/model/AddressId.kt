@@ -1,0 +1,10 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Maps the JSON key address_id to id; with no default, the key must be present.
+ */
+@Serializable
+internal class AddressId(@SerialName("address_id") val id: Int)

@@ -1,0 +1,11 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The addresses key is required; an empty JSON array gives an empty list.
+ */
+@Serializable
+internal class AddressList(
+    val addresses: List<Address>
+)

@@ -1,0 +1,143 @@
+package com.galraro.sdk.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+internal class BrowseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Browse>() {
+
+    /**
+     * The index of each name here is the case number returned by selectName below. Reordering this
+     * list changes which field each branch fills.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "name", "slug", "type", "image", "accessibility_image", "height", "width", "background"
+    )
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "name")
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "height")
+
+    @Volatile
+    private var constructorRef: Constructor<Browse>? = null
+
+    override fun toString(): String = "GeneratedJsonAdapter(Browse)"
+
+    override fun fromJson(reader: JsonReader): Browse {
+        var name: String? = null
+        var slug: String? = null
+        var type: String? = null
+        var image: String? = null
+        var accessibilityImage: String? = null
+        // Height and width are primitive ints in the constructor, so 0 is only a placeholder. If a
+        // key is absent, its bit stays set and the constructor default replaces the 0.
+        var height = 0
+        var width = 0
+        var background: String? = null
+        var mask = -1
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    name = nullableStringAdapter.fromJson(reader)
+                    // Bit i is cleared for option i. ~1 clears bit 0 for name.
+                    mask = mask and 4294967294L.toInt()
+                }
+                1 -> {
+                    slug = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4294967293L.toInt()
+                }
+                2 -> {
+                    type = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4294967291L.toInt()
+                }
+                3 -> {
+                    image = nullableStringAdapter.fromJson(reader)
+                    // ~8 (0xFFFFFFF7) clears bit 3 for image.
+                    mask = mask and 4294967287L.toInt()
+                }
+                4 -> {
+                    accessibilityImage = nullableStringAdapter.fromJson(reader)
+                    // ~16 clears bit 4. The JSON key accessibility_image maps to
+                    // accessibilityImage.
+                    mask = mask and 4294967279L.toInt()
+                }
+                5 -> {
+                    // Numeric fields reject JSON null. The resulting error names the property and
+                    // the key.
+                    height = intAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("height", "height", reader)
+                    // ~32 (0xFFFFFFDF) clears bit 5 for height.
+                    mask = mask and 4294967263L.toInt()
+                }
+                6 -> {
+                    width = intAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("width", "width", reader)
+                    // ~64 clears bit 6 for width.
+                    mask = mask and 4294967231L.toInt()
+                }
+                7 -> {
+                    background = nullableStringAdapter.fromJson(reader)
+                    // ~128 (0xFFFFFF7F) clears bit 7 for background. After all eight keys are
+                    // read, the mask is 0xFFFFFF00.
+                    mask = mask and 4294967167L.toInt()
+                }
+                -1 -> {
+                    // Unknown keys are consumed whole, including nested values.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        val ctor = constructorRef ?: Browse::class.java.getDeclaredConstructor(
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+            String::class.java,
+            Int::class.javaPrimitiveType,
+            Util.DEFAULT_CONSTRUCTOR_MARKER
+        ).also { constructorRef = it }
+        // This passes eight field values, then the mask, then null for the
+        // DefaultConstructorMarker, in the declared parameter order.
+        return ctor.newInstance(name, slug, type, image, accessibilityImage, height, width, background, mask, null)
+    }
+
+    override fun toJson(writer: JsonWriter, value: Browse?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value.name)
+        writer.name("slug")
+        nullableStringAdapter.toJson(writer, value.slug)
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.name("image")
+        nullableStringAdapter.toJson(writer, value.image)
+        writer.name("accessibility_image")
+        nullableStringAdapter.toJson(writer, value.accessibilityImage)
+        writer.name("height")
+        // Height and width are always written, even when they came from defaults.
+        intAdapter.toJson(writer, value.height)
+        writer.name("width")
+        intAdapter.toJson(writer, value.width)
+        writer.name("background")
+        nullableStringAdapter.toJson(writer, value.background)
+        writer.endObject()
+    }
+}

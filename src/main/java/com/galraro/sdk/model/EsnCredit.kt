@@ -1,0 +1,16 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Counts come from remaining_free and remaining_paid; both keys are required.
+ */
+@Serializable
+public class EsnCredit(
+    @SerialName("remaining_free")
+    public val free: Int,
+
+    @SerialName("remaining_paid")
+    public val paid: Int,
+)

@@ -1,0 +1,31 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Default values let a decoded object omit every field except slug.
+ */
+@Serializable
+data class FilterOption(
+    val slug: String,
+    val name: String? = null,
+    val type: String? = null,
+    val required: Boolean = false,
+    val multiple: Boolean = false,
+    val choices: List<Property>? = null
+) {
+    // Only the same instance compares equal; its choices are then checked one by one.
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) return false
+        println("Property does match")
+        choices?.forEachIndexed { index, p ->
+            val otherProperty = (other as FilterOption).choices?.get(index)
+            if (otherProperty != p) {
+                println("Property doesn't match: $p VERSUS $otherProperty")
+                return false
+            }
+        }
+
+        return true
+    }
+}

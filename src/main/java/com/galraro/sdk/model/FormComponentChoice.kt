@@ -1,0 +1,21 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+class FormComponentChoice(
+    val text: String = "",
+    @SerialName("val") val value: String = "",
+    val attributes: List<String>? = null
+) {
+    /**
+     * Excluded from JSON, so every decoded choice starts checked regardless of the payload.
+     */
+    @Transient
+    var isChecked: Boolean = true
+    override fun toString(): String {
+        return "$text - $isChecked"
+    }
+}

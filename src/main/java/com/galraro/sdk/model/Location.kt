@@ -1,0 +1,13 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Location(
+    val name: String,
+    val type: String? = null,
+    @SerialName("is_featured") val featured: Boolean,
+    val address: Address,
+    val geo: LatLong
+)

@@ -1,0 +1,15 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys sort_rank and has_video map to sort and video; other fields use their Kotlin names.
+ */
+@Serializable
+class Question(
+    val title: String,
+    val slug: String,
+    @SerialName("sort_rank") val sort: Int,
+    @SerialName("has_video") val video: Boolean
+)

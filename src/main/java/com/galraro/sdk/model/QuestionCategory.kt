@@ -1,0 +1,18 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Description and date_updated may be null or absent; lastUpdated stays an unparsed string.
+ */
+@Serializable
+class QuestionCategory(
+    val slug: String,
+    val title: String,
+    val description: String?,
+    @SerialName("sort_rank") val sort: Int,
+    val active: Boolean,
+    val featured: Boolean,
+    @SerialName("date_updated") val lastUpdated: String?
+)

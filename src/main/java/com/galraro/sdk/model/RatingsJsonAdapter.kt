@@ -1,0 +1,102 @@
+package com.galraro.sdk.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Maps Ratings to and from JSON, where any of the four keys may be absent and then falls back to
+ * the constructor default.
+ */
+public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("galraro_rating",
+      "boneyard_rating", "galraro_count", "boneyard_count")
+
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.java, emptySet(),
+      "galraroRating")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
+      "galraroCount")
+
+  @Volatile
+  private var constructorRef: Constructor<Ratings>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(Ratings)"
+
+  override fun fromJson(reader: JsonReader): Ratings {
+    // These starting values are only placeholders, because the constructor ignores any argument
+    // whose mask bit is still set.
+    var galraroRating: Float? = 0f
+    var boneyardRating: Float? = 0f
+    var galraroCount: Int? = 0
+    var boneyardCount: Int? = 0
+    // Each bit cleared here marks a property read from JSON; set bits use the constructor default.
+    var mask0 = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          // An explicit null still throws even though the key itself is optional.
+          galraroRating = floatAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("galraroRating", "galraro_rating", reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          boneyardRating = floatAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("boneyardRating", "boneyard_rating", reader)
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        2 -> {
+          galraroCount = intAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("galraroCount", "galraro_count", reader)
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+        3 -> {
+          boneyardCount = intAdapter.fromJson(reader) ?: throw
+              Util.unexpectedNull("boneyardCount", "boneyard_count", reader)
+          mask0 = mask0 and 0xfffffff7.toInt()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // The reflective lookup is cached after its first use, and the field is volatile so other
+    // threads see it. A race can only repeat the same lookup.
+    val localConstructor: Constructor<Ratings> = this.constructorRef
+        ?: Ratings::class.java.getDeclaredConstructor(Float::class.javaPrimitiveType,
+            Float::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+    return localConstructor.newInstance(
+        galraroRating,
+        boneyardRating,
+        galraroCount,
+        boneyardCount,
+        mask0,
+        null
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: Ratings?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("galraro_rating")
+    floatAdapter.toJson(writer, value.galraroRating)
+    writer.name("boneyard_rating")
+    floatAdapter.toJson(writer, value.boneyardRating)
+    writer.name("galraro_count")
+    intAdapter.toJson(writer, value.galraroCount)
+    writer.name("boneyard_count")
+    intAdapter.toJson(writer, value.boneyardCount)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,13 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only the description may be null; a missing "returns_allowed" fails decoding.
+ */
+@Serializable
+class ReturnData(
+    @SerialName("returns_allowed") val isAllowed: Boolean,
+    @SerialName("return_description") val description: String?
+)

@@ -1,0 +1,187 @@
+package com.galraro.sdk.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+@Suppress("unused")
+class UserJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<User>() {
+    /**
+     * Index order here fixes both the when branches and the mask bits: code is bit 0 through
+     * currentUser at bit 10.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "location",
+        "country", "flag", "display_name", "profile_image", "image", "is_trusted", "date_joined",
+        "ratings", "currentUser")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "code")
+
+    private val nullableImageAdapter: JsonAdapter<Image?> = moshi.adapter(Image::class.java,
+        emptySet(), "image")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+        emptySet(), "trusted")
+
+    private val nullableRatingsAdapter: JsonAdapter<Ratings?> = moshi.adapter(Ratings::class.java,
+        emptySet(), "ratings")
+
+    @Volatile
+    private var constructorRef: Constructor<User>? = null
+
+    override fun toString(): String = buildString(26) { append("GeneratedJsonAdapter(").append("User")
+        .append(')') }
+
+    /**
+     * Strings, image and ratings accept JSON null, but is_trusted and currentUser must be true or
+     * false when present.
+     */
+    override fun fromJson(reader: JsonReader): User {
+        var code: String? = null
+        var location: String? = null
+        var country: String? = null
+        var flag: String? = null
+        var displayName: String? = null
+        var profileImage: String? = null
+        var image: Image? = null
+        // Absent booleans keep their mask bit set, so the class default applies rather than this
+        // false.
+        var trusted: Boolean? = false
+        var joinDate: String? = null
+        var ratings: Ratings? = null
+        var currentUser: Boolean? = false
+        // A cleared bit marks a property present in the JSON; the others get their defaults.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // A present key with null value still clears the bit, so an explicit null
+                    // overrides any non-null default.
+                    code = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+                1 -> {
+                    location = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffd.toInt()
+                }
+                2 -> {
+                    country = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                3 -> {
+                    flag = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                4 -> {
+                    displayName = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffef.toInt()
+                }
+                5 -> {
+                    profileImage = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
+                }
+                6 -> {
+                    image = this.nullableImageAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffbf.toInt()
+                }
+                7 -> {
+                    // Reported with both the property name trusted and the JSON key is_trusted.
+                    trusted = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trusted",
+                        "is_trusted", reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
+                }
+                8 -> {
+                    joinDate = this.nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffeff.toInt()
+                }
+                9 -> {
+                    ratings = this.nullableRatingsAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffdff.toInt()
+                }
+                10 -> {
+                    currentUser = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentUser",
+                        "currentUser", reader)
+                    // Bit 10 for currentUser; with every key present the mask is -2048, meaning no
+                    // defaults are used.
+                    mask0 = mask0 and 0xfffffbff.toInt()
+                }
+            }
+        }
+        reader.endObject()
+        // Parameter types must match the declared order exactly, with the mask Int and the marker
+        // appended.
+        val localConstructor: Constructor<User> = this.constructorRef ?: User::class.java.getDeclaredConstructor(
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            String::class.java,
+            Image::class.java,
+            Boolean::class.javaPrimitiveType,
+            String::class.java,
+            Ratings::class.java,
+            Boolean::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        return localConstructor.newInstance(
+            code,
+            location,
+            country,
+            flag,
+            displayName,
+            profileImage,
+            image,
+            trusted,
+            joinDate,
+            ratings,
+            currentUser,
+            mask0,
+            null
+        )
+    }
+
+    /**
+     * Nulls are written as JSON null for nullable fields; whether they appear depends on the
+     * writer's serializeNulls setting.
+     */
+    override fun toJson(writer: JsonWriter, value: User?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("code")
+        this.nullableStringAdapter.toJson(writer, value.code)
+        writer.name("location")
+        this.nullableStringAdapter.toJson(writer, value.location)
+        writer.name("country")
+        this.nullableStringAdapter.toJson(writer, value.country)
+        writer.name("flag")
+        this.nullableStringAdapter.toJson(writer, value.flag)
+        writer.name("display_name")
+        this.nullableStringAdapter.toJson(writer, value.displayName)
+        writer.name("profile_image")
+        this.nullableStringAdapter.toJson(writer, value.profileImage)
+        writer.name("image")
+        this.nullableImageAdapter.toJson(writer, value.image)
+        writer.name("is_trusted")
+        this.booleanAdapter.toJson(writer, value.trusted)
+        writer.name("date_joined")
+        this.nullableStringAdapter.toJson(writer, value.joinDate)
+        writer.name("ratings")
+        this.nullableRatingsAdapter.toJson(writer, value.ratings)
+        writer.name("currentUser")
+        this.booleanAdapter.toJson(writer, value.currentUser)
+        writer.endObject()
+    }
+}

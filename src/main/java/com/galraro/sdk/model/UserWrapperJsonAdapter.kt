@@ -1,0 +1,95 @@
+package com.galraro.sdk.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/** Keys are `bull`, `profile`, `stats`. */
+class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
+    @Volatile
+    private var constructorRef: Constructor<UserWrapper>? = null
+
+    /**
+     * Bit positions in mask0 follow this order: bit 0 `bull`, bit 1 `profile`, bit 2 `stats`.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("bull", "profile", "stats")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bull")
+    private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "profile")
+    private val nullableUserStatsAdapter: JsonAdapter<UserStats?> =
+        moshi.adapter(UserStats::class.java, emptySet(), "stats")
+
+    override fun fromJson(reader: JsonReader): UserWrapper {
+        var bull: String? = null
+        var profile: User? = null
+        var stats: UserStats? = null
+        // Each key read clears its bit; set bits make the constructor use the default value.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    // `bull` and `profile` reject an explicit null, but unlike `stats` an absent
+                    // key is left to the constructor default.
+                    bull = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("bull", "bull", reader)
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+                1 -> {
+                    profile = userAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("profile", "profile", reader)
+                    // 0xfffffffd clears bit 1 only; with all three keys present mask0 ends as -8,
+                    // so no defaults apply.
+                    mask0 = mask0 and 0xfffffffd.toInt()
+                }
+                2 -> {
+                    // `stats` accepts null, and reading it still clears bit 2 so a null from the
+                    // wire replaces the default.
+                    stats = nullableUserStatsAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                else -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Parameter types must match the constructor exactly, in order, ending with the int mask
+        // and the marker, or the lookup throws.
+        val localConstructor: Constructor<UserWrapper> = this.constructorRef
+            ?: UserWrapper::class.java.getDeclaredConstructor(
+                String::class.java,
+                User::class.java,
+                UserStats::class.java,
+                Int::class.javaPrimitiveType,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
+            ).also { this.constructorRef = it }
+        // Absent non-null keys reach the constructor as null with their bit set, so the default is
+        // used in their place.
+        return localConstructor.newInstance(bull, profile, stats, mask0, null)
+    }
+
+    /**
+     * Writing always emits all three keys, including `stats` as JSON null, so output is never
+     * missing a field.
+     */
+    override fun toJson(writer: JsonWriter, value: UserWrapper?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("bull")
+        stringAdapter.toJson(writer, value.bull)
+        writer.name("profile")
+        userAdapter.toJson(writer, value.profile)
+        writer.name("stats")
+        nullableUserStatsAdapter.toJson(writer, value.stats)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(UserWrapper)"
+}

@@ -1,0 +1,45 @@
+package com.galraro.sdk.network.sale
+
+import com.galraro.sdk.model.Purchase
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Parameters
+
+internal class SaleService(private val client: HttpClient) {
+    suspend fun postShipping(
+        saleId: String?,
+        shippingCompany: String,
+        trackingNumber: String,
+        comment: String?
+    ): HttpResponse {
+        // Fields go as URL-encoded form parameters, not JSON; "comment" is added only when it is
+        // not null, so no empty field is sent.
+        return client.post {
+            setBody(FormDataContent(Parameters.build {
+                append("shipping_company", shippingCompany)
+                append("tracking_number", trackingNumber)
+                comment?.let {
+                    append("comment", it)
+                }
+            }))
+
+            // A null saleId is put into the path as the text "null", not left out.
+            url.encodedPath = "v2/sale/action/ship/$saleId"
+        }.body()
+    }
+
+    /**
+     * The path takes the same saleId as postShipping; the reply body is parsed as a Purchase.
+     */
+    suspend fun sale(saleId: String?): Purchase {
+        return client.get {
+            url.encodedPath = "v2/sale/view/$saleId"
+        }.body()
+    }
+}
