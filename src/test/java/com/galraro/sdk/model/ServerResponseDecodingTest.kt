@@ -1,0 +1,42 @@
+package com.galraro.sdk.model
+
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ServerResponseDecodingTest {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Test
+    fun paypalLinkReadsServerNamesAndDefaultsMissingKeys() {
+        val link = json.decodeFromString<PaypalLink>(
+            """{"success":true,"url":"https://pay.example/x","sale_uuid":"S123","extra":1}"""
+        )
+        assertTrue(link.success)
+        assertEquals("https://pay.example/x", link.url)
+        assertEquals("S123", link.tempSaleCode)
+        assertFalse(link.userConfirmationRequired)
+        assertNull(link.message)
+    }
+
+    @Test
+    fun esnCreditAdapterNeedsBothCounts() {
+        val adapter = EsnCreditJsonAdapter(Moshi.Builder().build())
+        val credit = adapter.fromJson("""{"remaining_free":0,"remaining_paid":3,"other":"x"}""")!!
+        assertEquals(0, credit.free)
+        assertEquals(3, credit.paid)
+        assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"remaining_free":2}""") }
+    }
+}
