@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): readies what Gradle's Android plugin would.
 
-1. Copies src/main/java, less the files named in tools/left-out.txt, to target/src (the build
-   compiles that copy, so that files come into the build as they compile).
+1. Copies src/main/java, less the files named in tools/left-out.txt, and the stand-ins in
+   stubs/java to target/src (the build compiles that copy, so that files come into the build as
+   they compile).
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar/{main,test}: their jars'
    classes go to target/classes (test AARs: target/test-classes), their res to target/aar-res.
 3. Rewrites the AAR resources that Debian's aapt v1 rejects, then runs aapt over src/main/res and
@@ -31,6 +32,11 @@ def copy_sources():
             rel = os.path.relpath(os.path.join(root, f), src)
             if os.path.relpath(os.path.join(root, f), BASE) not in left:
                 wanted[rel] = os.path.join(root, f)
+    # stand-ins for libraries no registry serves (stubs/java) compile with the app
+    stubs = os.path.join(BASE, 'stubs/java')
+    for root, _, files in os.walk(stubs):
+        for f in files:
+            wanted[os.path.relpath(os.path.join(root, f), stubs)] = os.path.join(root, f)
     # sync: drop what is no longer wanted, copy what changed
     if os.path.isdir(out):
         for root, _, files in os.walk(out):
