@@ -131,8 +131,13 @@ class Store:
             return {'step': 'complete', 'action_name': 'Complete sale', 'text': 'Rate the seller once the device arrives.'}
         return None
 
-    def sale_json(self, s, me):
+    def sale_items(self, s, me):
         l = self.listings[s['listing']]
+        return [{'id': s['code'] + '-1', 'listing': self.listing_json(l, me), 'product': self.product_json(l['product'], me),
+                 'quantity': s['quantity'], 'description': l.get('headline'), 'price': s['price'], 'fee': s['fee'],
+                 'tax': s['tax'], 'status': s['status'], 'status_reason': None}]
+
+    def sale_json(self, s, me):
         return {'code': s['code'], 'id': s['code'], 'buyer': self.duser(s['buyer']), 'quantity': s['quantity'],
                 'price': s['price'], 'status': s['status'], 'date_sold': s['date_sold'], 'amount_total': s['total'],
                 'ask_price': s['price'], 'amount_galraro': s['fee'], 'amount_seller': money(s['price'] * s['quantity'] - s['fee']),
@@ -140,10 +145,7 @@ class Store:
                 'express_shipping': s['express'], 'shipping_address': s['address'],
                 'comments': [self.comment_json(c, s['seller']) for c in self.comments if c['sale'] == s['code']],
                 'images': s['images'], 'seller': self.duser(s['seller']),
-                'sale_items': [{'id': s['code'] + '-1', 'listing': self.listing_json(l, me),
-                                'product': self.product_json(l['product'], me), 'quantity': s['quantity'],
-                                'description': l.get('headline'), 'price': s['price'], 'fee': s['fee'],
-                                'tax': s['tax'], 'status': s['status'], 'status_reason': None}],
+                'sale_items': self.sale_items(s, me),
                 'sale_shipments': s['shipments'], 'next_step': self.next_step(s, me), 'sale_rating': s.get('rating'),
                 'is_buyer': me == s['buyer'], 'is_seller': me == s['seller']}
 
@@ -272,6 +274,7 @@ def login(st, me, m, q, b):
     u = check_login(st, b)
     device = st.next_id('D')
     st.pending[u['login_code']] = u['code']
+    print(f'mail to {u["email"]}: your log-in code is {u["login_code"]}', flush=True)
     return {'id': device, 'name': u['email'], 'is_interactive': False}
 
 @route('POST', r'v1/auth/login/complete')         # TokenService.completeLogin(token=<e-mailed code>) -> AuthToken
@@ -308,6 +311,7 @@ def register(st, me, m, q, b):
                       'login_code': str(secrets.randbelow(900000) + 100000), 'display_name': f'{b["first_name"]} {b["last_name"]}',
                       'date_joined': now(), 'esn_free': 1, 'esn_paid': 0, 'social': {}, 'active': False,
                       'activation': secrets.token_hex(8)}
+    print(f'mail to {email}: activate at /registration/activate/{st.users[code]["activation"]}/', flush=True)
     return {'success': True, 'message': 'Check your e-mail to activate the account.', 'status': 'registered'}
 
 @route('POST', r'v1/register/activate')
@@ -648,8 +652,7 @@ def pay(s):
 @route('GET', r'v2/sale/payment/confirm/(\w+)', auth=True)
 def payment_info(st, me, m, q, b, code):
     s = sale_of(st, code, me, 'buyer')
-    return {'address': s['address'], 'total': s['total'],
-            'items': [{'name': st.listings[s['listing']].get('headline'), 'price': s['price'], 'quantity': s['quantity']}]}
+    return {'address': s['address'], 'total': s['total'], 'items': st.sale_items(s, me)}
 
 @route('POST', r'v2/sale/payment/confirm/(\w+)', auth=True)
 def payment_confirm(st, me, m, q, b, code):
