@@ -9,11 +9,12 @@ be left out). Calls that need a user carry `Authorization: Token <token>` (401 o
 token comes from a log-in. Plain HTML pages stand in for the PayPal pages the WebViews open.
 Standard library only.
 """
-import argparse, datetime, json, re, secrets, threading
+import argparse, base64, datetime, json, re, secrets, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
 PAGE = 20
+PIXEL = base64.b64decode('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==')
 LOCK = threading.Lock()
 
 class Fail(Exception):
@@ -28,7 +29,7 @@ def money(x):
 
 class Store:
     def __init__(self, seed):
-        self.s, self.seq, self.host = seed, 2000, ''
+        self.s, self.seq, self.host, self.token = seed, 2000, '', None
         self.users = {u['code']: dict(u) for u in seed['users']}
         self.products = {p['slug']: p for p in seed['products']}
         self.listings = {}
@@ -72,14 +73,14 @@ class Store:
 
     def user_json(self, u):
         return {'code': u['code'], 'location': u.get('location'), 'country': u.get('country'),
-                'display_name': u['display_name'], 'thumb': {'url': f'/static/user/{u["code"]}.png'},
+                'display_name': u['display_name'], 'thumb': {'url': f'{self.host}/static/user/{u["code"]}.png'},
                 'is_trusted': u.get('is_trusted', False), 'date_joined': u.get('date_joined'),
                 'ratings': self.ratings(u['code'])}
 
     def duser(self, code):
         u = self.users[code]
         return {'code': code, 'location': u.get('location'), 'country': u.get('country'),
-                'display_name': u['display_name'], 'profile_image': f'/static/user/{code}.png',
+                'display_name': u['display_name'], 'profile_image': f'{self.host}/static/user/{code}.png',
                 'is_trusted': u.get('is_trusted', False), 'date_joined': u.get('date_joined'),
                 'ratings': self.ratings(code)}
 
@@ -90,7 +91,7 @@ class Store:
     def product_json(self, slug, me=None):
         p = self.products[slug]
         act = self.active(slug)
-        return {'slug': slug, 'name': p['name'], 'image': {'url': f'/static/product/{slug}.png'},
+        return {'slug': slug, 'name': p['name'], 'image': {'url': f'{self.host}/static/product/{slug}.png'},
                 'min_price': min((l['ask_price'] for l in act), default=0), 'type': p['type'],
                 'section': p['section'], 'brand': {'slug': p['brand'].lower(), 'name': p['brand']},
                 'url': f'/product/{slug}', 'description': p.get('description'), 'listing_count': len(act),
@@ -332,9 +333,8 @@ def install(st, me, m, q, b):
     return b
 
 @route('DELETE', r'v1/auth/token', auth=True)
-def logout(st, me, m, q, b, token=None):
-    for t in [t for t, c in st.tokens.items() if c == me]:
-        del st.tokens[t]
+def logout(st, me, m, q, b):
+    st.tokens.pop(st.token, None)
     return {}
 
 @route('GET', r'v1/logout', auth=True)
@@ -369,7 +369,7 @@ def home(st, me, m, q, b):
 # ---------------- catalog ----------------
 @route('GET', r'v2/catalog/sections')
 def sections(st, me, m, q, b):
-    return [{'name': s['name'], 'slug': s['slug'], 'image': {'url': s['image']}} for s in st.s['sections']]
+    return [{'name': s['name'], 'slug': s['slug'], 'image': {'url': st.host + s['image']}} for s in st.s['sections']]
 
 def products_row(st, me, slugs, q, text=None):
     part, _ = page_of(list(slugs), q)
@@ -555,7 +555,8 @@ def add_images(st, target, files, owner):
     for data in files:
         iid = st.seq = st.seq + 1
         st.media[f'{owner}/{iid}'] = data
-        target.append({'id': iid, 'url': f'/media/{owner}/{iid}', 'thumbnail': f'/media/{owner}/{iid}',
+        url = f'{st.host}/media/{owner}/{iid}'
+        target.append({'id': iid, 'url': url, 'thumbnail': url,
                        'sort_rank': len(target), 'height': 0, 'width': 0})
 
 @route('POST', r'v2/listing/photo-upload/(\w+)', auth=True)
@@ -834,7 +835,7 @@ def self_profile(st, me, m, q, b):
     u = st.users[me]
     return {'username': u['username'], 'profile': st.user_json(u), 'business': None}
 
-@route('GET', r'v1/profile/(\w+)')
+@route('GET', r'v1/profile/(?!edit$)(\w+)')
 def profile_r1(st, me, m, q, b, code):
     u = user(st, code)
     return {'username': u['username'], 'profile': st.user_json(u)}
@@ -1051,10 +1052,21 @@ class Handler(BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(data)
 
+    def read_chunked(self):
+        out = b''
+        while True:
+            size = int(self.rfile.readline().split(b';')[0].strip() or b'0', 16)
+            if size == 0:
+                self.rfile.readline()
+                return out
+            out += self.rfile.read(size)
+            self.rfile.readline()
+
     def handle_any(self):
         st = self.server.store
         url = urlsplit(self.path)
-        raw = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        raw = self.read_chunked() if 'chunked' in self.headers.get('Transfer-Encoding', '') else \
+            self.rfile.read(int(self.headers.get('Content-Length') or 0))
         q = {k: v[0] for k, v in parse_qs(url.query).items()}
         ctype = self.headers.get('Content-Type', '')
         if 'json' in ctype:
@@ -1069,11 +1081,14 @@ class Handler(BaseHTTPRequestHandler):
             st.host = f'http://{self.headers.get("Host") or "127.0.0.1"}'
             if self.command == 'GET' and url.path.startswith('/media/') and url.path[7:] in st.media:
                 return self.send(200, st.media[url.path[7:]], 'image/jpeg')
+            if self.command == 'GET' and url.path.startswith('/static/'):     # one grey pixel for every seeded picture
+                return self.send(200, PIXEL, 'image/png')
             if self.command == 'GET':
                 page = web(st, url.path)
                 if page is not None:
                     return self.send(200, page, 'text/html')
-            me = st.tokens.get(auth[-1]) if len(auth) == 2 and auth[0] in ('Token', 'Bearer') else None
+            st.token = auth[-1] if len(auth) == 2 and auth[0] in ('Token', 'Bearer') else None
+            me = st.tokens.get(st.token)
             known = False
             for method, rx, need, fn in ROUTES:
                 mt = rx.match(path)
