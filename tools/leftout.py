@@ -37,6 +37,14 @@ for rnd in range(40):
             bad.add('src/main/java/' + p.split('/target/src/', 1)[1])
     if not bad:
         print(out[-4000:]); sys.exit(1)
+    # javac stops at its first fatal names: every file that imports the same missing package fails too
+    src = os.path.join(BASE, 'target/src')
+    for pkg in set(re.findall(r'package ([\w.]+) does not exist', out)):
+        for root, _, files in os.walk(src):
+            for f in files:
+                path = os.path.join(root, f)
+                if f.endswith('.java') and re.search(r'^import (static )?' + re.escape(pkg) + r'\.', open(path, errors='replace').read(), re.M):
+                    bad.add('src/main/java/' + os.path.relpath(path, src))
     cur = load()
     new = sorted(set(cur) | bad)
     open(LIST, 'w').write(''.join(l + '\n' for l in new))
