@@ -135,66 +135,6 @@ fun CarrierRow(
 }
 
 @Composable
-fun CircularRevealBackground(
-    progress: Float,
-    background: @Composable () -> Unit,
-    content: @Composable () -> Unit,
-    modifier: Modifier = Modifier,
-    spec: AnimationSpec<Float> =
-        spring(
-            dampingRatio = Spring.DampingRatioLowBouncy,
-            stiffness = Spring.StiffnessLow
-        ),
-) {
-    // The spring may overshoot past 1 or under 0, so the checks below use strict comparisons
-    // against the animated value rather than the target progress.
-    val value by animateFloatAsState(progress, spec)
-    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        // The background is only composed while the reveal is unfinished, and the content only
-        // once it has started; between 0 and 1 both are drawn, with the content clipped on top.
-        if (value < 1f) background()
-        if (value > 0f) {
-            val path = remember { Path() }
-            Box(
-                modifier =
-                    Modifier
-                        .applyIf(value < 1f) {
-                            drawWithContent {
-                                // Grows with the animated value as a fraction of the box diagonal;
-                                // for a 300 by 400 box at value 0.5 this is sqrt(150² + 200²) =
-                                // 250.
-                                val circleRadius =
-                                    sqrt(
-                                        (size.width * value).pow(2) +
-                                                (size.height * value).pow(2)
-                                    )
-                                // The same remembered Path is reset and refilled on every draw, so
-                                // no new Path is allocated per animation frame.
-                                path.apply {
-                                    reset()
-                                    // The oval is anchored at the top-left corner, so the reveal
-                                    // spreads outward from the TopStart alignment of both boxes.
-                                    addOval(
-                                        Rect(
-                                            0f,
-                                            0f,
-                                            circleRadius,
-                                            circleRadius
-                                        )
-                                    )
-                                }
-                                clipPath(path) { this@drawWithContent.drawContent() }
-                            }
-                        },
-                contentAlignment = Alignment.TopStart
-            ) {
-                content()
-            }
-        }
-    }
-}
-
-@Composable
 fun ErrorBanner(
     state: LoadingState,
     modifier: Modifier = Modifier,

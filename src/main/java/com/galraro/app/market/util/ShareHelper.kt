@@ -3,7 +3,7 @@ package com.galraro.app.market.util
 import android.content.Context
 import android.content.Intent
 
-import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.util.AnalyticsManager
 
 /**
  * Helper for sharing content via Android intents.

@@ -1,10 +1,11 @@
 package com.galraro.app.market.view
 
+import android.text.style.URLSpan
 import android.view.View
 
-class FaqLinkSpan(url: String) : LinkSpan(url) {
+class FaqLinkSpan(url: String) : URLSpan(url) {
     override fun onClick(widget: View) {
-        // Only links starting with "http" are passed on to LinkSpan's click handling.
+        // Only links starting with "http" are passed on to URLSpan's click handling.
         if (url.startsWith("http")) {
             super.onClick(widget)
         } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.galraro.app.market.R
 import com.galraro.sdk.model.FormComponentChoice
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.Channel
 
 class FormDropdown constructor(
     context: Context,
@@ -22,7 +22,7 @@ class FormDropdown constructor(
     /**
      * Conflated, so a late subscriber receives only the latest selected value, which may be null.
      */
-    val broadcastChannel = ConflatedBroadcastChannel<String?>()
+    val broadcastChannel = Channel<String?>(Channel.CONFLATED)
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {

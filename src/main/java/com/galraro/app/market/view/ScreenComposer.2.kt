@@ -53,7 +53,7 @@ fun rememberTopAppBarDisplay(
 fun ComposeScreenOptions.update(
     sheetState: SheetState? = this.sheetState,
     snackbarHostState: SnackbarHostState? = this.scaffoldState,
-    topAppBarDisplay: TopAppBarDisplay = this.topAppBarDisplay,
+    topAppBarDisplay: TopAppBarDisplay? = this.topAppBarDisplay,
     backPressManaged: Boolean = false,
 ) =
     ComposeScreenOptions(

@@ -197,7 +197,7 @@ abstract class ScreenComposer(
         // ComposeScreenOptions.
         scaffoldCreator(
             ComposeScreenOptions(
-                scope = scope,
+                coroutineScope = scope,
             )
         )
     }
@@ -225,7 +225,7 @@ abstract class ScreenComposer(
             // The message/rfc822 type limits the handlers offered to e-mail apps.
             type = "message/rfc822"
             putExtra(Intent.EXTRA_EMAIL, arrayOf("logs@mail.example"))
-            val contentUri: Uri = FileProvider.getUriForFile(context, logFile)
+            val contentUri: Uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", logFile)
             // The receiving app gets permission on the content URI because the file lives in this
             // app's private cache.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

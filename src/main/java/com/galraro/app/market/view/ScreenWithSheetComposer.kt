@@ -26,7 +26,7 @@ abstract class ScreenWithSheetComposer(view: ComposeView) : ScreenComposer(view)
     @Composable
     override fun scaffoldWrapper(
         scope: CoroutineScope,
-        content: @Composable (PaddingValues) -> Unit,
+        content: @Composable (ComposeScreenOptions) -> Unit,
     ) {
         // The sheet is either fully expanded or hidden, with no half-open stop.
         val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
