@@ -3,9 +3,9 @@ package com.galraro.app.market.dagger;
 import android.content.SharedPreferences;
 
 import com.galraro.app.market.MarketApplication;
-import com.galraro.app.market.analytics.AnalyticsManager;
-import com.galraro.app.market.analytics.AnalyticsManager_Factory;
-import com.galraro.app.market.analytics.AnalyticsManager_MembersInjector;
+import com.galraro.app.market.sdk.util.AnalyticsManager;
+import com.galraro.app.market.sdk.util.AnalyticsManager_Factory;
+import com.galraro.app.market.sdk.util.AnalyticsManager_MembersInjector;
 import com.galraro.app.market.buy.BuyViewModel;
 import com.galraro.app.market.buy.BuyViewModel_MembersInjector;
 import com.galraro.app.market.esn.EsnViewModel;
@@ -154,7 +154,7 @@ public abstract class DaggerMarketComponent {
    * Holds all providers for one component. Scoped providers cache their value here, so two
    * component instances never share singletons.
    */
-  private static final class MarketComponentImpl implements MarketComponent {
+  public static final class MarketComponentImpl implements MarketComponent {
     private final GalraroModule galraroModule;
 
     /**
@@ -174,7 +174,7 @@ public abstract class DaggerMarketComponent {
 
     Provider provideInstallManagerProvider;
 
-    Provider<AuthManager> provideAuthManagerProvider;
+    public Provider<AuthManager> provideAuthManagerProvider;
 
     Provider<StartManager> provideStartManagerProvider;
 
@@ -194,11 +194,11 @@ public abstract class DaggerMarketComponent {
 
     Provider<SharedPreferences> provideSharedPreferences$app_prodReleaseProvider;
 
-    Provider<ListingRepo> provideListingRepoProvider;
+    public Provider<ListingRepo> provideListingRepoProvider;
 
     Provider<SaleRepo> provideSaleRepoProvider;
 
-    Provider<MarketPreferencesHelper> marketPreferencesHelperProvider;
+    public Provider<MarketPreferencesHelper> marketPreferencesHelperProvider;
 
     Provider<TradeinRepo> provideTradeinRepoProvider;
 
@@ -227,7 +227,8 @@ public abstract class DaggerMarketComponent {
      * Returns a new AnalyticsManager per call, separate from analyticsManagerProvider; both end up
      * backed by the one scoped analytics object.
      */
-    AnalyticsManager analyticsManager() {
+    @Override
+    public AnalyticsManager analyticsManager() {
       return injectAnalyticsManager(AnalyticsManager_Factory.newInstance());
     }
 
@@ -253,6 +254,36 @@ public abstract class DaggerMarketComponent {
      * unwrapped (application, server app name, analytics manager, preferences helper) build a
      * fresh result on every get().
      */
+    @Override
+    public ResolveUrlRepo resolveRepo() {
+      return provideResolveRepoProvider.get();
+    }
+
+    @Override
+    public Provider<ListingRepo> listingRepo() {
+      return provideListingRepoProvider;
+    }
+
+    @Override
+    public Provider<SaleRepo> saleRepo() {
+      return provideSaleRepoProvider;
+    }
+
+    @Override
+    public UserRepo userInfoRepo() {
+      return provideUserRepoProvider.get();
+    }
+
+    @Override
+    public CatalogRepo provideCatalogRepo() {
+      return provideCatalogRepoProvider.get();
+    }
+
+    @Override
+    public UserRepo provideUserRepo() {
+      return provideUserRepoProvider.get();
+    }
+
     private void initialize(final GalraroModule galraroModuleParam,
         final ApiModule apiModuleParam) {
       this.provideApplicationProvider = GalraroModule_ProvideApplicationFactory.create(galraroModuleParam);

@@ -28,6 +28,13 @@ import com.galraro.app.market.support.faq.FaqSearchViewModel
 import com.galraro.app.market.user.FeedbackViewModel
 import com.galraro.app.market.user.SubscribedListingsViewModel
 import com.galraro.app.market.user.SubscribedProductsViewModel
+import com.galraro.app.market.sdk.util.AnalyticsManager
+import com.galraro.sdk.network.catalog.CatalogRepo
+import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.resolve.ResolveUrlRepo
+import com.galraro.sdk.network.sale.SaleRepo
+import com.galraro.sdk.network.user.UserRepo
+import dagger.internal.Provider
 
 /**
  * One inject overload per class that receives its dependencies after something else has
@@ -104,4 +111,22 @@ public interface MarketComponent {
     public fun inject(viewModel: SubscribedListingsViewModel)
 
     public fun inject(viewModel: SubscribedProductsViewModel)
+
+    /**
+     * Accessors for code that builds its objects itself (Compose view models, services and the
+     * link trampoline) instead of being injected.
+     */
+    public fun analyticsManager(): AnalyticsManager
+
+    public fun resolveRepo(): ResolveUrlRepo
+
+    public fun listingRepo(): Provider<ListingRepo>
+
+    public fun saleRepo(): Provider<SaleRepo>
+
+    public fun userInfoRepo(): UserRepo
+
+    public fun provideCatalogRepo(): CatalogRepo
+
+    public fun provideUserRepo(): UserRepo
 }

@@ -19,8 +19,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
-import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.sdk.util.PermissionsManager
+import com.galraro.app.market.util.MarketPreferencesHelper
 import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.logic.start.StartManager
 import com.galraro.sdk.network.catalog.CatalogRepo
@@ -63,6 +64,9 @@ class NavActivity : AppCompatActivity() {
 
     @Inject
     lateinit var permissionsManager: Lazy<PermissionsManager>
+
+    @Inject
+    lateinit var preferencesManager: MarketPreferencesHelper
 
     private val sharedViewModel: SharedViewModel by viewModels {
         SharedViewModel.Factory(

@@ -7,6 +7,7 @@ import androidx.core.content.IntentSanitizer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import com.galraro.app.market.MarketApplication
+import com.galraro.sdk.network.resolve.ResolveUrlRepo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,8 @@ import kotlinx.coroutines.launch
  * Entry activity that only dispatches an incoming link and then closes; it shows no UI of its own.
  */
 class RedirectActivity : ComponentActivity() {
+    lateinit var resolveUrlRepo: ResolveUrlRepo
+
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d("MORGAN", "Redirect Activity launched")
         super.onCreate(savedInstanceState)
@@ -30,6 +33,7 @@ class RedirectActivity : ComponentActivity() {
                 // Only links whose host contains "url9978" are resolved in the app; the view model
                 // gets the full link string and this activity.
                 val viewModel: ResolveViewModel = ViewModelProvider(this@RedirectActivity).get()
+                viewModel.repo = resolveRepo
                 val link = intent?.data.toString()
                 GlobalScope.launch {
                     viewModel.performLongLink(link, this@RedirectActivity)

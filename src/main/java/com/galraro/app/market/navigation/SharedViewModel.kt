@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.logic.login.AuthManager
@@ -14,7 +14,10 @@ import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.market.MarketRepo
 import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.sdk.network.user.UserRepo
+import androidx.compose.material3.SnackbarDuration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -190,6 +193,15 @@ class SharedViewModel(
      */
     fun updateScreenOptions(option: ComposeScreenOptions.() -> ComposeScreenOptions) {
         _screenOptions.update { it.option() }
+    }
+
+    private val _snackbarMessages = MutableSharedFlow<Pair<String, SnackbarDuration>>(extraBufferCapacity = 8)
+
+    /** Messages for the shell's snackbar host, shown one after another. */
+    val snackbarMessages = _snackbarMessages.asSharedFlow()
+
+    suspend fun showSnackbar(message: String, duration: SnackbarDuration) {
+        _snackbarMessages.emit(message to duration)
     }
 
     class Factory(
