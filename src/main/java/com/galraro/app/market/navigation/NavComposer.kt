@@ -15,10 +15,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
-import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
-import androidx.compose.material3.windowsizeclass.WindowSizeClass
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
-import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -33,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.rememberNavController
+import androidx.window.core.layout.WindowSizeClass
 import coil3.compose.AsyncImage
 import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
@@ -48,7 +46,6 @@ val navItems: List<Screen> = listOf(Screen.Home, Screen.Catalog, Screen.Support,
 /**
  * The activity's whole content: the shared state of the app's screens, then the themed shell.
  */
-@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun NavScreen(
     activity: Activity,
@@ -56,7 +53,7 @@ fun NavScreen(
     viewModel: SharedViewModel,
     permissionsManager: PermissionsManager
 ) {
-    val windowSizeClass = calculateWindowSizeClass(activity)
+    val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
     val navController = rememberNavController()
     val coroutineScope = rememberCoroutineScope()
     val sharedAppState = remember(navController, coroutineScope, windowSizeClass, marketComponent, viewModel) {
@@ -129,7 +126,7 @@ fun NavSuiteScaffold(sharedAppState: SharedAppState, onNavigate: (Screen) -> Uni
     // gives "None".
     val layoutType = when {
         screenOptions.hideNavigation -> NavigationSuiteType.None
-        windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact -> NavigationSuiteType.NavigationBar
+        !windowSizeClass.isWidthAtLeastBreakpoint(WindowSizeClass.WIDTH_DP_MEDIUM_LOWER_BOUND) -> NavigationSuiteType.NavigationBar
         else -> NavigationSuiteType.NavigationRail
     }
     NavigationSuiteScaffold(

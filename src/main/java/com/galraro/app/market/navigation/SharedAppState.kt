@@ -1,11 +1,11 @@
 package com.galraro.app.market.navigation
 
 import android.util.Log
-import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
+import androidx.window.core.layout.WindowSizeClass
 import com.galraro.app.market.dagger.MarketComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.InternalSerializationApi
@@ -43,11 +43,7 @@ class SharedAppState(
         // Collected as state so this recomposes whenever the back stack changes; it is null until
         // the first entry is emitted.
         val currentDestination = navController.currentBackStackEntryFlow.collectAsState(initial = null).value?.destination
-        var topLevelDestination = currentDestination
-
-        if (topLevelDestination == null) {
-            return null
-        }
+        var topLevelDestination: NavDestination = currentDestination ?: return null
 
         // Climbs through the parent graphs until a top-level destination is found or the root is
         // passed; returns null when none match.
