@@ -55,4 +55,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * This mapper owns no layouts, so no tag names one of them.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

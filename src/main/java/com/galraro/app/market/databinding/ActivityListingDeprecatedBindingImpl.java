@@ -2,6 +2,8 @@ package com.galraro.app.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import com.galraro.app.market.BR;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -2,6 +2,8 @@ package com.galraro.app.market.databinding;
 
 import android.view.View;
 
+import com.galraro.app.market.BR;
+
 import androidx.databinding.ViewDataBinding;
 
 /**

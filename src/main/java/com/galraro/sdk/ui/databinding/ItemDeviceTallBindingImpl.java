@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.galraro.sdk.model.Device;
 import com.galraro.sdk.ui.BR;
-import com.galraro.sdk.ui.R;
+import com.galraro.app.market.R;
 
 public class ItemDeviceTallBindingImpl extends ItemDeviceTallBinding {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galraro.sdk.model.Device;
 import com.galraro.sdk.ui.BR;
-import com.galraro.sdk.ui.R;
-import com.galraro.sdk.ui.generated.callback.OnClickListener;
+import com.galraro.app.market.R;
+import com.galraro.app.market.generated.callback.OnClickListener;
 
 public class ItemDeviceWideBindingImpl extends ItemDeviceWideBinding implements OnClickListener.Listener {
 
