@@ -2,13 +2,13 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil loads by this name: the app module's mapper and the SDK's, each
- * asking its own dependencies for the layouts it does not know. The app's mapper is named rather
- * than referenced: it is loaded the first time a layout is not found, and only once all of its
- * bindings are in the build.
+ * asking its own dependencies for the layouts it does not know. They are named rather than
+ * referenced, so DataBindingUtil works while one of them is still out of the build; a named mapper
+ * is loaded the first time a layout is not found.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.galraro.sdk.DataBinderMapperImpl());
     addMapper("com.galraro.app.market.DataBinderMapperImpl");
+    addMapper("com.galraro.sdk.DataBinderMapperImpl");
   }
 }
