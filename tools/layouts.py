@@ -41,6 +41,9 @@ def parse(path):
     return name, folder, slots, ids, types, includes, merge
 
 
+TAG = {}  # layout name -> folder, for the root tags
+
+
 def element(i, name, ids, types, includes, merge, root, children=''):
     a = []
     if i in includes:
@@ -58,7 +61,7 @@ def element(i, name, ids, types, includes, merge, root, children=''):
     if i in ids:
         a.append('android:id="@+id/%s"' % ids[i])
     elif tag != 'include':
-        a.append('android:tag="%s"' % ('layout/%s_%d' % (name, i if merge else 0) if root else 'binding_%d' % i))
+        a.append('android:tag="%s"' % ('%s/%s_%d' % (TAG[name], name, i if merge else 0) if root else 'binding_%d' % i))
     if children:
         return '<%s %s>\n%s</%s>\n' % (tag, ' '.join(a), children, tag)
     return '<%s %s />\n' % (tag, ' '.join(a))
@@ -66,8 +69,10 @@ def element(i, name, ids, types, includes, merge, root, children=''):
 
 def write(path):
     name, folder, slots, ids, types, includes, merge = parse(path)
-    if name in HAND:
+    # the mapper knows no v21 variant: a layout-v21 file would shadow the one it binds (minSdk 21)
+    if name in HAND or folder == 'layout-v21':
         return
+    TAG[name] = folder
     present = [i for i in range(slots) if i in types or i in ids or i in includes]
     kids = {}
     for i in present:
