@@ -38,9 +38,23 @@ def parse(path):
         for n, i in zip(re.findall(r'"(\w+)"', names), re.findall(r'\d+', idx)):
             includes[int(i)] = (int(p), n)
     merge = bool(re.search(r'public \w+\([^)]*View\[\] \w+\)', s))
+    bound.clear()
+    bound.update(i for i in range(slots) if i not in ids)  # mapped by tag, not by id
+    # a view the base class names as a field had an id: name it as the code does (R.id.a_b or R.id.aB)
+    base = os.path.join(os.path.dirname(path), re.sub(r'(Land|V21)?Impl$', '', cls) + '.java')
+    sup = re.search(r'super\(\s*\w+\s*,\s*[\w\[\]]+\s*,\s*\d+\s*((?:,\s*\([\w.]+\)\s*_?bindings\[\d+\]\s*)*)\)', s)
+    if sup and os.path.exists(base):
+        params = re.search(r'protected \w+\(\s*Object \w+\s*,\s*View \w+\s*,\s*int \w+\s*((?:,\s*[\w.<>]+\s+\w+\s*)*)\)', open(base).read())
+        if params:
+            fields = re.findall(r',\s*[\w.<>]+\s+(\w+)', params.group(1))
+            for f, i in zip(fields, re.findall(r'bindings\[(\d+)\]', sup.group(1))):
+                ids.setdefault(int(i), snake(f) if snake(f) in CODE_IDS else f)
     return name, folder, slots, ids, types, includes, merge
 
 
+CODE_IDS = {n for p in glob.glob(SRC + '/**/*.*', recursive=True) if p.endswith(('.kt', '.java'))
+            for n in re.findall(r'\bR\.id\.(\w+)', open(p, errors='ignore').read())}
+bound = set()
 TAG = {}  # layout name -> folder, for the root tags
 
 
@@ -60,7 +74,7 @@ def element(i, name, ids, types, includes, merge, root, children=''):
         a += ['android:orientation="horizontal"', 'app:layout_constraintGuide_begin="0dp"']
     if i in ids:
         a.append('android:id="@+id/%s"' % ids[i])
-    elif tag != 'include':
+    if tag != 'include' and (i not in ids or i in bound):
         a.append('android:tag="%s"' % ('%s/%s_%d' % (TAG[name], name, i if merge else 0) if root else 'binding_%d' % i))
     if children:
         return '<%s %s>\n%s</%s>\n' % (tag, ' '.join(a), children, tag)
