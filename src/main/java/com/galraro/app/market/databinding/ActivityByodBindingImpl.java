@@ -137,6 +137,12 @@ public class ActivityByodBindingImpl extends ActivityByodBinding implements com.
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered (local field count 0).
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during binding
         // schedules a fresh pass instead of being lost.

@@ -105,7 +105,7 @@ public class ViewUserListingPreviewBindingImpl extends ViewUserListingPreviewBin
     }
 
     @Override
-    public void setSaleListener(@Nullable kotlin.jvm.functions.Function1<? super com.galraro.sdk.model.UserListing, kotlin.Unit> SaleListener) {
+    public void setSaleListener(@Nullable kotlin.jvm.functions.Function1 SaleListener) {
         this.mSaleListener = SaleListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -148,6 +148,12 @@ public class ViewUserListingPreviewBindingImpl extends ViewUserListingPreviewBin
         }
         notifyPropertyChanged(65);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered (local field count 0).
+        return false;
     }
 
     @Override

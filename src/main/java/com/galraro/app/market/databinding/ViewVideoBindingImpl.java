@@ -95,6 +95,12 @@ public class ViewVideoBindingImpl extends ViewVideoBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are registered (local field count 0).
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
