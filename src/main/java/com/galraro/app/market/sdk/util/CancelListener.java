@@ -2,15 +2,15 @@ package com.galraro.app.market.sdk.util;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the deferred with false when the dialog is dismissed without a choice.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final CompletableDeferredImpl deferred;
+    public final CompletableDeferred deferred;
 
-    public CancelListener(CompletableDeferredImpl completableDeferredImpl) {
+    public CancelListener(CompletableDeferred completableDeferredImpl) {
         this.deferred = completableDeferredImpl;
     }
 
@@ -18,6 +18,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         // Gives cancellation a defined answer, so a caller awaiting the dialog is not left
         // suspended.
-        this.deferred.makeCompleting$kotlinx_coroutines_core(Boolean.FALSE);
+        this.deferred.complete(Boolean.FALSE);
     }
 }

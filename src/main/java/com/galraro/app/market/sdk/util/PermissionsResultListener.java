@@ -4,25 +4,25 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Bridges callback results into a deferred, so a coroutine can await a permission result or a task
  * failure.
  */
-public final class PermissionsResultListener implements OnFailureListener, ActivityResultCallback {
+public final class PermissionsResultListener implements OnFailureListener, ActivityResultCallback<Boolean> {
     public final int $r8$classId;
-    public final CompletableDeferredImpl deferred;
+    public final CompletableDeferred deferred;
 
-    public PermissionsResultListener(CompletableDeferredImpl completableDeferredImpl, int i) {
+    public PermissionsResultListener(CompletableDeferred completableDeferredImpl, int i) {
         this.$r8$classId = i;
         this.deferred = completableDeferredImpl;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // A non-Boolean or null result would throw here instead of completing the deferred.
-        this.deferred.makeCompleting$kotlinx_coroutines_core(Boolean.valueOf(((Boolean) obj).booleanValue()));
+        this.deferred.complete(Boolean.valueOf(((Boolean) obj).booleanValue()));
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

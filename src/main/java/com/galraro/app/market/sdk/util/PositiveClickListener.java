@@ -2,15 +2,15 @@ package com.galraro.app.market.sdk.util;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Completes the deferred with true when the dialog's positive button is pressed.
  */
 public final class PositiveClickListener implements DialogInterface.OnClickListener {
-    public final CompletableDeferredImpl deferred;
+    public final CompletableDeferred deferred;
 
-    public PositiveClickListener(CompletableDeferredImpl completableDeferredImpl) {
+    public PositiveClickListener(CompletableDeferred completableDeferredImpl) {
         this.deferred = completableDeferredImpl;
     }
 
@@ -18,6 +18,6 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Ignores which button index was passed; any click that reaches here counts as
         // confirmation.
-        this.deferred.makeCompleting$kotlinx_coroutines_core(Boolean.TRUE);
+        this.deferred.complete(Boolean.TRUE);
     }
 }
