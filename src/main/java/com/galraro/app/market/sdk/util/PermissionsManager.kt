@@ -18,6 +18,7 @@ import kotlinx.coroutines.Deferred
  */
 open class PermissionsManager {
     var launcher: ActivityResultLauncher<String>? = null
+    private var registered: ActivityResultLauncher<String>? = null
 
     suspend fun requestPermission(activity: ComponentActivity, permission: String, explanationDialogMessageId: Int): Deferred<Boolean> {
         if (checkPermission(activity, permission)) {
@@ -31,12 +32,14 @@ open class PermissionsManager {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
         ).await()
         val deferred = CompletableDeferred<Boolean>()
-        val registered = activity.activityResultRegistry.register(
+        // Each request registers its own callback; the one of the previous request is dropped.
+        registered?.unregister()
+        val launcher = activity.activityResultRegistry.register(
             REQUEST_KEY, ActivityResultContracts.RequestPermission(), PermissionsResultListener(deferred, 0)
         )
-        launcher = registered
-        deferred.invokeOnCompletion { registered.unregister() }
-        registered.launch(permission)
+        registered = launcher
+        this.launcher = launcher
+        launcher.launch(permission)
         return deferred
     }
 
