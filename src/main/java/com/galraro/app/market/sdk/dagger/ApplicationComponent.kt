@@ -13,4 +13,5 @@ import dagger.Component
 interface ApplicationComponent {
     fun inject(socialLoginActivity: WebSocialLoginActivity)
     fun inject(worker: ImageChoosingManager.ImageUploadWorker)
+    fun inject(model: ImageChoosingManager.ImageUploadViewModel)
 }

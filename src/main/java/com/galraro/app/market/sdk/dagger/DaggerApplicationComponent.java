@@ -8,7 +8,7 @@ import com.galraro.app.market.sdk.data.network.login.WebSocialLoginActivity;
 import com.galraro.app.market.sdk.data.network.login.WebSocialLoginActivity_MembersInjector;
 import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager;
 import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager_Factory;
-import com.galraro.app.market.sdk.data.repository.EsnRepository;
+import com.galraro.sdk.network.esn.EsnRepo;
 import com.galraro.app.market.sdk.util.ImageChoosingManager;
 import com.galraro.app.market.sdk.util.ImageChoosingManager_ImageUploadWorker_MembersInjector;
 import com.galraro.sdk.logic.login.AppInstallManager;
@@ -76,7 +76,7 @@ public abstract class DaggerApplicationComponent {
 
     Provider<FirebaseAnalytics> provideAnalytics$app_prodReleaseProvider;
 
-    Provider<EsnRepository> provideEsnRepoProvider;
+    Provider<EsnRepo> provideEsnRepoProvider;
 
     Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
@@ -138,6 +138,11 @@ public abstract class DaggerApplicationComponent {
     @Override
     public void inject(ImageChoosingManager.ImageUploadWorker worker) {
       injectImageUploadWorker(worker);
+    }
+
+    @Override
+    public void inject(ImageChoosingManager.ImageUploadViewModel model) {
+      model.userRepo = DoubleCheck.lazy(provideUserRepoProvider);
     }
 
     /**

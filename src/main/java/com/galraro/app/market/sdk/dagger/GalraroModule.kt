@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.galraro.app.market.notification.FcmRetriever
 import com.galraro.app.market.sdk.data.network.login.GoogleManager
 import com.galraro.sdk.logic.login.AppInstallManager
@@ -85,6 +85,7 @@ class GalraroModule(private val application: Application) {
      * that turned it off.
      */
     @Provides
+    @JvmName("provideAnalytics\$app_prodRelease")
     internal fun provideAnalytics(): FirebaseAnalytics {
         val analytics = Firebase.analytics
         analytics.setAnalyticsCollectionEnabled(true)
@@ -92,10 +93,12 @@ class GalraroModule(private val application: Application) {
     }
 
     @Provides
+    @JvmName("provideSharedPreferences\$app_prodRelease")
     internal fun provideSharedPreferences(application: Application): SharedPreferences {
         return PreferenceManager.getDefaultSharedPreferences(application)
     }
 
     @Provides
+    @JvmName("provideKeyValueManager\$app_prodRelease")
     internal fun provideKeyValueManager(context: MppContext) = KeyValueManager(context)
 }

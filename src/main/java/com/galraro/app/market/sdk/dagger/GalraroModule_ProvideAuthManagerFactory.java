@@ -1,40 +1,42 @@
 package com.galraro.app.market.sdk.dagger;
 
-import com.google.android.gms.tasks.zzs;
 import com.galraro.sdk.logic.login.AppInstallManager;
 import com.galraro.sdk.logic.login.AuthManager;
-import com.galraro.sdk.logic.start.StartManager;
 import com.galraro.sdk.network.auth.MppContext;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Id 0 builds an AuthManager; any other id builds a StartManager. For the StartManager,
- * mppContextProvider must yield the base URL String and installManagerProvider the MppContext,
- * despite the field names. The module argument is never kept.
+ * Builds an AuthManager from the MPP context and the install manager; both are pulled from their
+ * providers on each get(), so caching depends on how those providers are wrapped.
  */
-public final class GalraroModule_ProvideAuthManagerFactory implements Provider {
-    public final int $r8$classId;
-    public final Provider installManagerProvider;
-    public final Provider mppContextProvider;
+public final class GalraroModule_ProvideAuthManagerFactory implements Provider<AuthManager> {
+  private final GalraroModule module;
 
-    public GalraroModule_ProvideAuthManagerFactory(zzs module, Provider provider, Provider provider2, int i) {
-        this.$r8$classId = i;
-        this.mppContextProvider = provider;
-        this.installManagerProvider = provider2;
-    }
+  private final Provider<MppContext> mppContextProvider;
 
-    @Override
-    public final Object get() {
-        switch (this.$r8$classId) {
-            case 0:
-                MppContext mppContext = (MppContext) this.mppContextProvider.get();
-                AppInstallManager installManager = (AppInstallManager) this.installManagerProvider.get();
-                return new AuthManager(mppContext, installManager);
-            default:
-                String baseUrl = (String) this.mppContextProvider.get();
-                MppContext mppContext2 = (MppContext) this.installManagerProvider.get();
-                return new StartManager(baseUrl, mppContext2);
-        }
-    }
+  private final Provider<AppInstallManager> installManagerProvider;
+
+  public GalraroModule_ProvideAuthManagerFactory(GalraroModule module,
+      Provider<MppContext> mppContextProvider, Provider<AppInstallManager> installManagerProvider) {
+    this.module = module;
+    this.mppContextProvider = mppContextProvider;
+    this.installManagerProvider = installManagerProvider;
+  }
+
+  @Override
+  public AuthManager get() {
+    return provideAuthManager(module, mppContextProvider.get(), installManagerProvider.get());
+  }
+
+  public static GalraroModule_ProvideAuthManagerFactory create(GalraroModule module,
+      Provider<MppContext> mppContextProvider, Provider<AppInstallManager> installManagerProvider) {
+    return new GalraroModule_ProvideAuthManagerFactory(module, mppContextProvider, installManagerProvider);
+  }
+
+  public static AuthManager provideAuthManager(GalraroModule instance, MppContext mppContext,
+      AppInstallManager installManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthManager(mppContext, installManager));
+  }
 }

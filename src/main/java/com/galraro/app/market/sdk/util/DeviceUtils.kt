@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.ByteArrayOutputStream
@@ -15,6 +16,10 @@ object DeviceUtils {
     private val TAG = DeviceUtils::class.java.simpleName
     private val PLAY_SERVICES_RESOLUTION_REQUEST = 300
     private val maxImageByteCount = 4_000_000
+
+    fun isValidApi(apiLevel: Int): Boolean {
+        return Build.VERSION.SDK_INT >= apiLevel
+    }
 
     fun getImageBytes(context: Context, fileUri: Uri): ByteArray? {
         val contentResolver = context.contentResolver
