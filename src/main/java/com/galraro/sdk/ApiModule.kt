@@ -2,7 +2,6 @@ package com.galraro.sdk
 
 import android.app.Application
 
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -29,10 +28,12 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class ApiModule( private val application: Application) {
@@ -141,6 +142,7 @@ class ApiModule( private val application: Application) {
      * first chance to handle a return type and RxJava2 adapters come after it. Rx calls are
      * subscribed on Schedulers.io() by default.
      */
+    @JvmName("provideRetrofit\$sdk_prodRelease")
     internal fun provideRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit.Builder {
         return Retrofit.Builder()
             .client(client)
@@ -149,11 +151,13 @@ class ApiModule( private val application: Application) {
             .addConverterFactory(MoshiConverterFactory.create(moshi))
     }
 
+    @JvmName("provideOkHttpClient\$sdk_prodRelease")
     internal fun provideOkHttpClient(headerInterceptor: HeaderInterceptor, loggingInterceptor: HttpLoggingInterceptor, responseLoggerInterceptor: ResponseLoggerInterceptor): OkHttpClient {
         return createOkHttpClient(headerInterceptor, loggingInterceptor, responseLoggerInterceptor)
                 .build()
     }
 
+    @JvmName("provideHttpLoggingInterceptor\$sdk_prodRelease")
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor =  HttpLoggingInterceptor()
         val loggingLevel = application.resources.getInteger(R.integer.galraro_api_logging)
@@ -183,6 +187,7 @@ class ApiModule( private val application: Application) {
      * parser. Adapters added later win over earlier ones, so these take precedence over
      * KotlinJsonAdapterFactory.
      */
+    @JvmName("provideMoshi\$sdk_prodRelease")
     internal fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
@@ -199,8 +204,9 @@ class ApiModule( private val application: Application) {
          * instead of replacing it. parse returns null on a malformed URL, and !! turns that into a
          * failure when the class loads.
          */
-        private val PRODUCTION_API_URL_V1: HttpUrl = HttpUrl.parse("https://marketplace.example/api/app/v1/")!!
-        private val PRODUCTION_API_URL_V2: HttpUrl = HttpUrl.parse("https://marketplace.example/api/app/v2/")!!
+        private val HOST = System.getProperty("galraro.host", "https://marketplace.example")
+        private val PRODUCTION_API_URL_V1: HttpUrl = "$HOST/api/app/v1/".toHttpUrlOrNull()!!
+        private val PRODUCTION_API_URL_V2: HttpUrl = "$HOST/api/app/v2/".toHttpUrlOrNull()!!
 
         /**
          * Interceptors run in the order added. The header interceptor runs first, so the logging

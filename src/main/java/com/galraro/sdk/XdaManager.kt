@@ -7,19 +7,16 @@ class XdaManager : WebSocialLogin() {
 	/**
 	 * Flow starts at this provider endpoint; the triggers below mark login and completion paths.
 	 */
-	override fun getUrl(): String {
-		return URL
-	}
+	override val url: String
+		get() = URL
 	
-	override fun getFirstPathTrigger(): String {
-		return "login"
-	}
+	override val firstPathTrigger: String
+		get() = "login"
 	
-	override fun getSuccessPathTrigger(): String {
-		return "complete"
-	}
+	override val successPathTrigger: String
+		get() = "complete"
 	
 	companion object {
-		private const val URL = "https://marketplace.example/api/app/v1/login/openid/xda/"
+		private val URL = System.getProperty("galraro.host", "https://marketplace.example") + "/api/app/v1/login/openid/xda/"
 	}
 }

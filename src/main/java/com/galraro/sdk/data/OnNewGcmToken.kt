@@ -8,8 +8,8 @@ import android.text.TextUtils
  */
 private suspend fun handleNewGcmToken(repository: DataRepository, token: String) {
     if (!TextUtils.isEmpty(token)) {
-        repository.preferencesManager.setGcmId(token)
-        repository.preferencesManager.setGcmSent(false)
+        repository.preferencesManager.gcmId = token
+        repository.preferencesManager.gcmSent = false
         repository.updateGcmId()
     }
 }

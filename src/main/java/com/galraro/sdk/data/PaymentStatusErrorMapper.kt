@@ -1,6 +1,6 @@
 package com.galraro.sdk.data
 
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
 import com.galraro.sdk.data.network.HttpUrlException
 import io.reactivex.Observable

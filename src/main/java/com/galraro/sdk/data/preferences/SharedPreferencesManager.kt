@@ -6,12 +6,15 @@ import dagger.Lazy
 
 import javax.inject.Inject
 
-internal class SharedPreferencesManager
+class SharedPreferencesManager
 {
     companion object
     {
         private const val OAUTH_ACCESS_TOKEN = "com.galraro.sdk.oauth"
         private const val SDK_UUID = "com.galraro.sdk.uuid"
+        private const val GCM_ID = "com.galraro.sdk.gcm.id"
+        private const val GCM_SENT = "com.galraro.sdk.gcm.sent"
+        private const val USER_CODE = "com.galraro.sdk.user.code"
     }
 
     @Inject
@@ -24,7 +27,23 @@ internal class SharedPreferencesManager
     fun getAccessToken()
             = sharedPreferences.getString(OAUTH_ACCESS_TOKEN, null)
 
-    // Returns null when no UUID has been stored.
-    fun getUuid()
-            = sharedPreferences.getString(SDK_UUID, null)
+    // Null when no UUID has been stored.
+    var uuid: String?
+        get() = sharedPreferences.getString(SDK_UUID, null)
+        set(value) = sharedPreferences.edit().putString(SDK_UUID, value).apply()
+
+    // Push token last handed to the SDK; null before the first one.
+    var gcmId: String?
+        get() = sharedPreferences.getString(GCM_ID, null)
+        set(value) = sharedPreferences.edit().putString(GCM_ID, value).apply()
+
+    // Whether gcmId reached the server.
+    var gcmSent: Boolean
+        get() = sharedPreferences.getBoolean(GCM_SENT, false)
+        set(value) = sharedPreferences.edit().putBoolean(GCM_SENT, value).apply()
+
+    // Code of the signed-in user; null removes it.
+    var userCode: String?
+        get() = sharedPreferences.getString(USER_CODE, null)
+        set(value) = sharedPreferences.edit().putString(USER_CODE, value).apply()
 }

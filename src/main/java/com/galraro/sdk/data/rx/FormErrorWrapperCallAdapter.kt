@@ -1,7 +1,7 @@
 package com.galraro.sdk.data.rx
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.galraro.sdk.data.network.HttpUrlException

@@ -28,7 +28,7 @@ class UuidSaver(
      * as the saved one.
      */
     private fun saveUuid(uuid: String) {
-        preferencesManager.setUuid(uuid)
+        preferencesManager.uuid = uuid
         headerInterceptor.setUuid(uuid)
     }
 }

@@ -1,5 +1,6 @@
 package com.galraro.sdk.ui.list
 
+import com.galraro.sdk.model.Device
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.ui.BR
 import com.galraro.sdk.ui.listener.PassThroughListener
@@ -10,6 +11,11 @@ import com.galraro.sdk.ui.listener.PassThroughListener
 internal fun AdapterViewHolder.bindData(product: Product?)
 {
     bindData(BR.product, product)
+}
+
+internal fun AdapterViewHolder.bindData(device: Device?)
+{
+    bindData(BR.device, device)
 }
 
 internal fun AdapterViewHolder.bindListener(listener: PassThroughListener?)

@@ -3,7 +3,7 @@ package com.galraro.sdk.data.network.login
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import com.galraro.sdk.XdaManager
 import com.galraro.sdk.YahooManager
 import com.galraro.sdk.data.DataRepository
@@ -77,7 +77,7 @@ class AuthManager @Inject constructor(private val preferencesManager: SharedPref
     /**
      * @return The current user code of the logged in user.  Or `null` if not currently logged into an account.
      */
-    fun getCurrentUser() = preferencesManager.getUserCode()
+    fun getCurrentUser() = preferencesManager.userCode
 
     /**
      * Login state is derived only from the stored user code, not from the current social service
