@@ -1,7 +1,27 @@
 package com.galraro.sdk.dagger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.app.Application;
+
+import com.galraro.sdk.ApiModule_ProvideGalraroBaseUrlFactory;
+import com.galraro.sdk.ApiModule_ProvideGalraroServiceFactory;
+import com.galraro.sdk.ApiModule_ProvideOkHttpClient$sdk_prodReleaseFactory;
+import com.galraro.sdk.ApiModule_ProvideRetrofit$sdk_prodReleaseFactory;
 import com.galraro.sdk.UrlModule;
+import com.galraro.sdk.data.network.interceptor.ResponseLoggerInterceptor_Factory;
+import com.galraro.sdk.data.network.service.CatalogService;
+import com.galraro.sdk.data.network.service.GalraroService;
+import com.galraro.sdk.data.network.service.ListingService;
+import com.galraro.sdk.data.network.worker.InitialDataWorker;
+import com.galraro.sdk.data.network.worker.CommentWorker;
+import com.galraro.sdk.data.network.worker.CompleteSaleWorker;
+import com.galraro.sdk.data.network.worker.FcmTokenWorker;
+import com.galraro.sdk.data.network.worker.ListingFormWorker;
+import com.galraro.sdk.data.network.worker.ReportWorker;
+import com.galraro.sdk.data.network.worker.ShippingInfoWorker;
+import com.galraro.sdk.data.network.worker.SubscribeListingWorker;
+import com.galraro.sdk.data.network.worker.SubscribeProductWorker;
+import com.galraro.sdk.util.AnalyticsManager_Factory;
 import com.galraro.sdk.UrlModule_ProvideBaseUrlVersion1Factory;
 import com.galraro.sdk.UrlModule_ProvideClientIdFactory;
 import com.galraro.sdk.UrlModule_ProvideClientSecretFactory;
@@ -18,6 +38,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 @SuppressWarnings("unused")
 public abstract class DaggerApplicationComponent {
@@ -94,6 +117,21 @@ public abstract class DaggerApplicationComponent {
 
     private Provider provideUserRepoProvider;
 
+    /**
+     * The legacy Retrofit graph (com.galraro.sdk.ApiModule) that serves the workers.
+     */
+    private com.galraro.sdk.ApiModule legacyApiModule;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit.Builder> provideRetrofitProvider;
+
+    private Provider<GalraroService> provideGalraroServiceProvider;
+
+    private Provider<ListingService> provideListingServiceProvider;
+
+    private Provider<CatalogService> provideCatalogServiceProvider;
+
     private ApplicationComponentImpl(GalraroModule galraroModuleParam, ApiModule apiModuleParam,
         UrlModule urlModuleParam) {
 
@@ -131,6 +169,13 @@ public abstract class DaggerApplicationComponent {
       this.provideListingRepoProvider = DoubleCheck.provider(ApiModule_ProvideListingRepoFactory.create(apiModuleParam));
       this.provideSaleRepoProvider = DoubleCheck.provider(ApiModule_ProvideSaleRepoFactory.create(apiModuleParam));
       this.provideUserRepoProvider = DoubleCheck.provider(ApiModule_ProvideUserRepoFactory.create(apiModuleParam));
+      final com.galraro.sdk.ApiModule legacy = new com.galraro.sdk.ApiModule((Application) provideApplicationProvider.get());
+      this.legacyApiModule = legacy;
+      this.provideOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClient$sdk_prodReleaseFactory.create(legacy, provideHeaderInterceptorProvider, (Provider<okhttp3.logging.HttpLoggingInterceptor>) () -> legacy.provideHttpLoggingInterceptor$sdk_prodRelease(), ResponseLoggerInterceptor_Factory.create(AnalyticsManager_Factory.create(provideAnalytics$sdk_prodReleaseProvider))));
+      this.provideRetrofitProvider = ApiModule_ProvideRetrofit$sdk_prodReleaseFactory.create(legacy, provideOkHttpClientProvider, com.galraro.sdk.ApiModule_ProvideMoshi$sdk_prodReleaseFactory.create(legacy));
+      this.provideGalraroServiceProvider = DoubleCheck.provider(ApiModule_ProvideGalraroServiceFactory.create(legacy, ApiModule_ProvideGalraroBaseUrlFactory.create(legacy), provideRetrofitProvider));
+      this.provideListingServiceProvider = DoubleCheck.provider((Provider<ListingService>) () -> legacy.provideListingService(legacy.provideListingsBaseUrl(), provideRetrofitProvider.get()));
+      this.provideCatalogServiceProvider = DoubleCheck.provider((Provider<CatalogService>) () -> legacy.provideCatalogService(legacy.provideCatalogBaseUrl(), provideRetrofitProvider.get()));
     }
 
     @Override
@@ -141,6 +186,63 @@ public abstract class DaggerApplicationComponent {
     @Override
     public void inject(ImageChoosingManager.ImageUploadWorker worker) {
       injectImageUploadWorker(worker);
+    }
+
+    @Override
+    public void inject(InitialDataWorker worker) {
+      InitialDataWorker instance = worker;
+      instance.service = provideGalraroServiceProvider.get();
+      instance.preferencesManager = sharedPreferencesManagerProvider.get();
+      instance.headerInterceptor = (com.galraro.sdk.data.network.interceptor.HeaderInterceptor) provideHeaderInterceptorProvider.get();
+    }
+
+    @Override
+    public void inject(CommentWorker worker) {
+      CommentWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(CompleteSaleWorker worker) {
+      CompleteSaleWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(FcmTokenWorker worker) {
+      FcmTokenWorker instance = worker;
+      instance.service = provideGalraroServiceProvider.get();
+      instance.preferencesManager = sharedPreferencesManagerProvider.get();
+    }
+
+    @Override
+    public void inject(ListingFormWorker worker) {
+      ListingFormWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ReportWorker worker) {
+      ReportWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(ShippingInfoWorker worker) {
+      ShippingInfoWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(SubscribeListingWorker worker) {
+      SubscribeListingWorker instance = worker;
+      instance.listingService = provideListingServiceProvider.get();
+    }
+
+    @Override
+    public void inject(SubscribeProductWorker worker) {
+      SubscribeProductWorker instance = worker;
+      instance.catalogService = provideCatalogServiceProvider.get();
     }
 
     private WebSocialLoginActivity injectWebSocialLoginActivity(WebSocialLoginActivity instance) {

@@ -5,7 +5,7 @@ import java.util.AbstractMap
 /**
  * Filter set whose entries are flattened to one entry per value of each key.
  */
-internal class FilterSet(map: HashMap<String, Set<String>>) : HashMap<String, Any>(map) {
+class FilterSet(map: HashMap<String, Set<String>>) : HashMap<String, Any>(map) {
 
     /**
      * Each key with a set of values yields one entry per value, so {"brand": {"a","b"}} iterates

@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 class InitialDataWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
     companion object {
+        const val APP_NAME = "app-name"
+        const val GCM_ID = "gcm-id"
 
         /**
          * Writes the keys that extractMetaData reads back; a renamed key here must change there
@@ -50,8 +52,8 @@ class InitialDataWorker(context: Context, params: WorkerParameters) : CoroutineW
 
         // The enqueuing code must supply "app-name"; without it this throws rather than returning
         // a Result.
-        val appName = inputData.getString("app-name")!!
-        val principalId = inputData.getString("gcm-id")
+        val appName = inputData.getString(APP_NAME)!!
+        val principalId = inputData.getString(GCM_ID)
         val metadata = extractMetaData(inputData)
         val outputData: Data
 
