@@ -12,7 +12,7 @@ internal class TryApiCacheDatabaseFallback<T>(
     override fun apply(t: Throwable): ObservableSource<T> {
         // Order matters: a present cached value wins, then the database rows, and only if both are
         // empty is the original API error re-emitted.
-        return Observable.just(Optional(cacheCall))
+        return Observable.just(Optional<T>(cacheCall))
             .filter { it.isPresent() }
             .map { it.get() }
             .switchIfEmpty(databaseQuery)

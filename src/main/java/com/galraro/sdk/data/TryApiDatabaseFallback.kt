@@ -15,7 +15,10 @@ internal class TryApiDatabaseFallback<T>(
     override fun apply(t: Throwable): ObservableSource<T> {
         return databaseQuery
             .filter { it.isPresent() }
-            .map { it.get() }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it.get() as T
+            }
             .switchIfEmpty(Observable.error(t))
     }
 

@@ -9,7 +9,7 @@ internal object TryCacheDatabaseApiGet : Function<Optional<Any?>, Any> {
      * Assumes an earlier presence filter; on an empty Optional the get() result is unchecked here.
      */
     override fun apply(t: Optional<Any?>): Any {
-        return t.get()
+        return t.get()!!
     }
 
 }

@@ -9,7 +9,7 @@ internal object TryDatabaseApiGet : Function<Optional<Any?>, Any> {
      * Meant to run after a presence filter; get() alone does not check emptiness.
      */
     override fun apply(t: Optional<Any?>): Any {
-        return t.get()
+        return t.get()!!
     }
 
 }
