@@ -150,7 +150,7 @@ open class DataRepository {
     protected lateinit var mobileService: Lazy<MobileService>
 
 
-    fun postInitialData(): LiveData<WorkInfo> {
+    fun postInitialData(): LiveData<WorkInfo?> {
         // WorkManager input data can only hold primitive values, so the device metadata is
         // flattened into the same builder by InitialDataWorker.inputMetaData.
         val inputData = Data.Builder()

@@ -25,7 +25,7 @@ class ProductDataSource(
         // Keys are 1-based page numbers; an empty page ends the list.
         val pageNumber = params.key ?: 1
         return try {
-            val result = service.search(query ?: "", sectionType, pageNumber).firstOrNull()?.products ?: listOf()
+            val result = service.search(query, sectionType, pageNumber).firstOrNull()?.products ?: listOf()
             LoadResult.Page(
                 data = result,
                 prevKey = null,

@@ -8,7 +8,7 @@ import com.galraro.sdk.model.Product
 /**
  * Internal cache for the repository.
  */
-internal class RepoCache {
+class RepoCache {
 
     private val products = SimpleArrayMap<String, Product>()
 

@@ -61,8 +61,8 @@ interface CatalogService {
   @Headers("Cache-Control: public, max-stale=86400, max-age=86400")
   @GET("product/search")
   suspend fun search(
-    @Query("q") query: String,
-    @Query("section") sectionType: String,
+    @Query("q") query: String?,
+    @Query("section") sectionType: String?,
     @Query("page") page: Int?,
     @Query("byod") byod: String? = null,
   ): List<Row>

@@ -23,5 +23,5 @@ interface GalraroService {
 
     @POST("update-gcm")
     @FormUrlEncoded
-    suspend fun updateGcmId(@Field("gcm_id") gcmId: String): ResponseBody
+    suspend fun updateGcmId(@Field("gcm_id") gcmId: String?): ResponseBody
 }

@@ -99,7 +99,7 @@ interface ListingService {
   fun postCompleteSale(
     @Path("code") code: String,
     @Field("score") rating: Int,
-    @Field("comment") comment: String,
+    @Field("comment") comment: String?,
     @Field("received") receivedDevice: Boolean?,
   ): Observable<ResponseBody>
 
@@ -109,7 +109,7 @@ interface ListingService {
     @Path("code") code: String,
     @Field("shipping_company") carrier: String,
     @Field("tracking_number") trackingNumber: String,
-    @Field("comment") comment: String,
+    @Field("comment") comment: String?,
     @Field("from_role") seller: String,
   ): Observable<ResponseBody>
 
@@ -167,7 +167,7 @@ interface ListingService {
   fun reportComment(
     @Path("id") id: String,
     @Field("reason") reason: String,
-    @Field("comments") comment: String,
+    @Field("comments") comment: String?,
   ): Observable<ResponseBody>
 
   @FormUrlEncoded

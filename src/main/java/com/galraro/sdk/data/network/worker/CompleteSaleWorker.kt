@@ -25,7 +25,7 @@ class CompleteSaleWorker(context: Context, params: WorkerParameters): Worker(con
         val code = inputData.getString(CODE) ?: return Result.failure()
         val score = inputData.getInt(SCORE, -1)
         if (score < 0) return Result.failure()
-        val comment = inputData.getString(COMMENT) ?: ""
+        val comment = inputData.getString(COMMENT)
         val received = if (inputData.getBoolean(RECEIVED, false)) true else null
         return runServerCall {
             listingService.postCompleteSale(code, score, comment, received).blockingFirst()

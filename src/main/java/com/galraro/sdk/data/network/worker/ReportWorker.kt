@@ -24,7 +24,7 @@ class ReportWorker(context: Context, params: WorkerParameters): Worker(context, 
         (applicationContext as GalraroApplication).applicationComponent.inject(this)
         val commentId = inputData.getString(COMMENT_ID) ?: return Result.failure()
         val reason = inputData.getString(REASON) ?: return Result.failure()
-        val comments = inputData.getString(COMMENTS) ?: ""
+        val comments = inputData.getString(COMMENTS)
         return runServerCall {
             listingService.reportComment(commentId, reason, comments).blockingFirst()
         }

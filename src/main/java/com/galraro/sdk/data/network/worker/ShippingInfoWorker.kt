@@ -25,7 +25,7 @@ class ShippingInfoWorker(context: Context, params: WorkerParameters): Worker(con
         val code = inputData.getString(CODE) ?: return Result.failure()
         val carrier = inputData.getString(CARRIER) ?: return Result.failure()
         val trackingNumber = inputData.getString(TRACKING_NUMBER) ?: return Result.failure()
-        val comment = inputData.getString(COMMENT) ?: ""
+        val comment = inputData.getString(COMMENT)
         return runServerCall {
             listingService.postShippingInfo(code, carrier, trackingNumber, comment, "seller").blockingFirst()
         }
