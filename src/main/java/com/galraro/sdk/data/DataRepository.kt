@@ -15,7 +15,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.iid.FirebaseInstanceId
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.galraro.sdk.R
@@ -150,7 +150,7 @@ open class DataRepository {
     protected lateinit var mobileService: Lazy<MobileService>
 
 
-    fun postInitialData(): LiveData<WorkInfo> {
+    fun postInitialData(): LiveData<WorkInfo?> {
         // WorkManager input data can only hold primitive values, so the device metadata is
         // flattened into the same builder by InitialDataWorker.inputMetaData.
         val inputData = Data.Builder()
