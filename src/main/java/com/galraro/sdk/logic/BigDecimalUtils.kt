@@ -17,7 +17,7 @@ fun BigDecimal.exactDisplay(): String {
         // decimal places.
         DecimalMode(originalMode.decimalPrecision - originalMode.scale, originalMode.roundingMode, 2)
     }
-    var str = BigDecimal(significand, exponent, decimalMode)
+    var str = BigDecimal.fromBigIntegerWithExponent(significand, exponent, decimalMode)
         .roundToDigitPositionAfterDecimalPoint(2, RoundingMode.ROUND_HALF_CEILING)
         .toPlainString()
     val index = str.indexOf(".")

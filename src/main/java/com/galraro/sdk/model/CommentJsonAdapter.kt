@@ -94,7 +94,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
     val localConstructor: Constructor<Comment> = this.constructorRef ?:
         Comment::class.java.getDeclaredConstructor(String::class.java, User::class.java,
         String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        kotlin.time.Instant::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The final null fills the marker parameter; mask0 decides which arguments are replaced by
     // defaults.
@@ -104,7 +104,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
         comment,
         isSeller,
         isStaff,
-        dateCreated,
+        dateCreated?.let { kotlin.time.Instant.parse(it) },
         mask0,
         null
     )
@@ -127,7 +127,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
     booleanAdapter.toJson(writer, value.isStaff)
     writer.name("date_created")
     // Reads value.date but writes it under date_created, matching the name read in fromJson.
-    nullableStringAdapter.toJson(writer, value.date)
+    nullableStringAdapter.toJson(writer, value.date?.toString())
     writer.endObject()
   }
 }

@@ -58,7 +58,7 @@ internal class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
     reader.endObject()
     // The plain constructor is used because neither property has a default, so no mask is needed.
     return History(
-        date = date ?: throw Util.missingProperty("date", "date", reader),
+        date = kotlin.time.Instant.fromEpochMilliseconds((date ?: throw Util.missingProperty("date", "date", reader)).time),
         prices = prices ?: throw Util.missingProperty("prices", "sold_price_avg",
             reader)
     )
@@ -70,7 +70,7 @@ internal class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
     }
     writer.beginObject()
     writer.name("date")
-    dateAdapter.toJson(writer, value.date)
+    dateAdapter.toJson(writer, Date(value.date.toEpochMilliseconds()))
     writer.name("sold_price_avg")
     listOfIntAdapter.toJson(writer, value.prices)
     writer.endObject()

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 class TempBrowse(
     val name: String? = null,
-    internal val slug: String? = null,
-    internal val type: String? = null,
+    val slug: String? = null,
+    val type: String? = null,
     val link: Link? = null,
     val image: String? = null,
     @SerialName("accessibility_image")

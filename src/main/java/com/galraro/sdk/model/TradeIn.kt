@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Summarized data about the current offer count for a device on a specific marketplace.
  */
 @Serializable
-internal data class TradeIn(
+data class TradeIn(
     //Number of offers found on the marketplace
     /**
      * Number of offers found on the marketplace

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Device condition and matching trade-in price.
  */
 @Serializable
-internal data class TradeinCondition(
+data class TradeinCondition(
     // Formatted device condition description
     /**
      * Formatted device condition description

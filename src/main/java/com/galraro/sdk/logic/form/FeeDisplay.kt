@@ -30,11 +30,11 @@ object FeeDisplay {
     ): String {
         // With tax 0.1 the factor is 1.1 when the fee is added and 0.9 when it is deducted.
         val multiplyBy = if (issueIsFee) {
-            BigDecimal.ONE.add(tax, BigDecimal.ONE.computeMode(tax))
+            BigDecimal.ONE.add(tax)
         } else {
-            BigDecimal.ONE.subtract(tax, BigDecimal.ONE.computeMode(tax))
+            BigDecimal.ONE.subtract(tax)
         }
-        val total = offerPrice.multiply(multiplyBy, offerPrice.computeMode(multiplyBy))
+        val total = offerPrice.multiply(multiplyBy)
         // For example 10 × 1.0333 = 10.333 shows "$10.34", while 10 × 0.9667 = 9.667 shows
         // "$9.66".
         val roundingMode = if (issueIsFee) {

@@ -1,6 +1,5 @@
 package com.galraro.sdk.model.serializer;
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.galraro.sdk.model.Fees;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class FeeSerializer implements KSerializer {
         for (Map.Entry<String, JsonElement> jsonElementEntry : jsonObject.entrySet()) {
             // A key that is not an integer throws NumberFormatException. For example, {"2": 4.50}
             // gives Fee(2, 4.50).
-            list.add(new Fees.Fee(Integer.parseInt(jsonElementEntry.getKey()), BigDecimal.Companion.parseStringWithMode(jsonElementEntry.getValue().toString())));
+            list.add(new Fees.Fee(Integer.parseInt(jsonElementEntry.getKey()), new java.math.BigDecimal(jsonElementEntry.getValue().toString())));
         }
 
         // The list is ordered by ascending price, not by quantity. The sort is stable, so entries

@@ -1,0 +1,18 @@
+package com.galraro.sdk.model
+
+import kotlin.time.Instant
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A comment on a listing or a sale.
+ */
+@Serializable
+data class Comment(
+    val id: String? = null,
+    val user: User? = null,
+    val comment: String? = null,
+    @SerialName("is_seller") val isSeller: Boolean = false,
+    @SerialName("is_staff") val isStaff: Boolean = false,
+    @SerialName("date_created") val date: Instant? = null
+)

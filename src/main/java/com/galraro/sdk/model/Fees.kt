@@ -1,0 +1,21 @@
+package com.galraro.sdk.model
+
+import com.galraro.sdk.model.serializer.FeeSerializer
+import java.math.BigDecimal
+import java.util.TreeMap
+import kotlinx.serialization.Serializable
+
+/**
+ * The listing fee table: for each price bracket (the key) the fee charged.
+ */
+@Serializable(with = FeeSerializer::class)
+class Fees(val fees: List<Fee>) {
+
+    constructor(map: TreeMap<Int, BigDecimal>) : this(map.map { Fee(it.key, it.value) })
+
+    /** The table keyed by price, in ascending order. */
+    val map: TreeMap<Int, BigDecimal>
+        get() = fees.associateTo(TreeMap()) { it.price to it.fee }
+
+    data class Fee(val price: Int, val fee: BigDecimal)
+}

@@ -1,0 +1,14 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Tax preview for a purchase: the tax on the warranty plan, on express shipping and on the listing.
+ */
+@Serializable
+data class SalesTax(
+    @SerialName("warranty_plan") val warranty: TaxItem,
+    @SerialName("express_shipping") val shipping: TaxItem,
+    val listing: TaxItem
+)

@@ -1,0 +1,11 @@
+package com.galraro.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A video of a listing or a business profile.
+ */
+@Serializable
+data class VideoLink(
+    val url: String
+)
