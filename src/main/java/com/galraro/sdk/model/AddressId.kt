@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Maps the JSON key address_id to id; with no default, the key must be present.
  */
 @Serializable
-internal class AddressId(@SerialName("address_id") val id: Int)
+class AddressId(@SerialName("address_id") val id: Int)

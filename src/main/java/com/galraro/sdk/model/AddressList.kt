@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The addresses key is required; an empty JSON array gives an empty list.
  */
 @Serializable
-internal class AddressList(
+class AddressList(
     val addresses: List<Address>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key books fills categories; only rating has a default (0), so only it may be omitted.
  */
 @Serializable
-internal class Answer(
+class Answer(
 
     val slug: String,
     val title: String,

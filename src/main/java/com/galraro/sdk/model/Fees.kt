@@ -1,14 +1,12 @@
 package com.galraro.sdk.model
 
-import com.galraro.sdk.model.serializer.FeeSerializer
 import java.math.BigDecimal
 import java.util.TreeMap
-import kotlinx.serialization.Serializable
 
 /**
- * The listing fee table: for each price bracket (the key) the fee charged.
+ * The listing fee table: for each price bracket (the key) the fee charged. JSON objects of
+ * bracket to fee are read with FeeSerializer.
  */
-@Serializable(with = FeeSerializer::class)
 class Fees(val fees: List<Fee>) {
 
     constructor(map: TreeMap<Int, BigDecimal>) : this(map.map { Fee(it.key, it.value) })

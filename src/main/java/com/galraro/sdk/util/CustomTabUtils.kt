@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.TypedValue
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 
 object CustomTabUtils {
     private fun buildPendingIntent(activity: Activity, url: String?): PendingIntent {

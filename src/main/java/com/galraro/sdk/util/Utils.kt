@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 import com.galraro.sdk.model.ApiError
 import com.galraro.sdk.model.FormErrorException
 import com.galraro.sdk.model.UserError
@@ -66,7 +66,7 @@ object Utils {
                 }
 
                 if (apiErrorFromBody != null) {
-                    errorMessage = apiErrorFromBody.message
+                    errorMessage = apiErrorFromBody.errorMessage
                 } else {
                     // Status codes other than 403, 404, 500 and 503 leave the message null.
                     when ((error as ResponseException).response.status.value) {

@@ -32,7 +32,7 @@ object ComboDropdown {
             // Empty choices start checked unless the component is required; a filled choice starts
             // checked only on the telescoped dropdown when it equals telescopeValue.
             component?.choices?.forEach { choice ->
-                choice.checked =
+                choice.isChecked =
                     if ((choice?.value.isNullOrEmpty()) && component.isRequired) {
                         false
                     } else if (choice?.value.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ object ComboDropdown {
                 component.choices?.firstOrNull {
                     it.value == pointValue
                 }?.apply {
-                    checked = true
+                    isChecked = true
                 }
             }
         }

@@ -3,4 +3,4 @@ package com.galraro.sdk.logic.start
 /**
  * Upgrade check result with no data; its handling lies with the caller.
  */
-internal object Exit : UpgradeResponse()
+object Exit : UpgradeResponse()

@@ -3,4 +3,4 @@ package com.galraro.sdk.logic.start
 /**
  * Upgrade check outcome meaning nothing needs to be shown or done.
  */
-internal object NoAction : UpgradeResponse()
+object NoAction : UpgradeResponse()

@@ -3,4 +3,4 @@ package com.galraro.sdk.logic.start
 /**
  * Shows an upgrade banner.
  */
-internal class ShowBanner(val version: Int) : UpgradeResponse()
+class ShowBanner(val version: Int) : UpgradeResponse()

@@ -3,4 +3,4 @@ package com.galraro.sdk.logic.start
 /**
  * Upgrade check outcome carrying no data, as a singleton object.
  */
-internal object Unsupported : UpgradeResponse()
+object Unsupported : UpgradeResponse()

@@ -3,4 +3,4 @@ package com.galraro.sdk.logic.start
 /**
  * Upgrade check outcome carrying no version, unlike ShowBanner.
  */
-internal object Update : UpgradeResponse()
+object Update : UpgradeResponse()

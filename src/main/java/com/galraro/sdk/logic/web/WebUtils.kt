@@ -5,8 +5,8 @@ import io.ktor.http.Url
 /**
  * Derives the navigation result, and the sale ID if present, from a url loaded in the web view.
  */
-fun extractInfoFromUrl(url: String, firstPathTrigger: String?, successPathTrigger: String?): WebViewUrlInfo {
-    val trimmedUrl = Url(url)
+fun String.extractInfoFromUrl(firstPathTrigger: String?, successPathTrigger: String?): WebViewUrlInfo {
+    val trimmedUrl = Url(this)
     val host = trimmedUrl.host
     // An empty path means the page is still loading.
     if (trimmedUrl.encodedPath.isEmpty()) {

@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.HashMapClassDesc;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.json.JsonDecoder;
@@ -24,15 +24,14 @@ import kotlinx.serialization.json.JsonObject;
  * Reads a JSON object whose keys are quantities into Fees. Only a JsonDecoder is accepted, because
  * deserialize casts to it.
  */
-public final class FeeSerializer implements KSerializer {
+public final class FeeSerializer implements KSerializer<Fees> {
 
     public static final FeeSerializer INSTANCE = new FeeSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
-        PrimitiveSerialDescriptor intDescriptor = IntSerializer.descriptor;
-        descriptor = new HashMapClassDesc("kotlin.collections.HashMap", intDescriptor, intDescriptor);
+        descriptor = BuiltinSerializersKt.MapSerializer(IntSerializer.INSTANCE, IntSerializer.INSTANCE).getDescriptor();
     }
 
     private FeeSerializer() {
@@ -74,10 +73,6 @@ public final class FeeSerializer implements KSerializer {
         return descriptor;
     }
 
-    @Override
-    public void serialize(Encoder encoder, Object value) {
-        this.serialize(encoder, (Fees) value);
-    }
 
 
 }

@@ -5,7 +5,7 @@ import com.galraro.sdk.model.toRow
 /** Runs the catalog service call selected by [classId] with [query] and returns its result. */
 class CatalogRepoSearch2(
     private val catalogRepo: CatalogRepo,
-    private val query: String?,
+    private val query: String,
     private val classId: Int,
 ) {
     /**
@@ -19,8 +19,8 @@ class CatalogRepoSearch2(
                 val query2 = query?.trim()
                 catalogRepo.catalogService.search(
                     query = query2,
-                    page = null,
-                    type = 0
+                    section = null,
+                    cursor = 0
                 ).map { it.toRow() }
             }
 

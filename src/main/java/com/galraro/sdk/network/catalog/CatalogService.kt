@@ -17,7 +17,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Parameters
 import io.ktor.http.parameters
-import io.ktor.http.setEncodedPath
+import io.ktor.http.encodedPath
 
 class CatalogService(
     private val client: HttpClient
@@ -27,14 +27,14 @@ class CatalogService(
         url {
             // The carrier id goes into an already-encoded path, so the caller must pass it
             // URL-safe; reserved characters would change the path.
-            setEncodedPath("v2/mobile/carrier/$carrierId")
+            encodedPath = "v2/mobile/carrier/$carrierId"
             parameters["page"] = "$page"
         }
     }.body()
 
     suspend fun filterOptions(productId: String): List<FilterOption> = client.get {
         url {
-            setEncodedPath("v3/product/listings/$productId/filters")
+            encodedPath = "v3/product/listings/$productId/filters"
         }
     }.body()
 
@@ -47,7 +47,7 @@ class CatalogService(
         filters: Map<String, Set<String>>?
     ): ProductListingsCount = client.get {
         url {
-            setEncodedPath("v3/product/listings/count/$productId")
+            encodedPath = "v3/product/listings/count/$productId"
             filters?.let {
                 // Each value in a set becomes its own repeated query parameter, so a key with two
                 // values yields "key=a&key=b"; an empty set adds nothing for that key.
@@ -68,7 +68,7 @@ class CatalogService(
         cursor: Int,
     ): List<Listing> = client.get {
         url {
-            setEncodedPath("v3/product/listings/$productId")
+            encodedPath = "v3/product/listings/$productId"
             // The cursor is sent as the page number; a null filter map sends only the page.
             parameters["page"] = cursor.toString()
             filters?.let {
@@ -85,13 +85,13 @@ class CatalogService(
 
     suspend fun priceHistory(productId: String): ProductPrice = client.get {
         url {
-            setEncodedPath("v2/product/pricing/history/$productId")
+            encodedPath = "v2/product/pricing/history/$productId"
         }
     }.body()
 
     suspend fun product(productId: String): Product = client.get {
         url {
-            setEncodedPath("v2/product/$productId/info")
+            encodedPath = "v2/product/$productId/info"
         }
     }.body()
 
@@ -100,7 +100,7 @@ class CatalogService(
         cursor: Int
     ): TempRow = client.get {
         url {
-            setEncodedPath("v2/catalog/product/list")
+            encodedPath = "v2/catalog/product/list"
             parameters["page"] = "$cursor"
             // Filters are assigned with set, so a filter key of "page" replaces the cursor sent on
             // the line above.
@@ -116,7 +116,7 @@ class CatalogService(
         cursor: Int,
     ): List<TempRow> = client.get {
         url {
-            setEncodedPath("v2/product/search")
+            encodedPath = "v2/product/search"
             // A null query or section leaves that parameter out entirely rather than sending an
             // empty value.
             query?.let { parameters["q"] = query }
@@ -129,13 +129,13 @@ class CatalogService(
         sectionId: String
     ) : List<TempRow> = client.get {
         url {
-            setEncodedPath("v2/catalog/section/$sectionId/home")
+            encodedPath = "v2/catalog/section/$sectionId/home"
         }
     }.body()
 
     suspend fun sections(): List<TempBrowse> = client.get {
         url {
-            setEncodedPath("v2/catalog/sections")
+            encodedPath = "v2/catalog/sections"
         }
     }.body()
 
@@ -158,7 +158,7 @@ class CatalogService(
             }
         ) {
             url {
-                setEncodedPath("v2/product/subscribe/$productId")
+                encodedPath = "v2/product/subscribe/$productId"
             }
         }.body()
     }
@@ -167,7 +167,7 @@ class CatalogService(
         productId: String
     ): Form = client.get {
         url {
-            setEncodedPath("v2/product/subscribe/$productId")
+            encodedPath = "v2/product/subscribe/$productId"
         }
     }.body()
 
@@ -175,7 +175,7 @@ class CatalogService(
         productId: String
     ) = client.post {
         url {
-            setEncodedPath("v2/product/unsubscribe/$productId")
+            encodedPath = "v2/product/unsubscribe/$productId"
         }
         // Sends an explicit empty form body so the POST carries a form content type with no
         // fields; unsubscribing needs only the product id in the path.

@@ -2,7 +2,7 @@ package com.galraro.sdk.network.catalog;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.TuplesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ProductListingsCount {
@@ -16,7 +16,7 @@ public final class ProductListingsCount {
      */
     public ProductListingsCount(int seenFields, int count) {
         if (1 != (seenFields & 1)) {
-            TuplesKt.throwMissingFieldException(seenFields, 1, ProductListingsCountSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ProductListingsCountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;

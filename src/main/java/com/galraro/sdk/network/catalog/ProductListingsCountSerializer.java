@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.TuplesKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * This serializer maps the JSON key "listings_count" to the count field.
@@ -87,7 +87,7 @@ public final class ProductListingsCountSerializer implements
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so the array is empty.
-        return TuplesKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 }

@@ -46,13 +46,13 @@ suspend fun Exception.generateNetworkError(logRawError: Boolean = false): Networ
             null
         }
         // Without an ApiError body, try reading the body as a plain field-to-messages map.
-        if (apiError == null && errorsMap == null)
+        if ((apiError == null || apiError.isEmpty) && errorsMap == null)
             try {
                 errorsMap = response.body()
             } catch (e: Throwable) {
                 println(e)
             }
-        urlString = response.request.url.urlString
+        urlString = response.request.url.toString()
         displayString = when {
             // A 401 always uses the fixed credentials message, even when the body has an error
             // message.
@@ -95,5 +95,20 @@ suspend fun Exception.generateNetworkError(logRawError: Boolean = false): Networ
  * Non-NetworkError exceptions and a null display string both fall back to "Error".
  */
 fun Exception.toLoadingState() = LoadingState.Error(
-    (this as? NetworkError)?.displayString ?: "Error", cause = this
+    (this as? NetworkError)?.displayString ?: "Error", this
 )
+
+/**
+ * An [Exception] for a failed network request.
+ * It contains a display string and a mapping of error keys to error messages.
+ */
+class NetworkError(
+    @JvmField val displayString: String?,
+    cause: Throwable?,
+    errorsMap: Map<String, List<String>>?
+) : Exception(cause) {
+    /**
+     * Maps error keys to their messages; stored as passed, so it may be null.
+     */
+    @JvmField val errors: Map<String, List<String>>? = errorsMap
+}

@@ -10,7 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
-import io.sentry.RequestDetails
+import com.galraro.sdk.network.PreparedRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,16 +23,17 @@ suspend fun ListingRepo.reorderImages(code: String, images: List<Image>): Any? {
         contentType(ContentType.Application.Json)
         setBody(items)
     }
-    return RequestDetails(builder, listingService.client).fetchResponse()
+    return PreparedRequest(builder, listingService.client).fetchResponse()
 }
 
-suspend fun ListingRepo.submitImageOrder(code: String?, images: List<Image>?, get: Boolean): Any {
+suspend fun ListingRepo.submitImageOrder(code: String, images: List<Image>?, get: Boolean): Any {
     // The field map is built on the main dispatcher; with get false, a null images list throws
     // here.
-    val map = withContext(Dispatchers.Main) { if (get) images.fieldMap() else images!!.formFieldMap() }
+    @Suppress("UNCHECKED_CAST")
+    val map = withContext(Dispatchers.Main) { if (get) images.fieldMap() else images!!.formFieldMap() } as Map<String, String>?
     return try {
         // Here get picks the create form over the edit form, not an HTTP method.
-        if (get) listingService.submitCreateForm(code, map) else listingService.submitEditForm(code, map)
+        if (get) listingService.submitCreateForm(code, map) else listingService.submitEditForm(code, map!!)
     } catch (e: ClientRequestException) {
         // A 4xx response is read as a Form body and only its error is returned, so client errors
         // never escape.

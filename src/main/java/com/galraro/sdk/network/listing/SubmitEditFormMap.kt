@@ -4,9 +4,9 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.galraro.app.market.esn.EsnExternalManager
 
 @Suppress("unused")
-fun List<*>.formFieldMap(): MutableMap<String, *> = FormComponentMapper.createFormFieldMap(this)
+fun List<*>.formFieldMap(): MutableMap<String, *> = FormComponentMapper.createFormFieldMap(this) as MutableMap<String, *>
 @Suppress("unused")
-fun List<*>?.fieldMap(): MutableMap<String, *>? = this?.let { FormComponentMapper.createFieldMap(it) }
+fun List<*>?.fieldMap(): MutableMap<String, *>? = this?.let { FormComponentMapper.createFieldMap(it) as MutableMap<String, *> }
 
 /**
  * Barcodes with null or blank raw values are dropped before the ESN candidate filter.

@@ -3,6 +3,7 @@ package com.galraro.sdk.network.notification
 import com.galraro.sdk.model.notification.FcmData
 import com.galraro.sdk.model.notification.ServerInstall
 
+import io.ktor.http.encodedPath
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -24,7 +25,7 @@ internal class InstallService(private val client: HttpClient) {
             contentType(ContentType.Application.Json)
             // The FCM data is sent wrapped in a ServerInstall as a JSON body, and the server reply
             // is parsed back into the same type.
-            setBody(ServerInstall(fcmData = fcmData))
+            setBody(ServerInstall(metaData = fcmData))
             url.encodedPath = "v1/auth/token"
         }.body()
     }

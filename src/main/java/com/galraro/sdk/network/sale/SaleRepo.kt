@@ -1,5 +1,10 @@
 package com.galraro.sdk.network.sale
 
+import com.galraro.sdk.model.UploadImage
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.client.statement.HttpResponse
+
 /**
  * Pass-through to SaleService: each call forwards its arguments unchanged, in the same order, with
  * no caching or checks.
@@ -26,4 +31,11 @@ class SaleRepo(
         comment: String,
     ) = saleService.postShipping(code, carrier, trackingNumber, comment)
 
+
+    /** Uploads photos to the sale (for example of the parcel), each as an "images" part. */
+    suspend fun uploadImages(code: String, images: Array<UploadImage>): HttpResponse =
+        saleService.client.submitFormWithBinaryData(
+            "v2/sale/action/photo-upload/$code",
+            formData(ImageFormBuilderAction(images))
+        )
 }

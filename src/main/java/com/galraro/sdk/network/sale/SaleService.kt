@@ -2,6 +2,7 @@ package com.galraro.sdk.network.sale
 
 import com.galraro.sdk.model.Purchase
 
+import io.ktor.http.encodedPath
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.FormDataContent
@@ -11,7 +12,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Parameters
 
-internal class SaleService(private val client: HttpClient) {
+class SaleService(val client: HttpClient) {
     suspend fun postShipping(
         saleId: String?,
         shippingCompany: String,
@@ -33,6 +34,16 @@ internal class SaleService(private val client: HttpClient) {
             url.encodedPath = "v2/sale/action/ship/$saleId"
         }.body()
     }
+
+    /** `POST v2/sale/action/comment/{code}`: a message on the sale, optionally asking staff to help. */
+    suspend fun postComment(saleId: String, comment: String, staffHelp: Boolean): HttpResponse =
+        client.post {
+            setBody(FormDataContent(Parameters.build {
+                append("comment", comment)
+                append("notify_staff", staffHelp.toString())
+            }))
+            url.encodedPath = "v2/sale/action/comment/$saleId"
+        }
 
     /**
      * The path takes the same saleId as postShipping; the reply body is parsed as a Purchase.

@@ -47,6 +47,11 @@ class UserService(@JvmField val client: HttpClient) {
     /**
      * GET on the add path returns the form to fill; addAddress POSTs to the same path.
      */
+    /** `POST v2/user/address/remove/{id}`; the reply carries nothing the app reads. */
+    suspend fun removeAddress(id: Int) {
+        client.post { url.encodedPath = "v2/user/address/remove/$id" }
+    }
+
     suspend fun addressForm(): Form {
         return client.get { url.encodedPath = "v2/user/address/add" }.body()
     }

@@ -1,0 +1,85 @@
+package com.galraro.sdk.network.user
+
+import com.galraro.sdk.model.Address
+import com.galraro.sdk.model.ApiPagedResponse
+import com.galraro.sdk.model.ApiResult
+import com.galraro.sdk.model.Business
+import com.galraro.sdk.model.FeedbackWrapper
+import com.galraro.sdk.model.Form
+import com.galraro.sdk.model.PaypalLink
+import com.galraro.sdk.model.User
+import com.galraro.sdk.model.UserListing
+import com.galraro.sdk.model.UserWrapper
+import com.galraro.sdk.model.VideoLink
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The signed-in user's profile, addresses, listings and ratings, and other users' and businesses'
+ * public profiles. The signed-in profile, once fetched, is published on profileBroadcast.
+ */
+class UserRepo(val userService: UserService) {
+
+    private val _profileBroadcast = MutableStateFlow<UserWrapper?>(null)
+
+    /** The signed-in user's profile; null until fetched or after log-out. */
+    val profileBroadcast: StateFlow<UserWrapper?> = _profileBroadcast.asStateFlow()
+
+    fun clearUserProfileFlow() {
+        _profileBroadcast.value = null
+    }
+
+    /** Fetches the signed-in user's profile and publishes it. */
+    suspend fun getProfile(): UserWrapper = userService.profile().also { _profileBroadcast.value = it }
+
+    suspend fun getProfile(code: String): User = userService.profile(code)
+
+    suspend fun getBusiness(slug: String): Business = userService.business(slug)
+
+    suspend fun getBusinessFeedback(slug: String, page: Int): FeedbackWrapper =
+        userService.feedbackBusiness(slug, page)
+
+    suspend fun getUserFeedback(code: String?, page: Int): FeedbackWrapper =
+        userService.feedbackReceived(code, page)
+
+    suspend fun getBusinessListings(slug: String, page: Int?): List<UserListing> =
+        userService.businessListingsActive(slug, page)
+
+    suspend fun getUserListings(code: String?, page: Int?): List<UserListing> =
+        userService.listingsActive(code, page)
+
+    /** The products the user gets alerts for. */
+    suspend fun getSubscriptions(): List<UserListing> = userService.productsSubscribed()
+
+    suspend fun getSubscribedProducts(): List<UserListing> = userService.productsSubscribed()
+
+    suspend fun getSubscribedListings(page: Int? = null): List<UserListing> = userService.listingsSubscribed(page)
+
+    suspend fun videos(slug: String, page: Int): ApiPagedResponse<VideoLink> = userService.media(slug, page)
+
+    suspend fun getAddressForm(): Form = userService.addressForm()
+
+    suspend fun addAddress(fields: HashMap<String, String>): Address = userService.addAddress(fields)
+
+    suspend fun getEditAddressForm(id: Int): Form = userService.editAddressForm(id)
+
+    suspend fun editAddress(id: Int, fields: HashMap<String, String>): Address = userService.editAddress(id, fields)
+
+    suspend fun editAddress(address: Address): Address = userService.editAddress(
+        address.id!!, address.name, address.street1, address.street2, address.city, address.state,
+        address.postal, address.phone, address.label, address.main
+    )
+
+    suspend fun removeAddress(id: Int) = userService.removeAddress(id)
+
+    /** The profile form, as a call for networkFunction. */
+    fun getEditProfileForm(): suspend () -> Form = { userService.profileForm() }
+
+    /** Sends the profile form, as a call for networkFunction. */
+    fun postPrivateAddress(fields: HashMap<String, String>): suspend () -> ApiResult = { userService.editProfile(fields) }
+
+    suspend fun isPaypalAccountLinked(): ApiResult = userService.isPaypalAccountLinked()
+
+    suspend fun getPaypalMarketplacesLink(): PaypalLink = userService.paypalMarketplacesLink()
+}

@@ -1,0 +1,62 @@
+package com.galraro.sdk.model
+
+import com.galraro.sdk.logic.AddressFormatter.mailing
+import com.galraro.sdk.model.serializer.BigDecimalSerializer
+import com.galraro.sdk.model.serializer.FeeSerializer
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ModelDecodingTest {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Test
+    fun addressListReadsServerNamesAndFormatsMailingAddress() {
+        val list = json.decodeFromString<AddressList>(
+            """{"addresses":[{"id":7,"name":"Ann Lee","street1":"1 Main St","city":"Austin",
+               "state":"TX","postal_code":"78701","is_default":true,"country_code":"US"}]}"""
+        )
+        val address = list.addresses.single()
+        assertEquals(7, address.id)
+        assertTrue(address.main)
+        assertNull(address.zip)
+        assertEquals("Ann Lee\n1 Main St\nAustin, TX 78701", address.mailing())
+    }
+
+    @Test
+    fun rowFromServerTurnsBrowseImageUrlsIntoImages() {
+        val row = json.decodeFromString<TempRow>(
+            """{"type":"browse","result_count":3,"items":[{"name":"Phones","slug":"phones",
+               "image":"https://img.example/p.png","accessibility_image":"alt"}]}"""
+        ).toRow()
+        assertEquals(3, row.count)
+        val item = row.browseItems!!.single()
+        assertEquals("https://img.example/p.png", item.image?.url)
+        assertEquals("phones", item.section)
+    }
+
+    @Test
+    fun feeTableIsOrderedByPriceBracket() {
+        val fees = json.decodeFromString(FeeSerializer.INSTANCE, """{"50":2.5,"10":1,"200":7.25}""")
+        assertEquals(listOf(10, 50, 200), fees.fees.map { it.price })
+        assertEquals(java.math.BigDecimal("7.25"), fees.map[200])
+    }
+
+    @Test
+    fun pricesThatAFloatCannotHoldAreRefused() {
+        assertEquals("2.5", json.encodeToString(BigDecimalSerializer, BigDecimal.parseString("2.5")))
+        assertThrows(ArithmeticException::class.java) {
+            json.encodeToString(BigDecimalSerializer, BigDecimal.parseString("1234567891"))
+        }
+    }
+}
