@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class ApiError(
-    private val message: String? = null,
+    val message: String? = null,
     private val detail: String? = null,
     val success: Boolean? = false,
     val errors: Map<String, List<String>>? = null,

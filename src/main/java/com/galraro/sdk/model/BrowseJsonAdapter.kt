@@ -128,7 +128,7 @@ internal class BrowseJsonAdapter(
         writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
         writer.name("image")
-        nullableStringAdapter.toJson(writer, value.image)
+        nullableStringAdapter.toJson(writer, value.image?.url)
         writer.name("accessibility_image")
         nullableStringAdapter.toJson(writer, value.accessibilityImage)
         writer.name("height")

@@ -121,7 +121,7 @@ class PaypalLinkJsonAdapter(moshi: Moshi) : JsonAdapter<PaypalLink>() {
 
     override fun toJson(writer: JsonWriter, value: PaypalLink?) {
         // Writing a null value throws here; callers that need null must use nullSafe().
-        val v: PaypalLink = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val v: PaypalLink = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.") as PaypalLink
         writer.beginObject()
         writer.name("success")
         booleanAdapter.toJson(writer, v.success)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.squareup.moshi.Json;
-import com.galraro.sdk.R;
+import com.galraro.app.market.R;
 
 /**
  * Price entry for one size; -1 marks a price, low or high that was never set.

@@ -72,7 +72,7 @@ class PriceVariationJsonAdapter(moshi: Moshi) : JsonAdapter<PriceVariation>() {
     }
 
     override fun toJson(writer: JsonWriter, value: PriceVariation?) {
-        val v: PriceVariation = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val v: PriceVariation = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.") as PriceVariation
         writer.beginObject()
         writer.name("slug")
         stringAdapter.toJson(writer, v.slug)

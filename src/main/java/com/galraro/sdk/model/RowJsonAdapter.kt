@@ -115,7 +115,7 @@ class RowJsonAdapter(
         text = text,
         target = target,
         link = link,
-        count = count,
+        count = count ?: 0,
         products = products,
         height = height,
         width = width,

@@ -66,7 +66,7 @@ object Utils {
                 }
 
                 if (apiErrorFromBody != null) {
-                    errorMessage = apiErrorFromBody.errorMessage
+                    errorMessage = apiErrorFromBody.message
                 } else {
                     // Status codes other than 403, 404, 500 and 503 leave the message null.
                     when ((error as ResponseException).response.status.value) {
