@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 import com.galraro.sdk.model.ApiError
 import com.galraro.sdk.model.FormErrorException
 import com.galraro.sdk.model.UserError
