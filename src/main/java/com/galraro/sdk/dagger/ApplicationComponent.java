@@ -1,7 +1,7 @@
 package com.galraro.sdk.dagger;
 
 import com.galraro.sdk.data.network.login.WebSocialLoginActivity;
-import com.galraro.sdk.util.ImageChoosingManager;
+import com.galraro.app.market.sdk.util.ImageChoosingManager;
 import com.galraro.sdk.data.network.worker.InitialDataWorker;
 import com.galraro.sdk.data.network.worker.CommentWorker;
 import com.galraro.sdk.data.network.worker.CompleteSaleWorker;

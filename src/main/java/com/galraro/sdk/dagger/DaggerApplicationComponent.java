@@ -29,8 +29,8 @@ import com.galraro.sdk.data.network.login.WebSocialLoginActivity;
 import com.galraro.sdk.data.network.login.WebSocialLoginActivity_MembersInjector;
 import com.galraro.sdk.data.preferences.SharedPreferencesManager;
 import com.galraro.sdk.data.preferences.SharedPreferencesManager_Factory;
-import com.galraro.sdk.util.ImageChoosingManager;
-import com.galraro.sdk.util.ImageChoosingManager_ImageUploadWorker_MembersInjector;
+import com.galraro.app.market.sdk.util.ImageChoosingManager;
+import com.galraro.app.market.sdk.util.ImageChoosingManager_ImageUploadWorker_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -42,7 +42,7 @@ import com.galraro.sdk.data.rx.ErrorDialogAction
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.ui.listener.PassThroughListener
 import com.galraro.sdk.util.AnalyticsManager
-import com.galraro.sdk.util.ImageChoosingManager
+import com.galraro.app.market.sdk.util.ImageChoosingManager
 
 import dagger.Lazy
 

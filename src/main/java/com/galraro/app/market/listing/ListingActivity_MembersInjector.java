@@ -4,7 +4,7 @@ import com.galraro.app.market.data.MarketDataHelper;
 import com.galraro.sdk.data.network.login.AuthManager;
 import com.galraro.sdk.data.network.login.PaypalManager;
 import com.galraro.sdk.util.AnalyticsManager;
-import com.galraro.sdk.util.ImageChoosingManager;
+import com.galraro.app.market.sdk.util.ImageChoosingManager;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

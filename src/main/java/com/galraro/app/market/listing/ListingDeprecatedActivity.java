@@ -35,7 +35,7 @@ import com.galraro.sdk.data.rx.ErrorDialogAction;
 import com.galraro.sdk.model.ListingDeprecated;
 import com.galraro.sdk.model.User;
 import com.galraro.sdk.ui.listener.PassThroughListener;
-import com.galraro.sdk.util.ImageChoosingManager;
+import com.galraro.app.market.sdk.util.ImageChoosingManager;
 
 import dagger.Lazy;
 

@@ -1,7 +1,7 @@
 package com.galraro.app.market.listing;
 
 import com.galraro.sdk.data.network.login.PaypalManager;
-import com.galraro.sdk.util.ImageChoosingManager;
+import com.galraro.app.market.sdk.util.ImageChoosingManager;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
