@@ -369,7 +369,7 @@ def home(st, me, m, q, b):
 # ---------------- catalog ----------------
 @route('GET', r'v2/catalog/sections')
 def sections(st, me, m, q, b):
-    return [{'name': s['name'], 'slug': s['slug'], 'image': {'url': st.host + s['image']}} for s in st.s['sections']]
+    return [{'name': s['name'], 'slug': s['slug'], 'image': st.host + s['image']} for s in st.s['sections']]
 
 def products_row(st, me, slugs, q, text=None):
     part, _ = page_of(list(slugs), q)

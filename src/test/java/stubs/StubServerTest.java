@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.squareup.moshi.Moshi;
-import java.io.File;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -20,32 +18,19 @@ import org.junit.Test;
 
 /** Runs stubs/server/server.py and takes one listing from sale form to completed sale over HTTP. */
 public class StubServerTest {
-    private Process server;
+    private StubServer server;
     private String base;
     private final HttpClient http = HttpClient.newHttpClient();
 
     @Before
     public void start() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        server = new ProcessBuilder("python3", new File("stubs/server/server.py").getAbsolutePath(), "--port", "" + port)
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        base = "http://127.0.0.1:" + port;
-        for (int i = 0; ; i++) {
-            try {
-                if (call("GET", "/api/app/v2/version", null, null).statusCode() == 200) break;
-            } catch (java.io.IOException e) {
-                if (i > 100) throw e;
-                Thread.sleep(100);
-            }
-        }
+        server = new StubServer();
+        base = server.base;
     }
 
     @After
     public void stop() {
-        server.destroy();
+        server.close();
     }
 
     private HttpResponse<String> call(String method, String path, String token, String form) throws Exception {
