@@ -1,16 +1,17 @@
 package com.galraro.app.market.notification
 
+import com.galraro.sdk.logic.notification.FcmTokenRetriever
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-class FcmRetriever() {
+class FcmRetriever() : FcmTokenRetriever {
     /**
      * Any failure while fetching the token becomes null and then an exception, so callers get
      * either a token or a throw, never null.
      */
-    suspend fun retrieveToken(): String =
+    override suspend fun retrieveToken(): String =
         withContext(Dispatchers.IO) {
             try {
                 val token = FirebaseMessaging.getInstance().token.await()

@@ -1,14 +1,13 @@
 package com.galraro.sdk.logic.login
 
-import com.galraro.app.market.notification.FcmRetriever
 import com.galraro.sdk.model.notification.FcmData
 import com.galraro.sdk.model.notification.ServerInstall
 import com.galraro.sdk.network.KeyValueManager
 import com.galraro.sdk.network.NetworkClientFactory
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.auth.MppContext
-import com.galraro.sdk.network.esn.EsnFactory
-import com.galraro.sdk.network.notification.InstallRepo
+import com.galraro.sdk.logic.notification.FcmTokenRetriever
+import com.galraro.sdk.network.notification.InstallService
 
 /**
  * Links the device's FCM token to the server install and records in key-value storage whether it
@@ -17,16 +16,16 @@ import com.galraro.sdk.network.notification.InstallRepo
 class AppInstallManager(
     private val keyValueManager: KeyValueManager,
     private val appName: String,
-    private val tokenRetriever: FcmRetriever,
+    private val tokenRetriever: FcmTokenRetriever,
     context: MppContext
 ){
     private val repo =
-        (EsnFactory(NetworkClientFactory(context)).esnRepo as InstallRepo)
+        InstallService(NetworkClientFactory(context).globalClient)
 
     suspend fun onNewFcmToken(fcmToken: String?): ServerInstall {
         val data = FcmData(appName, fcmToken)
         val install = networkFunction {
-            repo.getSale(data)
+            repo.fcmUpdate(data)
         }
         // Runs only after networkFunction returns, so the sent flag is stored only once the call
         // has returned.
@@ -46,7 +45,7 @@ class AppInstallManager(
 
     suspend fun logout() {
         networkFunction {
-            repo.getCredits()
+            repo.logout()
         }
         // Clearing the flag marks the token as not sent, so a later login sends it again.
         keyValueManager.persister.putBoolean(

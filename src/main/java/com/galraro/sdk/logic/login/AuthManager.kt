@@ -1,22 +1,17 @@
 package com.galraro.sdk.logic.login
 
-import android.content.SharedPreferences
-
-import com.google.firebase.iid.GmsRpc
 import com.galraro.app.market.sdk.data.network.login.GoogleManager
 import com.galraro.sdk.model.AuthDevice
 import com.galraro.sdk.model.AuthToken
-import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.network.KeyValueManager
 import com.galraro.sdk.network.NetworkClientFactory
 import com.galraro.sdk.network.networkFunction
+import com.galraro.sdk.network.auth.AuthFactory
 import com.galraro.sdk.network.auth.AuthRepo
 import com.galraro.sdk.network.auth.MppContext
 import com.galraro.sdk.network.auth.TokenRepo
-import com.galraro.sdk.network.esn.EsnFactory
+import com.galraro.sdk.network.user.UserFactory
 import com.galraro.sdk.network.user.UserRepo
-
-import io.sentry.JsonObjectSerializer
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,10 +38,10 @@ class AuthManager(
         val factory = NetworkClientFactory(this.context)
         val tokenClient = factory.tokenClient
         val globalClient = factory.globalClient
-        val rpc = GmsRpc(globalClient, tokenClient)
-        this.authRepository = (rpc.userAgentPublisher as Lazy<*>).value as AuthRepo
-        this.tokenRepository = (rpc.firebaseInstallations as Lazy<*>).value as TokenRepo
-        this.userRepo = EsnFactory(9, globalClient).esnRepo
+        val auth = AuthFactory(globalClient, tokenClient)
+        this.authRepository = auth.authRepo
+        this.tokenRepository = auth.tokenRepo
+        this.userRepo = UserFactory(globalClient).userRepo
         this.keyValueManager = KeyValueManager(this.context, globalClient)
         // This must follow the keyValueManager assignment, because isLoggedIn reads from it; the
         // flow starts with the stored login state.
@@ -54,8 +49,7 @@ class AuthManager(
 
         // Logged in, but the push registration has not been sent yet
         if (this.isLoggedIn &&
-            !(this.keyValueManager.persister.jsonReflectionObjectSerializer as SharedPreferences)
-                .getBoolean("com.galraro.sdk.gcm.sent", false)
+            !this.keyValueManager.persister.getBoolean("com.galraro.sdk.gcm.sent", false)
         ) {
             // This is fire-and-forget on GlobalScope, so the update is not cancelled with any
             // caller and its failures do not reach init.
@@ -68,20 +62,16 @@ class AuthManager(
     /**
      * Register user in authentication server.
      *
-     * @param username Username or email address of the account.
-     * @param password Password of the account.
-     * @param gid Google id.
-     * @param code Code sent along with the registration.
-     * @param professional Mark this user as professional or not.
-     * @return A Map returned by the server, or null.
+     * @param subscribe Sign the user up for the newsletter.
+     * @return The field errors of a rejected form, or null when the account was created.
      */
     suspend fun register(
-        username: String?,
-        password: String?,
-        gid: String?,
-        code: String?,
-        professional: Boolean
-    ): Map<String, Any>? = this.tokenRepository.register(username, password, gid, code, professional)
+        firstName: String,
+        lastName: String,
+        email: String,
+        password: String,
+        subscribe: Boolean
+    ): Map<String, List<String>>? = this.tokenRepository.register(firstName, lastName, email, password, subscribe)
 
 
     /**
@@ -91,9 +81,9 @@ class AuthManager(
      * @return [AuthToken] object.
      */
     suspend fun verify(code: String?): AuthToken? {
-        // The social login result is discarded; only its success matters. The token then comes
+        // The activation result is discarded; only its success matters. The token then comes
         // from the bypass flow, which also stores it.
-        this.authRepository.socialLogin(code, true).networkFunction<Any>()
+        this.authRepository.verifyEmail(code)
         return this.loginBypass()
     }
 
@@ -106,8 +96,7 @@ class AuthManager(
     suspend fun login(googleManager: GoogleManager, bond: MppContext?): AuthToken? {
         val firToken = googleManager.initLogin(bond ?: this.context)
 
-        return this.authRepository.socialLogin(firToken)
-                .networkFunction<AuthToken>().also {
+        return this.authRepository.socialLogin(firToken).also {
                     // The token is stored and observers are notified before the AuthToken is
                     // returned, so callers already see the logged-in state.
                     this.onSuccessfulLogin(it.token)
@@ -119,7 +108,7 @@ class AuthManager(
      *
      * @param token User token.
      */
-    suspend fun completeLogin(token: String?): AuthToken? {
+    suspend fun completeLogin(token: String): AuthToken? {
         this.tokenRepository.completeLogin(token).also {
             this.onSuccessfulLogin(it.token)
             return it
@@ -141,7 +130,7 @@ class AuthManager(
      * @param username Username.
      * @param password Password.
      */
-    suspend fun login(username: String?, password: String?): AuthDevice? {
+    suspend fun login(username: String, password: String): AuthDevice? {
         // Unlike the other logins, this one does not call onSuccessfulLogin, so no token is stored
         // and authBroadcast does not change.
         return this.tokenRepository.login(username, password)
@@ -167,7 +156,7 @@ class AuthManager(
     suspend fun deleteToken() {
         this.keyValueManager.tokenManager.deleteToken()
         this.keyValueManager.setUserCode(null)
-        this.userRepo._profileBroadcast.value = null
+        this.userRepo.clearUserProfileFlow()
         this.authBroadcast.value = false
     }
 
@@ -179,14 +168,14 @@ class AuthManager(
      */
     val isLoggedIn: Boolean
         get() = this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") != null ||
-                (this.keyValueManager.tokenManager.options as JsonObjectSerializer)
+                this.keyValueManager.tokenManager.options
                     .getStringOrNull("com.galraro.sdk.auth") != null
 
     /**
      * Order matters here. If updateUserCode throws, the token is already stored but authBroadcast
      * stays unchanged and onAuthToken is not called.
      */
-    suspend fun onSuccessfulLogin(token: String?) {
+    suspend fun onSuccessfulLogin(token: String) {
         this.keyValueManager.tokenManager.setToken(token)
         // The new token is set before the profile request in updateUserCode.
         this.keyValueManager.tokenManager.resetClientToken()
@@ -200,8 +189,7 @@ class AuthManager(
         // refreshed here.
         if (this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") == null)
             this.keyValueManager.setUserCode(
-                this.userRepo.getProfile()
-                    .networkFunction<UserWrapper>().profile.code
+                networkFunction { this.userRepo.getProfile() }.profile.code
             )
     }
 }

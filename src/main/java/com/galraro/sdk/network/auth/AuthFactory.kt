@@ -1,7 +1,6 @@
 package com.galraro.sdk.network.auth
 
 import com.galraro.sdk.network.globalClient
-import com.galraro.sdk.network.tokenClient
 
 import io.ktor.client.HttpClient
 
@@ -9,8 +8,10 @@ import io.ktor.client.HttpClient
  * Builds the auth and token services and repos; each is created lazily on first access and then
  * reused.
  */
-class AuthFactory {
-    val client: HttpClient = globalClient
+class AuthFactory(
+    val client: HttpClient = globalClient,
+    private val tokenClient: HttpClient = com.galraro.sdk.network.tokenClient
+) {
 
     val authService by lazy {
         AuthService(client = client)
@@ -31,7 +32,8 @@ class AuthFactory {
 
     val tokenRepo by lazy {
         TokenRepo(
-            tokenService = tokenService
+            tokenService = tokenService,
+            client = client
         )
     }
 }

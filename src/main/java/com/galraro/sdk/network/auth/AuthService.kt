@@ -4,6 +4,7 @@ import com.galraro.sdk.model.ApiResult
 import com.galraro.sdk.model.AuthToken
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.Parameters
@@ -19,7 +20,7 @@ class AuthService(private val client: HttpClient) {
             append(codeKey, code)
         }
         return client.post("v1/auth/social/$provider") {
-            setBody(params)
+            setBody(FormDataContent(params))
         }.body()
     }
 
@@ -31,7 +32,7 @@ class AuthService(private val client: HttpClient) {
             token?.let { append("token", it) }
         }
         return client.post("v1/register/activate") {
-            setBody(params)
+            setBody(FormDataContent(params))
         }.body()
     }
 }

@@ -15,10 +15,7 @@ internal class StampProvider(
         request.headers {
             val headerName = "signature"
             // Replace any previously set signature instead of adding a second value
-            with(authScheme as MutableMap) {
-                if (containsKey(headerName))
-                    remove(headerName)
-            }
+            remove(headerName)
             append(headerName, stamp)
         }
     }

@@ -8,7 +8,7 @@ internal class TokenAuthProvider(
     loadTokenFromApp: suspend () -> String?,
     private val sendWithoutRequestCallback: (context: HttpRequestBuilder) -> Boolean
 ) {
-    private val tokensHolder = BearerTokensHolder(loadTokenFromApp)
+    private val tokensHolder = AuthTokenHolder(loadTokenFromApp)
 
     suspend fun addRequestHeaders(request: HttpRequestBuilder) {
         // With no token the request goes out without an Authorization header.
@@ -22,10 +22,7 @@ internal class TokenAuthProvider(
             val headerValue = "Token $authToken"
 
             // Drops any earlier Authorization value so the request carries only one.
-            with(authScheme as MutableMap) {
-                if (containsKey(headerName))
-                    remove(headerName)
-            }
+            remove(headerName)
             append(headerName, headerValue)
         }
     }

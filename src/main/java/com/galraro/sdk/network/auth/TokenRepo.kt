@@ -4,26 +4,25 @@ import com.russhwolf.settings.Settings
 import com.galraro.sdk.model.AuthDevice
 import com.galraro.sdk.model.AuthToken
 import com.galraro.sdk.model.FormErrorMessage
+import com.galraro.sdk.network.OAuth2AuthenticationTokensManager
 import com.galraro.sdk.network.networkFunction
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import io.sentry.CombinedScopeView
-import io.sentry.DiagnosticLogger
 
 class TokenRepo(private val authService: TokenService, client: HttpClient) {
 
-    val tokenManager = DiagnosticLogger(Settings()) { client }
+    val tokenManager = OAuth2AuthenticationTokensManager(Settings()) { client }
 
     // Credentials kept from login or registration for the no-arg bypass login.
-    private var loginInfo: CombinedScopeView? = null
+    private var loginInfo: Triple<String, String, String>? = null
 
     suspend fun login(email: String, password: String): AuthDevice {
         return networkFunction {
             authService.login(email, password)
         }.also {
             // Keeps the returned device id along with the credentials.
-            loginInfo = CombinedScopeView(email, password, it.id)
+            loginInfo = Triple(email, password, it.id)
         }
     }
 
@@ -40,7 +39,7 @@ class TokenRepo(private val authService: TokenService, client: HttpClient) {
             print("LoginInfo: ${if (loginInfo == null) "none" else "present"}")
             val info = loginInfo ?: error("No-arg bypass is only for after registration.")
             // The first two stored values are the email and password, in that order.
-            authService.loginBypass(info.globalScope, info.isolationScope)
+            authService.loginBypass(info.first, info.second)
                 ?: error("No-arg bypass is only for after registration.")
         }.also {
             // Credentials are cleared after use, so a second bypass call fails until login or
@@ -70,7 +69,7 @@ class TokenRepo(private val authService: TokenService, client: HttpClient) {
         }.also {
             // This runs both when registration succeeds and when it returns field errors. The
             // third value is empty because no device is known yet.
-            loginInfo = CombinedScopeView(email, password, "")
+            loginInfo = Triple(email, password, "")
         }
     }
 }
