@@ -32,7 +32,7 @@ class AuthFactory(
 
     val tokenRepo by lazy {
         TokenRepo(
-            tokenService = tokenService,
+            authService = tokenService,
             client = client
         )
     }

@@ -4,7 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 
 internal class StampProvider(
-    private val loadInk: suspend (id: String?) -> String?,
+    private val loadInk: suspend (id: String) -> String?,
     private val sendWithoutRequestCallback: (context: HttpRequestBuilder) -> Boolean
 ) {
 
