@@ -300,11 +300,11 @@ def social(st, me, m, q, b, provider):
 @route('POST', r'v1/(?:auth/)?register')
 def register(st, me, m, q, b):
     email = (b.get('email') or '').strip().lower()
-    e = {k: [{'message': 'This field is required.'}] for k in ('first_name', 'last_name', 'email', 'password1') if not b.get(k)}
+    e = {k: [{'message': 'This field is required.', 'code': 'required'}] for k in ('first_name', 'last_name', 'email', 'password1') if not b.get(k)}
     if st.user_by('email', email):
-        e['email'] = [{'message': 'An account with this e-mail address exists.'}]
+        e['email'] = [{'message': 'An account with this e-mail address exists.', 'code': 'unique'}]
     if b.get('password1') != b.get('password2'):
-        e['password2'] = [{'message': 'The two passwords differ.'}]
+        e['password2'] = [{'message': 'The two passwords differ.', 'code': 'password_mismatch'}]
     if e:
         raise Fail(400, e)
     code = st.next_id('U')
