@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient
 
 class KeyValueManager(
     context: MppContext,
-    val globalClient: HttpClient
+    val globalClient: HttpClient = com.galraro.sdk.network.globalClient
 ) {
     /**
      * Values written here persist across launches, so a stored user code outlives this instance.

@@ -3,9 +3,7 @@ package com.galraro.sdk.logic.login
 import com.galraro.sdk.model.notification.FcmData
 import com.galraro.sdk.model.notification.ServerInstall
 import com.galraro.sdk.network.KeyValueManager
-import com.galraro.sdk.network.NetworkClientFactory
 import com.galraro.sdk.network.networkFunction
-import com.galraro.sdk.network.auth.MppContext
 import com.galraro.sdk.logic.notification.FcmTokenRetriever
 import com.galraro.sdk.network.notification.InstallService
 
@@ -16,11 +14,10 @@ import com.galraro.sdk.network.notification.InstallService
 class AppInstallManager(
     private val keyValueManager: KeyValueManager,
     private val appName: String,
-    private val tokenRetriever: FcmTokenRetriever,
-    context: MppContext
+    private val tokenRetriever: FcmTokenRetriever
 ){
     private val repo =
-        InstallService(NetworkClientFactory(context).globalClient)
+        InstallService(keyValueManager.globalClient)
 
     suspend fun onNewFcmToken(fcmToken: String?): ServerInstall {
         val data = FcmData(appName, fcmToken)

@@ -11,6 +11,11 @@ import com.galraro.sdk.model.User
 import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.model.VideoLink
+import com.galraro.sdk.model.UploadImage
+import com.galraro.sdk.network.sale.ImageFormBuilderAction
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +39,10 @@ class UserRepo(val userService: UserService) {
     suspend fun getProfile(): UserWrapper = userService.profile().also { _profileBroadcast.value = it }
 
     suspend fun getProfile(code: String): User = userService.profile(code)
+
+    /** Uploads the profile photo as an "images" part (the server's path for it is not known). */
+    suspend fun uploadImage(image: UploadImage): HttpResponse =
+        userService.client.submitFormWithBinaryData("v1/profile/photo-upload", formData(ImageFormBuilderAction(arrayOf(image))))
 
     suspend fun getBusiness(slug: String): Business = userService.business(slug)
 

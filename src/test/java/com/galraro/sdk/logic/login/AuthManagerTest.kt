@@ -43,7 +43,7 @@ class AuthManagerTest {
         SettingsInitializer().create(RuntimeEnvironment.getApplication())
         val context = MppContext(RuntimeEnvironment.getApplication())
         val noPush = object : FcmTokenRetriever { override suspend fun retrieveToken(): String? = null }
-        auth = AuthManager(context, AppInstallManager(KeyValueManager(context, globalClient), "android-market", noPush, context))
+        auth = AuthManager(context, AppInstallManager(KeyValueManager(context, globalClient), "android-market", noPush))
     }
 
     @After

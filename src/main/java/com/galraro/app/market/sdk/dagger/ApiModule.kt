@@ -7,7 +7,7 @@ import com.galraro.sdk.model.FormErrors
 
 import com.galraro.sdk.network.catalog.CatalogFactory
 import com.galraro.sdk.network.catalog.CatalogRepo
-import com.galraro.sdk.network.esn.EsnFactory
+import com.galraro.sdk.network.esn.EsnService
 import com.galraro.sdk.network.esn.EsnRepo
 import com.galraro.sdk.network.listing.ListingFactory
 import com.galraro.sdk.network.listing.ListingRepo
@@ -25,6 +25,7 @@ import com.galraro.sdk.network.tradein.TradeinFactory
 import com.galraro.sdk.network.tradein.TradeinRepo
 import com.galraro.sdk.network.user.UserFactory
 import com.galraro.sdk.network.user.UserRepo
+import com.galraro.sdk.network.globalClient
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -57,7 +58,7 @@ class ApiModule(private val application: Application) {
     fun provideMarketRepo(): MarketRepo = MarketFactory().marketRepo
 
     @Provides
-    fun provideEsnRepo(): EsnRepo = EsnFactory().esnRepo
+    fun provideEsnRepo(): EsnRepo = EsnRepo(EsnService(globalClient))
 
     @Provides
     fun provideTradeinRepo(): TradeinRepo = TradeinFactory().tradeinRepo

@@ -2,6 +2,7 @@ package com.galraro.app.market.sdk.data.network
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.galraro.sdk.model.FormErrors
 import java.io.IOException
 
@@ -18,15 +19,26 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
         val hashMap = createMap(reader)
 
         if (hashMap != null)
-            formErrors.setMap(hashMap)
+            formErrors.map = hashMap
 
         return formErrors
     }
 
+    /** Writes the map back in the shape fromJson reads: [{"field": ..., "messages": [...]}]. */
+    override fun toJson(writer: JsonWriter, value: FormErrors?) {
+        writer.beginArray()
+        value?.map?.forEach { (field, messages) ->
+            writer.beginObject().name("field").value(field).name("messages").beginArray()
+            messages.forEach { writer.value(it) }
+            writer.endArray().endObject()
+        }
+        writer.endArray()
+    }
+
 
     @Throws(IOException::class)
-    private fun createMap(reader: JsonReader): HashMap<CharSequence, List<String>>? {
-        var hashMap: HashMap<CharSequence, List<String>>? = null
+    private fun createMap(reader: JsonReader): HashMap<String, List<String>>? {
+        var hashMap: HashMap<String, List<String>>? = null
 
         // Only an array is parsed; any other token is left unread and the map stays null.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {

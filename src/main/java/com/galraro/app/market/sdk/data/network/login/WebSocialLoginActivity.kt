@@ -6,18 +6,19 @@ import android.view.MenuItem
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.sdk.GalraroApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager
 import java.util.HashMap
 
-internal class WebSocialLoginActivity : AppCompatActivity() {
-    val client = WebSocialLoginClient(this)
+class WebSocialLoginActivity : AppCompatActivity() {
+    internal val client = WebSocialLoginClient(this)
 
     var url: String? = null
     var firstPathTrigger: String? = null
     var successPath: String? = null
     lateinit var preferencesManager: SharedPreferencesManager
+    lateinit var analytics: com.google.firebase.analytics.FirebaseAnalytics
 
     var webView: WebView? = null
 
@@ -29,9 +30,7 @@ internal class WebSocialLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val applicationComponent = (application as MarketApplication).applicationComponent
-        preferencesManager = applicationComponent.sharedPreferencesManager
-        applicationComponent.firebaseAnalytics
+        (application as GalraroApplication).applicationComponent.inject(this)
 
 
         setContentView(R.layout.activity_web_social_login)
