@@ -9,6 +9,9 @@ import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.logic.login.AuthManager
+import com.galraro.sdk.model.Browse
+import com.galraro.sdk.model.QuestionCategory
+import com.galraro.sdk.model.Row
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.market.MarketRepo
@@ -36,13 +39,13 @@ class SharedViewModel(
      * Null means the home rows have not loaded yet, which is not the same as an empty list. A
      * failed load leaves the previous value in place.
      */
-    private val _homeRows = MutableStateFlow<List<HomeRow>?>(null)
+    private val _homeRows = MutableStateFlow<List<Row>?>(null)
     val homeRows = _homeRows.asStateFlow()
 
-    private val _catalogSections = MutableStateFlow<List<Section>?>(null)
+    private val _catalogSections = MutableStateFlow<List<Browse>?>(null)
     val catalogSections = _catalogSections.asStateFlow()
 
-    private val _faqCategories = MutableStateFlow<List<FaqCategory>?>(null)
+    private val _faqCategories = MutableStateFlow<List<QuestionCategory>?>(null)
     val faqCategories = _faqCategories.asStateFlow()
 
     /**
@@ -117,8 +120,8 @@ class SharedViewModel(
         } catch (e: Exception) {
             catalogLoadingState.emit(
                 LoadingState.Error(
-                    errorMessage = "Something went wrong",
-                    throwable = e
+                    "Something went wrong",
+                    e
                 )
             )
         }
@@ -127,13 +130,13 @@ class SharedViewModel(
     private suspend fun getFaqCategories() {
         try {
             faqLoadingState.emit(LoadingState.Loading)
-            _faqCategories.emit(supportRepo.getFaqCategories())
+            _faqCategories.emit(supportRepo.getCategories())
             faqLoadingState.emit(LoadingState.Loaded)
         } catch (e: Exception) {
             faqLoadingState.emit(
                 LoadingState.Error(
-                    errorMessage = "Something went wrong",
-                    throwable = e
+                    "Something went wrong",
+                    e
                 )
             )
         }
@@ -155,8 +158,8 @@ class SharedViewModel(
             }
             homeLoadingState.emit(
                 LoadingState.Error(
-                    errorMessage = "Something went wrong",
-                    throwable = e
+                    "Something went wrong",
+                    e
                 )
             )
         }
@@ -180,8 +183,8 @@ class SharedViewModel(
             Log.e("Profile", "Exception getting profile", e)
             profileLoadingState.emit(
                 LoadingState.Error(
-                    errorMessage = "Something went wrong",
-                    throwable = e
+                    "Something went wrong",
+                    e
                 )
             )
         }

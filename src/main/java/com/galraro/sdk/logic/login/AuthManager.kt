@@ -45,10 +45,10 @@ class AuthManager(
         this.keyValueManager = KeyValueManager(this.context, globalClient)
         // This must follow the keyValueManager assignment, because isLoggedIn reads from it; the
         // flow starts with the stored login state.
-        this.authBroadcast = MutableStateFlow(this.isLoggedIn)
+        this.authBroadcast = MutableStateFlow(this.isLoggedIn())
 
         // Logged in, but the push registration has not been sent yet
-        if (this.isLoggedIn &&
+        if (this.isLoggedIn() &&
             !this.keyValueManager.persister.getBoolean("com.galraro.sdk.gcm.sent", false)
         ) {
             // This is fire-and-forget on GlobalScope, so the update is not cancelled with any
@@ -166,8 +166,8 @@ class AuthManager(
      * - `true`: User is logged in.
      * - `false`: User is logged out.
      */
-    val isLoggedIn: Boolean
-        get() = this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") != null ||
+    fun isLoggedIn(): Boolean =
+        this.keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code") != null ||
                 this.keyValueManager.tokenManager.options
                     .getStringOrNull("com.galraro.sdk.auth") != null
 

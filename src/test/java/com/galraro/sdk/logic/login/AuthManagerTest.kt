@@ -54,18 +54,18 @@ class AuthManagerTest {
 
     @Test
     fun logInWithMailedCodeThenLogOut() = runBlocking {
-        assertFalse(auth.isLoggedIn)
+        assertFalse(auth.isLoggedIn())
         assertEquals("ann@example.com", auth.login("ann@example.com", "ann-pass")!!.name)
         assertFalse(auth.authBroadcast.value)
 
         auth.completeLogin("111111")
 
-        assertTrue(auth.isLoggedIn)
+        assertTrue(auth.isLoggedIn())
         assertTrue(auth.authBroadcast.value)
         assertTrue(auth.keyValueManager.persister.getStringOrNull(KeyValueManager.USER_CODE)!!.isNotEmpty())
 
         auth.logout()
-        assertFalse(auth.isLoggedIn)
+        assertFalse(auth.isLoggedIn())
         assertFalse(auth.authBroadcast.value)
     }
 
@@ -74,7 +74,7 @@ class AuthManagerTest {
         try { auth.login("ann@example.com", "nope"); fail() } catch (e: NetworkError) {}
         auth.login("ann@example.com", "ann-pass")
         try { auth.completeLogin("999999"); fail() } catch (e: NetworkError) {}
-        assertFalse(auth.isLoggedIn)
+        assertFalse(auth.isLoggedIn())
     }
 
     @Test
@@ -84,7 +84,7 @@ class AuthManagerTest {
 
         assertNull(auth.register("Cy", "New", "cy@example.com", "cy-pass", true))
         auth.loginBypass()
-        assertTrue(auth.isLoggedIn)
+        assertTrue(auth.isLoggedIn())
         try { auth.loginBypass(); fail() } catch (e: Exception) {}
     }
 }

@@ -37,5 +37,5 @@ fun getLoadingState(loadState: CombinedLoadStates): LoadingState {
         val display = (error as? NetworkError)?.displayString ?: error.message
         return LoadingState.Error(display, error as? Exception ?: Exception(error))
     }
-    return if (loadState.refresh is LoadState.Loading) LoadingState.Loading.INSTANCE else LoadingState.Loaded.INSTANCE
+    return if (loadState.refresh is LoadState.Loading) LoadingState.Loading else LoadingState.Loaded
 }

@@ -47,8 +47,8 @@ class PagingControllerTest {
         val appendError = getLoadingState(states(LoadState.NotLoading(false), LoadState.Error(IllegalStateException("page 2")))) as LoadingState.Error
         assertEquals("page 2", appendError.displayString)
 
-        assertSame(LoadingState.Loading.INSTANCE, getLoadingState(states(LoadState.Loading)))
-        assertSame(LoadingState.Loaded.INSTANCE, getLoadingState(states(LoadState.NotLoading(true))))
+        assertSame(LoadingState.Loading, getLoadingState(states(LoadState.Loading)))
+        assertSame(LoadingState.Loaded, getLoadingState(states(LoadState.NotLoading(true))))
     }
 
     @Test
