@@ -4,7 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 
 internal class StampProvider(
-    private val loadInk: suspend (id: String?) -> String?,
+    private val loadInk: suspend (id: String) -> String?,
     private val sendWithoutRequestCallback: (context: HttpRequestBuilder) -> Boolean
 ) {
 
@@ -15,10 +15,7 @@ internal class StampProvider(
         request.headers {
             val headerName = "signature"
             // Replace any previously set signature instead of adding a second value
-            with(authScheme as MutableMap) {
-                if (containsKey(headerName))
-                    remove(headerName)
-            }
+            remove(headerName)
             append(headerName, stamp)
         }
     }
