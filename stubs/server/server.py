@@ -364,7 +364,8 @@ def home(st, me, m, q, b):
             {'type': 'products', 'layout': 'row', 'text': 'New listings',
              'products': [st.product_json(s, me) for s in dict.fromkeys(l['product'] for l in newest)],
              'result_count': len(newest)},
-            {'type': 'browse', 'text': 'Shop by section', 'items': sections(st, me, m, q, b)}]
+            {'type': 'browse', 'text': 'Shop by section',
+             'items': [dict(x, image={'url': x['image']}) for x in sections(st, me, m, q, b)]}]
 
 # ---------------- catalog ----------------
 @route('GET', r'v2/catalog/sections')
