@@ -6,9 +6,6 @@ import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.globalClient
 import com.galraro.sdk.network.auth.MppContext
 import com.russhwolf.settings.SettingsInitializer
-import java.io.File
-import java.net.ServerSocket
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,23 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.StubServer
 
 /** Log-in, two-factor, registration and log-out through AuthManager against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthManagerTest {
-    private lateinit var server: Process
+    private lateinit var server: StubServer
     private lateinit var auth: AuthManager
 
     @Before
     fun start() {
-        val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("python3", File("stubs/server/server.py").absolutePath, "--port", "$port")
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        System.setProperty("galraro.host", "http://127.0.0.1:$port")
-        for (i in 0..100) {
-            try { URL("http://127.0.0.1:$port/api/app/v2/version").readText(); break } catch (e: Exception) { Thread.sleep(100) }
-        }
+        server = StubServer()
+        System.setProperty("galraro.host", server.base)
         // What androidx.startup's InitializationProvider does in the app: hand Settings() the context.
         SettingsInitializer().create(RuntimeEnvironment.getApplication())
         val context = MppContext(RuntimeEnvironment.getApplication())
@@ -48,7 +41,7 @@ class AuthManagerTest {
 
     @After
     fun stop() {
-        server.destroy()
+        server.close()
         System.clearProperty("galraro.host")
     }
 
