@@ -1,11 +1,12 @@
 package com.galraro.sdk
 
 import android.app.Application
+import com.galraro.app.market.R
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.galraro.sdk.data.network.FormErrorTypeAdapter
+import com.galraro.app.market.sdk.data.network.FormErrorTypeAdapter
 import com.galraro.sdk.data.network.adapter.BigDecimalAdapter
 import com.galraro.sdk.data.network.interceptor.HeaderInterceptor
 import com.galraro.sdk.data.network.interceptor.ResponseLoggerInterceptor

@@ -4,13 +4,14 @@ import android.app.Application
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.galraro.sdk.data.network.FormErrorTypeAdapter
+import com.galraro.app.market.sdk.data.network.FormErrorTypeAdapter
 import com.galraro.sdk.data.network.interceptor.HeaderInterceptor
 import com.galraro.sdk.data.preferences.SharedPreferencesManager
 import com.galraro.sdk.model.FormErrors
 import com.galraro.sdk.network.catalog.CatalogFactory
 import com.galraro.sdk.network.catalog.CatalogRepo
-import com.galraro.sdk.network.esn.EsnFactory
+import com.galraro.sdk.network.esn.EsnService
+import com.galraro.sdk.network.globalClient
 import com.galraro.sdk.network.esn.EsnRepo
 import com.galraro.sdk.network.listing.ListingFactory
 import com.galraro.sdk.network.listing.ListingRepo
@@ -25,6 +26,16 @@ import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.sdk.network.user.UserFactory
 import com.galraro.sdk.network.user.UserRepo
 import java.util.Date
+import com.galraro.sdk.data.network.service.CatalogService
+import com.galraro.sdk.data.network.service.CreateListingService
+import com.galraro.sdk.data.network.service.DeprecatedService
+import com.galraro.sdk.data.network.service.ListingService
+import com.galraro.sdk.data.network.service.LocalService
+import com.galraro.sdk.data.network.service.AuthService
+import com.galraro.sdk.data.network.service.MobileService
+import okhttp3.HttpUrl
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 
 /**
  * Dagger module providing the API repositories, the header interceptor and moshi.
@@ -39,7 +50,7 @@ class ApiModule(private val application: Application) {
     }
 
     fun provideEsnRepo(): EsnRepo {
-        return EsnFactory().esnRepo
+        return EsnRepo(EsnService(globalClient))
     }
 
     /**
@@ -55,7 +66,7 @@ class ApiModule(private val application: Application) {
         return HeaderInterceptor().apply {
             username = clientId
             password = clientSecret
-            authToken = prefs.accessToken
+            authToken = prefs.getAccessToken()
         }
     }
 
@@ -75,6 +86,7 @@ class ApiModule(private val application: Application) {
      * Moshi picks the first adapter that matches, so FormErrors uses its custom adapter ahead of
      * the reflective Kotlin factory.
      */
+    @JvmName("provideMoshi\$sdk_prodRelease")
     internal fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(FormErrors::class.java, FormErrorTypeAdapter())
@@ -93,6 +105,44 @@ class ApiModule(private val application: Application) {
 
     fun provideUserRepo(): UserRepo {
         return UserFactory().userRepo
+    }
+
+
+    fun provideCatalogService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): CatalogService {
+        return retrofit.baseUrl(baseUrl).build().create(CatalogService::class.java)
+    }
+
+    fun provideCreateListingService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): CreateListingService {
+        return retrofit.baseUrl(baseUrl).build().create(CreateListingService::class.java)
+    }
+
+    fun provideDeprecatedService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): DeprecatedService {
+        return retrofit.baseUrl(baseUrl).build().create(DeprecatedService::class.java)
+    }
+
+    fun provideEsnService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): com.galraro.sdk.data.network.service.EsnService {
+        return retrofit.baseUrl(baseUrl).build().create(com.galraro.sdk.data.network.service.EsnService::class.java)
+    }
+
+    fun provideListingService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): ListingService {
+        return retrofit.baseUrl(baseUrl).build().create(ListingService::class.java)
+    }
+
+    fun provideLocalService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): LocalService {
+        return retrofit.baseUrl(baseUrl).build().create(LocalService::class.java)
+    }
+
+    fun provideLoginService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): AuthService {
+        return retrofit.baseUrl(baseUrl).build().create(AuthService::class.java)
+    }
+
+    fun provideMobileService(baseUrl: HttpUrl, retrofit: Retrofit.Builder): MobileService {
+        return retrofit.baseUrl(baseUrl).build().create(MobileService::class.java)
+    }
+
+    @JvmName("provideHttpLoggingInterceptor\$sdk_prodRelease")
+    internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
+        return com.galraro.sdk.ApiModule(application).provideHttpLoggingInterceptor()
     }
 
     companion object

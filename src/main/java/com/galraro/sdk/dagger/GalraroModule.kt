@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.galraro.sdk.data.network.login.GoogleManager
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
+import com.galraro.app.market.sdk.data.network.login.GoogleManager
+import com.galraro.app.market.notification.FcmRetriever
+import com.galraro.sdk.logic.login.AppInstallManager
 import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.logic.start.StartManager
 import com.galraro.sdk.network.KeyValueManager
@@ -15,6 +17,7 @@ import com.galraro.sdk.network.auth.MppContext
 class GalraroModule(private val application: Application) {
     fun provideApplication() = application
 
+    @JvmName("provideAnalytics\$sdk_prodRelease")
     internal fun provideAnalytics(): FirebaseAnalytics {
         // Turns on analytics collection for the whole app, not only for this instance, each time
         // this is called.
@@ -22,13 +25,14 @@ class GalraroModule(private val application: Application) {
     }
 
     fun provideAuthManager(mppContext: MppContext): AuthManager {
-        return AuthManager(mppContext)
+        return AuthManager(mppContext, AppInstallManager(KeyValueManager(mppContext), "android-market", FcmRetriever()))
     }
 
     fun provideGoogleManager(application: Application): GoogleManager {
         return GoogleManager(application)
     }
 
+    @JvmName("provideKeyValueManager\$sdk_prodRelease")
     internal fun provideKeyValueManager(context: MppContext): KeyValueManager {
         return KeyValueManager(context)
     }
@@ -42,6 +46,7 @@ class GalraroModule(private val application: Application) {
      * This returns the app's default preferences file, so values written here are shared with any
      * other code that uses the default file.
      */
+    @JvmName("provideSharedPreferences\$sdk_prodRelease")
     internal fun provideSharedPreferences(application: Application): SharedPreferences {
         return PreferenceManager.getDefaultSharedPreferences(application)
     }

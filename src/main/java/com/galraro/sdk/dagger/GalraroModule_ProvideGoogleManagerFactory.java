@@ -2,7 +2,7 @@ package com.galraro.sdk.dagger;
 
 import android.app.Application;
 
-import com.galraro.sdk.data.network.login.GoogleManager;
+import com.galraro.app.market.sdk.data.network.login.GoogleManager;
 
 import dagger.internal.Preconditions;
 

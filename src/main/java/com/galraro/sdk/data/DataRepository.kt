@@ -18,7 +18,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 import com.galraro.sdk.data.database.GalraroDatabase
 import com.galraro.sdk.data.database.dao.insert
 import com.galraro.sdk.data.database.dao.loadMap

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,9 @@ data class FilterOption(
     val type: String? = null,
     val required: Boolean = false,
     val multiple: Boolean = false,
-    val choices: List<Property>? = null
+    val choices: List<Property>? = null,
+    @SerialName("pk") val id: Int = 0,
+    @SerialName("is_featured") val isFeatured: Boolean = false
 ) {
     // Only the same instance compares equal; its choices are then checked one by one.
     override fun equals(other: Any?): Boolean {

@@ -62,7 +62,7 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
         // pk reports both.
         return FilterOption(
             id = id ?: throw Util.missingProperty("id", "pk", reader),
-            slug = slug,
+            slug = slug ?: "",
             name = name ?: throw Util.missingProperty("name", "name", reader),
             isFeatured = isFeatured ?: throw Util.missingProperty("isFeatured", "is_featured",
                 reader)

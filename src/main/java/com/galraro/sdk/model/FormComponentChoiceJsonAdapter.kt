@@ -20,7 +20,7 @@ class FormComponentChoiceJsonAdapter : JsonAdapter<FormComponentChoice> {
             "isChecked")
         nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "text")
         nullableListOfStringAdapter =
-            moshi.adapter<MutableList<String?>?>(Types.newParameterizedType(MutableList::class.java,
+            moshi.adapter<List<String>?>(Types.newParameterizedType(MutableList::class.java,
                 String::class.java), emptySet(), "attributes")
         booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isChecked")
     }
@@ -29,7 +29,7 @@ class FormComponentChoiceJsonAdapter : JsonAdapter<FormComponentChoice> {
 
     private val nullableStringAdapter: JsonAdapter<String?>
 
-    private val nullableListOfStringAdapter: JsonAdapter<MutableList<String?>?>
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?>
 
     private val booleanAdapter: JsonAdapter<Boolean>
 
@@ -43,7 +43,7 @@ class FormComponentChoiceJsonAdapter : JsonAdapter<FormComponentChoice> {
     override fun fromJson(reader: JsonReader): FormComponentChoice {
         var text: String? = null
         var `val`: String? = null
-        var attributes: MutableList<String?>? = null
+        var attributes: List<String>? = null
         var isChecked: Boolean? = null
 
         // Bit i set means constructor parameter i was absent and takes its default; all bits start

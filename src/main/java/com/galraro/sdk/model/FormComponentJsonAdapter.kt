@@ -22,21 +22,21 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
         booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isRequired")
         nullableListOfFormComponentChoiceAdapter =
-                moshi.adapter<MutableList<FormComponentChoice>?>(Types.newParameterizedType(List::class.java,
+                moshi.adapter<List<FormComponentChoice>?>(Types.newParameterizedType(List::class.java,
                         FormComponentChoice::class.java),
                         emptySet(),
                         "choices")
         nullableListOfFormComponentAdapter =
-                moshi.adapter<MutableList<FormComponent>?>(Types.newParameterizedType(List::class.java, FormComponent::class.java),
+                moshi.adapter<List<FormComponent>?>(Types.newParameterizedType(List::class.java, FormComponent::class.java),
                         emptySet(), "fields")
         nullableListOfMapOfStringStringAdapter =
-            moshi.adapter<MutableList<MutableMap<String?, String?>?>?>(Types.newParameterizedType(List::class.java,
+            moshi.adapter<List<Map<String, String>>?>(Types.newParameterizedType(List::class.java,
                 Types.newParameterizedType(MutableMap::class.java, String::class.java,
                     String::class.java)), emptySet(), "combinations")
         // Uses the boxed Boolean type so that null can be read and written, unlike booleanAdapter.
         nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "booleanValue")
         nullableSetOfStringAdapter =
-                moshi.adapter<MutableSet<String?>?>(Types.newParameterizedType(Set::class.java, String::class.java),
+                moshi.adapter<Set<String>?>(Types.newParameterizedType(Set::class.java, String::class.java),
                         emptySet(),
                         "multiValue")
     }
@@ -47,15 +47,15 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
 
     private val booleanAdapter: JsonAdapter<Boolean>
 
-    private val nullableListOfFormComponentChoiceAdapter: JsonAdapter<MutableList<FormComponentChoice>?>
+    private val nullableListOfFormComponentChoiceAdapter: JsonAdapter<List<FormComponentChoice>?>
 
-    private val nullableListOfFormComponentAdapter: JsonAdapter<MutableList<FormComponent>?>
+    private val nullableListOfFormComponentAdapter: JsonAdapter<List<FormComponent>?>
 
-    private val nullableListOfMapOfStringStringAdapter: JsonAdapter<MutableList<MutableMap<String?, String?>?>?>
+    private val nullableListOfMapOfStringStringAdapter: JsonAdapter<List<Map<String, String>>?>
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
-    private val nullableSetOfStringAdapter: JsonAdapter<MutableSet<String?>?>
+    private val nullableSetOfStringAdapter: JsonAdapter<Set<String>?>
 
     @Volatile
     private var constructorRef: Constructor<FormComponent>? = null
@@ -67,7 +67,7 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
     override fun fromJson(reader: JsonReader): FormComponent {
         var booleanValue: Boolean? = null
         var error: String? = null
-        var multiValue: MutableSet<String?>? = null
+        var multiValue: Set<String>? = null
         var `value`: String? = null
         var label: String? = null
         var name: String? = null
@@ -76,9 +76,9 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
         // and 4 cleared), so the other six parameters use their defaults.
         var isRequired: Boolean? = false
         var widget: String? = null
-        var choices: MutableList<FormComponentChoice>? = null
-        var fields: MutableList<FormComponent>? = null
-        var combinations: MutableList<MutableMap<String?, String?>?>? = null
+        var choices: List<FormComponentChoice>? = null
+        var fields: List<FormComponent>? = null
+        var combinations: List<Map<String, String>>? = null
         // These flags tell "key absent" from "key present with null", since the four values below
         // are assigned after construction and have no mask bit.
         var isSetBooleanValue = false
@@ -149,26 +149,9 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
             }
         }
         reader.endObject()
-        // Reflectively invoke the synthetic defaults constructor
-        @Suppress("UNCHECKED_CAST", "RedundantCast")
-        val localConstructor: Constructor<FormComponent> =
-            this.constructorRef ?: FormComponent::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, String::class.java, Boolean::class.java, String::class.java,
-                MutableList::class.java, MutableList::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER)
-                .also { this.constructorRef = it }
-        return localConstructor.newInstance(label,
-            name,
-            help,
-            isRequired,
-            widget,
-            choices,
-            fields,
-            combinations,
-            mask0,
-            null).let {
-                // Only keys present in the JSON overwrite the post-construction properties; an
-                // explicit null does clear them.
+        return FormComponent(label = label, name = name, help = help, isRequired = isRequired ?: false,
+            widget = FormComponent.Widget.entries.firstOrNull { it.type == widget }, choices = choices,
+            fields = fields, combinations = combinations).let {
                 it.booleanValue = if (isSetBooleanValue) booleanValue else it.booleanValue
                 it.error = if (isSetError) error else it.error
                 it.multiValue = if (isSetMultiValue) multiValue else it.multiValue
@@ -192,7 +175,7 @@ class FormComponentJsonAdapter : JsonAdapter<FormComponent> {
         writer.name("is_required")
         booleanAdapter.toJson(writer, value_.isRequired)
         writer.name("widget")
-        nullableStringAdapter.toJson(writer, value_.widget)
+        nullableStringAdapter.toJson(writer, value_.widget?.type)
         writer.name("choices")
         nullableListOfFormComponentChoiceAdapter.toJson(writer, value_.choices)
         writer.name("fields")

@@ -15,14 +15,14 @@ class FormErrorJsonAdapter : JsonAdapter<FormError> {
     constructor(moshi: Moshi) {
         options = JsonReader.Options.of("messagesMap")
         nullableMapOfStringListOfStringAdapter =
-            moshi.adapter<MutableMap<String?, MutableList<String?>?>?>(Types.newParameterizedType(MutableMap::class.java,
+            moshi.adapter<Map<String, List<String>>?>(Types.newParameterizedType(MutableMap::class.java,
                 String::class.java,
                 Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "messagesMap")
     }
 
     private val options: JsonReader.Options
 
-    private val nullableMapOfStringListOfStringAdapter: JsonAdapter<MutableMap<String?, MutableList<String?>?>?>
+    private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?>
 
     @Volatile
     private var constructorRef: Constructor<FormError>? = null
@@ -32,7 +32,7 @@ class FormErrorJsonAdapter : JsonAdapter<FormError> {
     }
 
     override fun fromJson(reader: JsonReader): FormError {
-        var messagesMap: MutableMap<String?, MutableList<String?>?>? = null
+        var messagesMap: Map<String, List<String>>? = null
 
         // Only bit 0 is used; it stays set when "messagesMap" is absent so the constructor default
         // applies.

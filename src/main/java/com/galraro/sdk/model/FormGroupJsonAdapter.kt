@@ -16,7 +16,7 @@ class FormGroupJsonAdapter : JsonAdapter<FormGroup> {
         options = JsonReader.Options.of("title", "fields")
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
         nullableListOfFormComponentAdapter =
-                moshi.adapter<MutableList<FormComponent>?>(Types.newParameterizedType(List::class.java, FormComponent::class.java),
+                moshi.adapter<List<FormComponent>?>(Types.newParameterizedType(List::class.java, FormComponent::class.java),
                         emptySet(), "fields")
     }
 
@@ -24,7 +24,7 @@ class FormGroupJsonAdapter : JsonAdapter<FormGroup> {
 
     private val nullableStringAdapter: JsonAdapter<String?>
 
-    private val nullableListOfFormComponentAdapter: JsonAdapter<MutableList<FormComponent>?>
+    private val nullableListOfFormComponentAdapter: JsonAdapter<List<FormComponent>?>
 
     @Volatile
     private var constructorRef: Constructor<FormGroup>? = null
@@ -35,7 +35,7 @@ class FormGroupJsonAdapter : JsonAdapter<FormGroup> {
 
     override fun fromJson(reader: JsonReader): FormGroup {
         var title: String? = null
-        var fields: MutableList<FormComponent>? = null
+        var fields: List<FormComponent>? = null
 
         // Bit 0 tracks title and bit 1 fields; a set bit tells the defaults constructor to use the
         // declared default.

@@ -91,7 +91,7 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
 
     private val nullableImageAdapter: JsonAdapter<Image?> = moshi.adapter(Image::class.java, emptySet(), "featuredImage")
 
-    private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "seller")
+    private val userAdapter: JsonAdapter<DeprecatedUser> = moshi.adapter(DeprecatedUser::class.java, emptySet(), "seller")
 
     private val nullableListOfCommentAdapter: JsonAdapter<List<Comment>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Comment::class.java), emptySet(), "comments")
 
@@ -151,7 +151,7 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
         var conditionName: String? = null
         var damageDescription: String? = null
         var returnDescription: String? = null
-        var seller: User? = null
+        var seller: DeprecatedUser? = null
         var comments: List<Comment>? = null
         var actions: ListingActions? = null
         var buyable: Boolean? = false
@@ -316,7 +316,7 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 String::class.java,
                 String::class.java,
                 String::class.java,
-                User::class.java,
+                DeprecatedUser::class.java,
                 List::class.java,
                 ListingActions::class.java,
                 Boolean::class.javaPrimitiveType,
@@ -414,13 +414,13 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
         writer.name("ship_from_location")
         nullableStringAdapter.toJson(writer, value.shipLocation)
         writer.name("date_created")
-        nullableDateAdapter.toJson(writer, value.dateCreated)
+        nullableDateAdapter.toJson(writer, value.dateCreated?.let { Date(it.toEpochMilliseconds()) })
         writer.name("date_expires")
-        nullableDateAdapter.toJson(writer, value.dateExpires)
+        nullableDateAdapter.toJson(writer, value.dateExpires?.let { Date(it.toEpochMilliseconds()) })
         writer.name("date_approved")
-        nullableDateAdapter.toJson(writer, value.dateApproved)
+        nullableDateAdapter.toJson(writer, value.dateApproved?.let { Date(it.toEpochMilliseconds()) })
         writer.name("date_closed")
-        nullableDateAdapter.toJson(writer, value.dateClosed)
+        nullableDateAdapter.toJson(writer, value.dateClosed?.let { Date(it.toEpochMilliseconds()) })
         writer.name("ask_price")
         bigDecimalAdapter.toJson(writer, value.askPrice)
         writer.name("galraro_fee")

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import kotlin.time.Instant
 
 class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
 
@@ -30,7 +31,8 @@ class PaymentJsonAdapter(moshi: Moshi) : JsonAdapter<Payment>() {
       }
     }
     reader.endObject()
-    return Payment()
+    return Payment(id = "", provider = Property(), method = Property(), kind = Property(), status = "",
+        date = Instant.fromEpochMilliseconds(0))
   }
 
   override fun toJson(writer: JsonWriter, value: Payment?) {

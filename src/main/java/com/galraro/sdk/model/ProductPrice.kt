@@ -16,6 +16,8 @@ public class ProductPrice(
     @SerialName("options")
     public val variations: List<PriceVariation>,
     public val history: List<History>,
+    @SerialName("product_name")
+    public val productName: String? = null,
 ) {
 
     /**

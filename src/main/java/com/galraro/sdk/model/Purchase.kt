@@ -43,6 +43,9 @@ class Purchase(
     @SerialName("problem") val problem: Boolean? = false,
 
     @SerialName("seller_type") val sellerType: String? = null,
+    @SerialName("is_local") val local: Boolean = false,
+    @SerialName("metro") val metro: Metro? = null,
+    @SerialName("local_meeting_location") val meetingLocation: Location? = null,
     @SerialName("shipping_address") val address: Address? = null,
     @SerialName("comments") var comments: List<Comment>? = null,
     @SerialName("images") val images: List<Image>? = null,

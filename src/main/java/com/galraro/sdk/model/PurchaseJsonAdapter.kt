@@ -58,7 +58,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
     private val optionalStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
-    private val optionalUserAdapter: JsonAdapter<User?> = moshi.adapter(User::class.java, emptySet(), "buyer")
+    private val optionalUserAdapter: JsonAdapter<DeprecatedUser?> = moshi.adapter(DeprecatedUser::class.java, emptySet(), "buyer")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "quantity")
     private val bigDecimalAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java, emptySet(), "price")
     private val optionalDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "dateSold")
@@ -121,7 +121,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
     override fun fromJson(reader: JsonReader): Purchase {
         var code: String? = null
         var id: String? = null
-        var buyer: User? = null
+        var buyer: DeprecatedUser? = null
         // These starting values are placeholders only. Their mask bit stays set unless the key is
         // read, so the constructor replaces them with its own defaults.
         var quantity: Int? = 0
@@ -148,7 +148,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
         var comments: List<Comment>? = null
         var images: List<Image>? = null
         var payments: List<Payment>? = null
-        var seller: User? = null
+        var seller: DeprecatedUser? = null
         var items: List<SaleItem>? = null
         var shipments: List<Shipment>? = null
         var nextStep: NextStep? = null
@@ -317,7 +317,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
         val constructorLocal = constructorRef ?: Purchase::class.java.getDeclaredConstructor(
             String::class.java, // code
             String::class.java, // id
-            User::class.java, // buyer
+            DeprecatedUser::class.java, // buyer
             Int::class.javaPrimitiveType, // quantity
             BigDecimal::class.java, // price
             String::class.java, // status
@@ -342,7 +342,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
             List::class.java, // comments
             List::class.java, // images
             List::class.java, // payments
-            User::class.java, // seller
+            DeprecatedUser::class.java, // seller
             List::class.java, // items
             List::class.java, // shipments
             NextStep::class.java, // nextStep
@@ -421,7 +421,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
         writer.name("status")
         optionalStringAdapter.toJson(writer, value.status)
         writer.name("date_sold")
-        optionalDateAdapter.toJson(writer, value.dateSold)
+        optionalDateAdapter.toJson(writer, value.dateSold?.let { Date(it.toEpochMilliseconds()) })
         writer.name("amount_total")
         bigDecimalAdapter.toJson(writer, value.priceTotal)
         writer.name("amount_galraro")

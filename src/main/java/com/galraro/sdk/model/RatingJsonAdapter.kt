@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.Date
+import kotlin.time.Instant
 
 /**
  * Maps a Rating to and from JSON, where score, score_name and date_rated must be present and
@@ -30,7 +31,7 @@ public class RatingJsonAdapter(moshi: Moshi) : JsonAdapter<Rating>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "comment")
 
-  private val nullableUserAdapter: JsonAdapter<User?> = moshi.adapter<User?>(User::class.java,
+  private val nullableUserAdapter: JsonAdapter<DeprecatedUser?> = moshi.adapter<DeprecatedUser?>(DeprecatedUser::class.java,
       emptySet(), "fromUser")
 
   override fun toString(): String = "GeneratedJsonAdapter(Rating)"
@@ -41,8 +42,8 @@ public class RatingJsonAdapter(moshi: Moshi) : JsonAdapter<Rating>() {
     var scoreName: String? = null
     var date: Date? = null
     var comment: String? = null
-    var fromUser: User? = null
-    var aboutUser: User? = null
+    var fromUser: DeprecatedUser? = null
+    var aboutUser: DeprecatedUser? = null
     var product: String? = null
     while (reader.hasNext()) {
       // Unknown keys are skipped with their values, so extra fields sent in the JSON do not cause
@@ -72,7 +73,7 @@ public class RatingJsonAdapter(moshi: Moshi) : JsonAdapter<Rating>() {
     return Rating(
         score = score ?: throw Util.missingProperty("score", "score", reader),
         scoreName = scoreName ?: throw Util.missingProperty("scoreName", "score_name", reader),
-        date = date ?: throw Util.missingProperty("date", "date_rated", reader),
+        date = Instant.fromEpochMilliseconds((date ?: throw Util.missingProperty("date", "date_rated", reader)).time),
         comment = comment,
         fromUser = fromUser,
         aboutUser = aboutUser,
@@ -90,7 +91,7 @@ public class RatingJsonAdapter(moshi: Moshi) : JsonAdapter<Rating>() {
     writer.name("score_name")
     stringAdapter.toJson(writer, value.scoreName)
     writer.name("date_rated")
-    dateAdapter.toJson(writer, value.date)
+    dateAdapter.toJson(writer, Date(value.date.toEpochMilliseconds()))
     // Optional fields are always written, with a JSON null when they are unset, and never left
     // out.
     writer.name("comment")

@@ -23,4 +23,7 @@ data class Ratings(
     val rating: Float get() = score ?: galraroRating
     /** Rating count, preferring `count` when it is not negative. */
     val ratingCount: Int get() = if (count >= 0) count else galraroCount
+
+    @SerialName("boneyard_rating") var boneyardRating: Float = -1.0f
+    @SerialName("boneyard_count") var boneyardCount: Int = -1
 }

@@ -69,19 +69,12 @@ public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
     reader.endObject()
     // The reflective lookup is cached after its first use, and the field is volatile so other
     // threads see it. A race can only repeat the same lookup.
-    val localConstructor: Constructor<Ratings> = this.constructorRef
-        ?: Ratings::class.java.getDeclaredConstructor(Float::class.javaPrimitiveType,
-            Float::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-    return localConstructor.newInstance(
-        galraroRating,
-        boneyardRating,
-        galraroCount,
-        boneyardCount,
-        mask0,
-        null
-    )
+    return Ratings().also {
+      if (mask0 and 1 == 0) it.galraroRating = galraroRating!!
+      if (mask0 and 2 == 0) it.boneyardRating = boneyardRating!!
+      if (mask0 and 4 == 0) it.galraroCount = galraroCount!!
+      if (mask0 and 8 == 0) it.boneyardCount = boneyardCount!!
+    }
   }
 
   override fun toJson(writer: JsonWriter, value: Ratings?) {

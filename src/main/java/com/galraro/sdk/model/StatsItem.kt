@@ -23,4 +23,5 @@ data class StatsItem(
     val boughtReturned: Int = 0,
     @SerialName("listings_active_count")
     val active: Int = 0,
+    val comments: Int = 0,
 )

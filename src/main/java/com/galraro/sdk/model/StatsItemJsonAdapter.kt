@@ -84,24 +84,12 @@ class StatsItemJsonAdapter(
         reader.endObject()
         // Five Int parameters plus the mask Int match the synthetic defaults constructor, followed
         // by the marker argument.
-        val localConstructor: Constructor<StatsItem> = this.constructorRef ?: StatsItem::class.java.getDeclaredConstructor(
-            Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        // Passing null as the marker selects the defaults constructor; the mask tells it which
-        // parameters to replace.
-        return localConstructor.newInstance(
-            sold,
-            completed,
-            bought,
-            active,
-            comments,
-            mask0,
-            null
+        return StatsItem(
+            sold = if (mask0 and 1 == 0) sold!! else 0,
+            soldCompleted = if (mask0 and 2 == 0) completed!! else 0,
+            bought = if (mask0 and 4 == 0) bought!! else 0,
+            active = if (mask0 and 8 == 0) active!! else 0,
+            comments = if (mask0 and 16 == 0) comments!! else 0
         )
     }
 
@@ -117,7 +105,7 @@ class StatsItemJsonAdapter(
         writer.name("sold")
         this.intAdapter.toJson(writer, value.sold)
         writer.name("completed")
-        this.intAdapter.toJson(writer, value.completed)
+        this.intAdapter.toJson(writer, value.soldCompleted)
         writer.name("bought")
         this.intAdapter.toJson(writer, value.bought)
         writer.name("active")

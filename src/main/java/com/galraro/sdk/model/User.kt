@@ -31,4 +31,7 @@ data class User(
      */
     override val identifier: String
         get() = code
+
+    @SerialName("currentUser")
+    var isCurrentUser: Boolean = false
 }

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import kotlin.time.Instant
 
 @Suppress("unused")
 class UserJsonAdapter(
@@ -118,37 +119,17 @@ class UserJsonAdapter(
             }
         }
         reader.endObject()
-        // Parameter types must match the declared order exactly, with the mask Int and the marker
-        // appended.
-        val localConstructor: Constructor<User> = this.constructorRef ?: User::class.java.getDeclaredConstructor(
-            String::class.java,
-            String::class.java,
-            String::class.java,
-            String::class.java,
-            String::class.java,
-            String::class.java,
-            Image::class.java,
-            Boolean::class.javaPrimitiveType,
-            String::class.java,
-            Ratings::class.java,
-            Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-        return localConstructor.newInstance(
-            code,
-            location,
-            country,
-            flag,
-            displayName,
-            profileImage,
-            image,
-            trusted,
-            joinDate,
-            ratings,
-            currentUser,
-            mask0,
-            null
-        )
+        return User(
+            code = code ?: "",
+            location = location,
+            country = country,
+            flag = flag?.let { Image(url = it) },
+            displayName = displayName,
+            image = image ?: profileImage?.let { Image(url = it) },
+            trusted = trusted ?: false,
+            joinDate = joinDate?.let { Instant.parse(it) },
+            ratings = ratings
+        ).also { it.isCurrentUser = currentUser ?: false }
     }
 
     /**
@@ -167,21 +148,21 @@ class UserJsonAdapter(
         writer.name("country")
         this.nullableStringAdapter.toJson(writer, value.country)
         writer.name("flag")
-        this.nullableStringAdapter.toJson(writer, value.flag)
+        this.nullableStringAdapter.toJson(writer, value.flag?.url)
         writer.name("display_name")
         this.nullableStringAdapter.toJson(writer, value.displayName)
         writer.name("profile_image")
-        this.nullableStringAdapter.toJson(writer, value.profileImage)
+        this.nullableStringAdapter.toJson(writer, value.image?.url)
         writer.name("image")
         this.nullableImageAdapter.toJson(writer, value.image)
         writer.name("is_trusted")
         this.booleanAdapter.toJson(writer, value.trusted)
         writer.name("date_joined")
-        this.nullableStringAdapter.toJson(writer, value.joinDate)
+        this.nullableStringAdapter.toJson(writer, value.joinDate?.toString())
         writer.name("ratings")
         this.nullableRatingsAdapter.toJson(writer, value.ratings)
         writer.name("currentUser")
-        this.booleanAdapter.toJson(writer, value.currentUser)
+        this.booleanAdapter.toJson(writer, value.isCurrentUser)
         writer.endObject()
     }
 }

@@ -10,4 +10,6 @@ class UserWrapper (
     var username: String = "",
     var profile: User,
     var business: Business? = null,
-)
+) {
+    var stats: UserStats? = null
+}

@@ -58,19 +58,8 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
             }
         }
         reader.endObject()
-        // Parameter types must match the constructor exactly, in order, ending with the int mask
-        // and the marker, or the lookup throws.
-        val localConstructor: Constructor<UserWrapper> = this.constructorRef
-            ?: UserWrapper::class.java.getDeclaredConstructor(
-                String::class.java,
-                User::class.java,
-                UserStats::class.java,
-                Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER,
-            ).also { this.constructorRef = it }
-        // Absent non-null keys reach the constructor as null with their bit set, so the default is
-        // used in their place.
-        return localConstructor.newInstance(bull, profile, stats, mask0, null)
+        return UserWrapper(bull ?: "", profile ?: throw Util.missingProperty("profile", "profile", reader))
+            .also { if (mask0 and 4 == 0) it.stats = stats }
     }
 
     /**
@@ -83,7 +72,7 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
         }
         writer.beginObject()
         writer.name("bull")
-        stringAdapter.toJson(writer, value.bull)
+        stringAdapter.toJson(writer, value.username)
         writer.name("profile")
         userAdapter.toJson(writer, value.profile)
         writer.name("stats")

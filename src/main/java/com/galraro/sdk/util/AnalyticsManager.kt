@@ -48,6 +48,19 @@ class AnalyticsManager {
         (analytics.get() as FirebaseAnalytics).setCurrentScreen(activity, screenName, screenName)
     }
 
+    fun logResponseTime(path: String, millis: Long) {
+        val params = Bundle()
+        params.putString(URL, path)
+        params.putLong("value", millis)
+        logEvent(EVENT_API_CALL, params)
+    }
+
+    fun logSignUpEvent(method: String) {
+        val params = Bundle()
+        params.putString("method", method)
+        logEvent("sign_up", params)
+    }
+
     fun logEvent(name: String, params: Bundle?) {
         (analytics.get() as FirebaseAnalytics).logEvent(name, params)
     }

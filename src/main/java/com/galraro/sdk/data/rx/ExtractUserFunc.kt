@@ -28,12 +28,12 @@ internal class ExtractUserFunc(private val moshi: Moshi) : Function<Map<String, 
         val msg: String? = map["message"] as String?
 
         if (null != msg) {
-            throw UserError(msg, isLinked = false)
+            throw UserError(msg, success = false)
         } else {
             // With neither profile nor message, the raw map is logged so the unexpected response
             // can be inspected.
             FirebaseCrashlytics.getInstance().log(map.toString())
-            val exception = UserError(null, isLinked = false)
+            val exception = UserError(null, success = false)
             FirebaseCrashlytics.getInstance().recordException(exception)
             throw exception
         }

@@ -8,12 +8,11 @@ import java.util.Map;
 import kotlin.NotImplementedError;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.PrimitiveKind$INT;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -28,7 +27,7 @@ public final class ParameterSerializer implements KSerializer {
      * Stateless, so one shared instance serves every use.
      */
     public static final ParameterSerializer INSTANCE = new ParameterSerializer();
-    public static final PrimitiveSerialDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -67,6 +66,6 @@ public final class ParameterSerializer implements KSerializer {
     static {
         // The descriptor is named "Parameter" and declared as a primitive kind even though the
         // encoded form is a JSON object.
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Parameter", PrimitiveKind$INT.INSTANCE$8);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Parameter", PrimitiveKind.INT.INSTANCE);
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.time.Instant;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -49,10 +50,10 @@ public final class UserDao_Impl implements UserDao {
       public void bind(SupportSQLiteStatement stmt, UserWrapper value) {
         // The bull value is the key used by delete. A null bull is stored as SQL NULL, and the
         // delete statement cannot match it, because NULL never equals anything.
-        if (value.getBull() == null) {
+        if (value.getUsername() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getBull());
+          stmt.bindString(1, value.getUsername());
         }
         // A null profile nulls indexes 2 to 20 in one block, and load then returns the profile as
         // null. Every field from code to boneyardCount must stay inside this range.
@@ -73,20 +74,20 @@ public final class UserDao_Impl implements UserDao {
           } else {
             stmt.bindString(4, _tmpProfile.getCountry());
           }
-          if (_tmpProfile.getFlag() == null) {
+          if (_tmpProfile.getFlag() == null || _tmpProfile.getFlag().getUrl() == null) {
             stmt.bindNull(5);
           } else {
-            stmt.bindString(5, _tmpProfile.getFlag());
+            stmt.bindString(5, _tmpProfile.getFlag().getUrl());
           }
           if (_tmpProfile.getDisplayName() == null) {
             stmt.bindNull(6);
           } else {
             stmt.bindString(6, _tmpProfile.getDisplayName());
           }
-          if (_tmpProfile.getProfileImage() == null) {
+          if (_tmpProfile.getImage() == null || _tmpProfile.getImage().getUrl() == null) {
             stmt.bindNull(7);
           } else {
-            stmt.bindString(7, _tmpProfile.getProfileImage());
+            stmt.bindString(7, _tmpProfile.getImage().getUrl());
           }
           final int _tmp;
           // Booleans are written as 1 for true and 0 for false. The readers treat any non-zero
@@ -96,10 +97,10 @@ public final class UserDao_Impl implements UserDao {
           if (_tmpProfile.getJoinDate() == null) {
             stmt.bindNull(9);
           } else {
-            stmt.bindString(9, _tmpProfile.getJoinDate());
+            stmt.bindString(9, _tmpProfile.getJoinDate().toString());
           }
           final int _tmp_1;
-          _tmp_1 = _tmpProfile.getCurrentUser() ? 1 : 0;
+          _tmp_1 = _tmpProfile.isCurrentUser() ? 1 : 0;
           stmt.bindLong(10, _tmp_1);
           // A null image nulls all six image columns, 11 to 16, so the reader sees them all null
           // and returns no image.
@@ -169,7 +170,7 @@ public final class UserDao_Impl implements UserDao {
           final StatsItem _tmpGalraro = _tmpStats.getGalraro();
           if (_tmpGalraro != null) {
             stmt.bindLong(21, _tmpGalraro.getSold());
-            stmt.bindLong(22, _tmpGalraro.getCompleted());
+            stmt.bindLong(22, _tmpGalraro.getSoldCompleted());
             stmt.bindLong(23, _tmpGalraro.getBought());
             stmt.bindLong(24, _tmpGalraro.getActive());
             stmt.bindLong(25, _tmpGalraro.getComments());
@@ -199,10 +200,10 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, UserWrapper value) {
-        if (value.getBull() == null) {
+        if (value.getUsername() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getBull());
+          stmt.bindString(1, value.getUsername());
         }
       }
     };
@@ -356,11 +357,16 @@ public final class UserDao_Impl implements UserDao {
                 _tmpGalraroCount = _cursor.getInt(_cursorIndexOfGalraroCount);
                 final int _tmpBoneyardCount;
                 _tmpBoneyardCount = _cursor.getInt(_cursorIndexOfBoneyardCount);
-                _tmpRatings = new Ratings(_tmpGalraroRating,_tmpBoneyardRating,_tmpGalraroCount,_tmpBoneyardCount);
+                _tmpRatings = new Ratings(_tmpGalraroRating, _tmpGalraroCount, -1, -1, -1, -1, null);
+                _tmpRatings.setBoneyardRating(_tmpBoneyardRating);
+                _tmpRatings.setBoneyardCount(_tmpBoneyardCount);
               } else {
                 _tmpRatings = null;
               }
-              _tmpProfile = new User(_tmpCode,_tmpLocation,_tmpCountry,_tmpFlag,_tmpDisplayName,_tmpProfileImage,_tmpImage,_tmpTrusted,_tmpJoinDate,_tmpRatings,_tmpCurrentUser);
+              _tmpProfile = new User(_tmpCode, _tmpLocation, _tmpCountry, _tmpFlag == null ? null : new Image(0, 0, _tmpFlag, null, null, 0L, 0), _tmpDisplayName,
+                  _tmpImage != null || _tmpProfileImage == null ? _tmpImage : new Image(0, 0, _tmpProfileImage, null, null, 0L, 0), _tmpTrusted,
+                  _tmpJoinDate == null ? null : Instant.Companion.parse(_tmpJoinDate), _tmpRatings, null);
+              _tmpProfile.setCurrentUser(_tmpCurrentUser);
             } else {
               _tmpProfile = null;
             }
@@ -383,7 +389,7 @@ public final class UserDao_Impl implements UserDao {
                 _tmpActive = _cursor.getInt(_cursorIndexOfActive);
                 final int _tmpComments;
                 _tmpComments = _cursor.getInt(_cursorIndexOfComments);
-                _tmpGalraro = new StatsItem(_tmpSold,_tmpCompleted,_tmpBought,_tmpActive,_tmpComments);
+                _tmpGalraro = new StatsItem(_tmpSold, 0, _tmpCompleted, 0, _tmpBought, 0, _tmpActive, _tmpComments);
               } else {
                 _tmpGalraro = null;
               }
@@ -391,7 +397,8 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmpStats = null;
             }
-            _result = new UserWrapper(_tmpBull,_tmpProfile,_tmpStats);
+            _result = new UserWrapper(_tmpBull, _tmpProfile, null);
+            _result.setStats(_tmpStats);
           } else {
             _result = null;
           }
@@ -497,11 +504,16 @@ public final class UserDao_Impl implements UserDao {
                 _tmpGalraroCount = _cursor.getInt(_cursorIndexOfGalraroCount);
                 final int _tmpBoneyardCount;
                 _tmpBoneyardCount = _cursor.getInt(_cursorIndexOfBoneyardCount);
-                _tmpRatings = new Ratings(_tmpGalraroRating,_tmpBoneyardRating,_tmpGalraroCount,_tmpBoneyardCount);
+                _tmpRatings = new Ratings(_tmpGalraroRating, _tmpGalraroCount, -1, -1, -1, -1, null);
+                _tmpRatings.setBoneyardRating(_tmpBoneyardRating);
+                _tmpRatings.setBoneyardCount(_tmpBoneyardCount);
               } else {
                 _tmpRatings = null;
               }
-              _tmpProfile = new User(_tmpCode,_tmpLocation,_tmpCountry,_tmpFlag,_tmpDisplayName,_tmpProfileImage,_tmpImage,_tmpTrusted,_tmpJoinDate,_tmpRatings,_tmpCurrentUser);
+              _tmpProfile = new User(_tmpCode, _tmpLocation, _tmpCountry, _tmpFlag == null ? null : new Image(0, 0, _tmpFlag, null, null, 0L, 0), _tmpDisplayName,
+                  _tmpImage != null || _tmpProfileImage == null ? _tmpImage : new Image(0, 0, _tmpProfileImage, null, null, 0L, 0), _tmpTrusted,
+                  _tmpJoinDate == null ? null : Instant.Companion.parse(_tmpJoinDate), _tmpRatings, null);
+              _tmpProfile.setCurrentUser(_tmpCurrentUser);
             } else {
               _tmpProfile = null;
             }
@@ -521,7 +533,7 @@ public final class UserDao_Impl implements UserDao {
                 _tmpActive = _cursor.getInt(_cursorIndexOfActive);
                 final int _tmpComments;
                 _tmpComments = _cursor.getInt(_cursorIndexOfComments);
-                _tmpGalraro = new StatsItem(_tmpSold,_tmpCompleted,_tmpBought,_tmpActive,_tmpComments);
+                _tmpGalraro = new StatsItem(_tmpSold, 0, _tmpCompleted, 0, _tmpBought, 0, _tmpActive, _tmpComments);
               } else {
                 _tmpGalraro = null;
               }
@@ -529,7 +541,8 @@ public final class UserDao_Impl implements UserDao {
             } else {
               _tmpStats = null;
             }
-            _result = new UserWrapper(_tmpBull,_tmpProfile,_tmpStats);
+            _result = new UserWrapper(_tmpBull, _tmpProfile, null);
+            _result.setStats(_tmpStats);
           } else {
             _result = null;
           }

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Status
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 import com.galraro.sdk.model.UserError
 import com.galraro.sdk.network.auth.MppContext
 import com.galraro.sdk.util.DeviceUtils

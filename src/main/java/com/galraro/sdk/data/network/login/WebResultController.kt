@@ -42,7 +42,7 @@ internal abstract class WebResultController {
         // nothing to resume.
         val ret = suspendCancellableCoroutine<String> { cont ->
             suspended = cont
-            WebSocialLoginActivity.startActivityForResult(fragment, getUrl(), getTriggerController().getFirstPathTrigger(), getTriggerController().getSuccessPathTrigger())
+            WebSocialLoginActivity.startActivityForResult(fragment, getUrl(), getTriggerController().firstPathTrigger, getTriggerController().successPathTrigger)
         }
 
         return ret

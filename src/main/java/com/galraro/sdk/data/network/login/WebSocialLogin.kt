@@ -71,7 +71,7 @@ abstract class WebSocialLogin : SocialLogin {
           subscriber?.onNext(
             UserWrapper(
               saleCode ?: "",
-              User(),
+              User(""),
               null,
             ),
           )

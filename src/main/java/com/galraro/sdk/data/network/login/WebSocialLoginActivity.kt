@@ -1,5 +1,6 @@
 package com.galraro.sdk.data.network.login
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.galraro.sdk.R
+import com.galraro.app.market.R
 import com.galraro.sdk.GalraroApplication
 import com.galraro.sdk.data.preferences.SharedPreferencesManager
 import com.galraro.sdk.logic.web.WebViewUrlInfo
@@ -58,6 +59,18 @@ class WebSocialLoginActivity : AppCompatActivity() {
             fragment.startActivityForResult(intent, 300)
         }
 
+        fun startActivityForResult(
+            activity: Activity, url: String,
+            triggerOnPathSegment: String?,
+            successPath: String?
+        ) {
+            val intent = Intent(activity, WebSocialLoginActivity::class.java)
+            intent.putExtra("extra_url", url)
+            intent.putExtra("extra_first_path", triggerOnPathSegment)
+            intent.putExtra("extra_success_path", successPath)
+            activity.startActivityForResult(intent, 300)
+        }
+
         /**
          * Extract the saleCode data from the [Intent] result,
          * just in case the login fetched us one
@@ -83,7 +96,7 @@ class WebSocialLoginActivity : AppCompatActivity() {
         // Credentials go only to the host of baseUrl, compared case-insensitively; other hosts get
         // the default handling, which cancels the request.
         override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
-            val apiHost = baseUrl?.host()
+            val apiHost = baseUrl?.host
             if (apiHost != null && apiHost.equals(host, ignoreCase = true)) {
                 view.setHttpAuthUsernamePassword(host, realm, "USERNAME_PLACEHOLDER", "PASSWORD_PLACEHOLDER")
                 handler.proceed("USERNAME_PLACEHOLDER", "PASSWORD_PLACEHOLDER")

@@ -29,7 +29,7 @@ import retrofit2.http.Query
  * Retrofit interface for the older listing, device and profile endpoints.
  */
 
-internal interface DeprecatedService {
+interface DeprecatedService {
 
     /**
      * Gets the listing form for the given device (by id or slug).

@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.galraro.sdk.ui.R
+import com.galraro.app.market.R
 
 /**
  * Sets spacing on one edge of each item along the list's axis: every item gets it before itself,

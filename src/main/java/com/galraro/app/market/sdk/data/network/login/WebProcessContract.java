@@ -12,12 +12,11 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.WindowCompat$Api30Impl;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.GlideBuilder$LogRequestOrigins;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -26,14 +25,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
-import okio.Path$$ExternalSyntheticBUOutline0;
 
 /**
  * One contract class whose behaviour depends on $r8$classId: 0 web login, 1 visual media pick, 2
@@ -41,48 +36,47 @@ import okio.Path$$ExternalSyntheticBUOutline0;
  * IntentSenderRequest. Inputs are cast to the type for that id, so a wrong pairing throws
  * ClassCastException.
  */
-public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
+public final class WebProcessContract extends ActivityResultContract<Object, Object> {
     public final int $r8$classId;
 
     public WebProcessContract(int i) {
         this.$r8$classId = i;
     }
 
-    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
+    @Override
     public final Intent createIntent(Context context, Object input) {
         int i = this.$r8$classId;
         switch (i) {
             case 0:
                 WebPaths paths = (WebPaths) input;
                 // These extra names must stay in step with whatever reads this intent.
-                Intent loginIntent = new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.url).putExtra("extra_first_path", paths.firstPathTrigger).putExtra("extra_success_path", paths.successPath);
+                Intent loginIntent = new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.getUrl()).putExtra("extra_first_path", paths.getFirstPathTrigger()).putExtra("extra_success_path", paths.getSuccessPath());
                 return loginIntent;
             case 1:
                 PickVisualMediaRequest request = (PickVisualMediaRequest) input;
                 Intent intent;
                 // The system photo picker comes first, then a fallback picker activity, and last
                 // the generic document opener.
-                if (WindowCompat$Api30Impl.isSystemPickerAvailable$activity()) {
+                if (ActivityResultContracts.PickVisualMedia.Companion.isSystemPickerAvailable$activity()) {
                     intent = new Intent("android.provider.action.PICK_IMAGES");
-                    intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity(request.getMediaType()));
                     intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);
-                } else if (WindowCompat$Api30Impl.getSystemFallbackPicker$activity(context) != null) {
-                    ResolveInfo fallbackPicker = WindowCompat$Api30Impl.getSystemFallbackPicker$activity(context);
+                } else if (ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity(context) != null) {
+                    ResolveInfo fallbackPicker = ActivityResultContracts.PickVisualMedia.Companion.getSystemFallbackPicker$activity(context);
                     // The fallback picker is looked up a second time, so the null case is handled
                     // again here.
                     if (fallbackPicker != null) {
                         ActivityInfo activityInfo = fallbackPicker.activityInfo;
                         intent = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
                         intent.setClassName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                        intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity(request.getMediaType()));
                         intent.putExtra("androidx.activity.result.contract.extra.PICK_IMAGES_LAUNCH_TAB", 1);
                     } else {
-                        Path$$ExternalSyntheticBUOutline0.m$2("Required value was null.");
-                        intent = null;
+                        throw new IllegalArgumentException("Required value was null.");
                     }
                 } else {
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.setType(WindowCompat$Api30Impl.getVisualMimeType$activity(request.mediaType));
+                    intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity(request.getMediaType()));
                     // When the media type maps to no MIME type, the opener accepts any type but
                     // narrows it to images and videos through the MIME_TYPES extra.
                     if (intent.getType() == null) {
@@ -111,7 +105,7 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
             default:
                 IntentSenderRequest intentSenderRequestMaybeWrapWithOptions = (IntentSenderRequest) input;
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = intentSenderRequestMaybeWrapWithOptions.fillInIntent;
+                Intent fillInIntent = intentSenderRequestMaybeWrapWithOptions.getFillInIntent();
                 if (fillInIntent != null) {
                     // The options bundle moves from the fill-in intent to the outer intent and is
                     // removed from the fill-in, so it is carried only once.
@@ -121,21 +115,21 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                         fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         // With this flag set, the request is rebuilt with a null fill-in intent.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            intentSenderRequestMaybeWrapWithOptions = new IntentSenderRequest(intentSenderRequestMaybeWrapWithOptions.intentSender, null, intentSenderRequestMaybeWrapWithOptions.flagsMask, intentSenderRequestMaybeWrapWithOptions.flagsValues);
+                            intentSenderRequestMaybeWrapWithOptions = new IntentSenderRequest(intentSenderRequestMaybeWrapWithOptions.getIntentSender(), null, intentSenderRequestMaybeWrapWithOptions.getFlagsMask(), intentSenderRequestMaybeWrapWithOptions.getFlagsValues());
                         }
                     }
                 }
                 senderIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequestMaybeWrapWithOptions);
                 // Level 2 is Log.VERBOSE.
-                if (FragmentManagerImpl.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + senderIntent);
                 }
                 return senderIntent;
         }
     }
 
-    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
-    public Toolbar$3 getSynchronousResult(Context context, Object input) {
+    @Override
+    public ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         int i = this.$r8$classId;
         switch (i) {
             case 1:
@@ -144,7 +138,7 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                 String[] permissions = (String[]) input;
                 // An empty array yields an empty map at once, with nothing requested.
                 if (permissions.length == 0) {
-                    return new Toolbar$3(2, EmptyMap.INSTANCE);
+                    return new ActivityResultContract.SynchronousResult<Object>(MapsKt.emptyMap());
                 }
                 int length = permissions.length;
                 int index = 0;
@@ -166,13 +160,13 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                     pairIndex++;
                 }
                 // Every name maps to true. For example, ["CAMERA"] gives {CAMERA=true}.
-                return new Toolbar$3(2, MapsKt__MapsKt.mapOf(pairs));
+                return new ActivityResultContract.SynchronousResult<Object>(MapsKt.mapOf(pairs));
             case 3:
                 String permission = (String) input;
                 if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return null;
                 }
-                return new Toolbar$3(2, Boolean.TRUE);
+                return new ActivityResultContract.SynchronousResult<Object>(Boolean.TRUE);
             case 4:
                 return super.getSynchronousResult(context, input);
             case 5:
@@ -182,8 +176,8 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
         }
     }
 
-    @Override // com.bumptech.glide.GlideBuilder$LogRequestOrigins
-    public final Object parseResult(Intent intent, int i) {
+    @Override
+    public final Object parseResult(int i, Intent intent) {
         switch (this.$r8$classId) {
             case 0:
                 String stringExtra = null;
@@ -215,7 +209,7 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                         ClipData clipData = intent.getClipData();
                         List list;
                         if (clipData == null && uris.isEmpty()) {
-                            list = EmptyList.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         } else {
                             if (clipData != null) {
                                 int itemCount = clipData.getItemCount();
@@ -242,20 +236,20 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                         for (int grantResult : intArrayExtra) {
                             arrayList.add(Boolean.valueOf(grantResult == 0));
                         }
-                        ArrayList names = ArraysKt___ArraysKt.filterNotNull(stringArrayExtra);
+                        List names = ArraysKt.filterNotNull(stringArrayExtra);
                         Iterator it = names.iterator();
                         Iterator it2 = arrayList.iterator();
                         // Null names are filtered out first. Names then pair with results by
                         // position, up to the shorter list: 3 names and 2 results give 2 entries.
-                        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(names, 10), CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(arrayList, 10)));
+                        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
                         while (it.hasNext() && it2.hasNext()) {
                             arrayList2.add(new Pair(it.next(), it2.next()));
                         }
                         // A repeated name keeps its last result.
-                        return MapsKt__MapsKt.toMap(arrayList2);
+                        return MapsKt.toMap(arrayList2);
                     }
                 }
-                return EmptyMap.INSTANCE;
+                return MapsKt.emptyMap();
             case 3:
                 // True once any grant result is 0. A non-OK code, a missing intent or extra, or an
                 // empty array gives false.
@@ -278,12 +272,12 @@ public final class WebProcessContract extends GlideBuilder$LogRequestOrigins {
                 return Boolean.valueOf(z);
             case 4:
                 // Both the raw result code and the intent are passed through unchanged.
-                return new ActivityResult(intent, i);
+                return new ActivityResult(i, intent);
             case 5:
                 // Only success is reported: true for RESULT_OK.
                 return Boolean.valueOf(i == -1);
             default:
-                return new ActivityResult(intent, i);
+                return new ActivityResult(i, intent);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.galraro.app.market.sdk.data.network.login
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 
 import com.galraro.sdk.logic.web.UrlTriggerController
@@ -22,7 +23,8 @@ abstract class WebResultController {
      */
     @Composable
     fun createLauncher(webResult: (String) -> Unit): ManagedActivityResultLauncher<WebPaths, *> {
-        val contract = WebProcessContract()
+        @Suppress("UNCHECKED_CAST")
+        val contract = WebProcessContract(0) as ActivityResultContract<WebPaths, String>
         return rememberLauncherForActivityResult(contract) { webResult(it) }
     }
 
