@@ -123,7 +123,8 @@ class NavActivity : AppCompatActivity() {
             handleStartup(
                 this@NavActivity,
                 sharedViewModel,
-                startManager
+                startManager,
+                preferencesManager
             )
         }
         val permissions = permissionsManager.get()

@@ -23,7 +23,7 @@ fun TempBrowse.nightCompatImage(resources: Resources): String?
 fun Location.launchMapsForLocalMeeting(context: Context)
 {
 	// Address is URI-encoded so spaces and commas survive inside the q parameter.
-	val uri = Uri.parse("geo:${geo.lat},${geo.long}?q=${Uri.encode(AddressFormatter.mailing(address))}")
+	val uri = Uri.parse("geo:${geo.lat},${geo.long}?q=${Uri.encode(with(AddressFormatter) { address.mailing() })}")
 	val intent = Intent(Intent.ACTION_VIEW, uri)
 
 	// Launches only if some installed app handles geo URIs, since startActivity throws when

@@ -8,6 +8,7 @@ import com.galraro.sdk.logic.start.Exit
 import com.galraro.sdk.logic.start.Update
 import com.galraro.sdk.logic.start.UpdateOptions
 import kotlin.Result
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * dialog amb clic necessari, en el que s'ofereix un update de l'app o es surt amb exit.
@@ -28,18 +29,19 @@ class ForceUpgradeDialog(context: Context) : SuspendableDialog(context), DialogI
         setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.dialog_force_upgrade_button_negative), this)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Any other button id resumes nothing, so the suspended caller keeps waiting.
         when (which) {
             // The safe call skips resuming when no caller is suspended on the dialog.
-            DialogInterface.BUTTON_NEGATIVE -> continuation?.resumeWith(Result.success(Exit))
-            DialogInterface.BUTTON_POSITIVE -> continuation?.resumeWith(Result.success(Update))
+            DialogInterface.BUTTON_NEGATIVE -> (continuation as CancellableContinuation<UpdateOptions>?)?.resumeWith(Result.success(Exit))
+            DialogInterface.BUTTON_POSITIVE -> (continuation as CancellableContinuation<UpdateOptions>?)?.resumeWith(Result.success(Update))
         }
     }
 
     /**
      * ensenya el diàleg i suspèn fins que es clica un dels botons.
      */
-    suspend fun createObservableAndShow(): UpdateOptions = suspend()
+    suspend fun createObservableAndShow(): UpdateOptions = suspend() as UpdateOptions
 
 }
