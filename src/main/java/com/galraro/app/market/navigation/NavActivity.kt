@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
@@ -83,7 +83,7 @@ class NavActivity : AppCompatActivity() {
      * The controller is looked up on first use. The cast throws if no NavHostFragment tagged
      * "host" exists at that point.
      */
-    private val navController: NavHostController by lazy {
+    private val navController: NavController by lazy {
         (supportFragmentManager.findFragmentByTag("host") as NavHostFragment).navController
     }
 
