@@ -15,6 +15,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.galraro.app.market.R
+import kotlinx.serialization.Serializable
+
+/**
+ * The catalog tab's destinations: the graph that the bottom navigation selects and its first
+ * screen.
+ */
+class CatalogComposer {
+
+    @Serializable
+    data object CatalogGraph
+
+    @Serializable
+    data object Catalog
+}
 
 /**
  * A read-only search bar: the field is disabled and every callback is empty, so it only shows the

@@ -1,48 +1,24 @@
 package com.galraro.app.market.home
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import androidx.navigation.navigation
-import androidx.navigation.toRoute
-import com.galraro.app.market.compose.ErrorBanner
-import com.galraro.app.market.compose.GenericRow
-import com.galraro.app.market.listing.ListingComposer
-import com.galraro.app.market.listing.listingScreen
-import com.galraro.app.market.listing.photo.photoGalleryGraph
-import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.product.ProductComposer
-import com.galraro.app.market.product.productScreen
-import com.galraro.app.market.search.BrowseCarrierComposer
-import com.galraro.app.market.search.BrowseCarrierScreen
-import com.galraro.app.market.section.FilterParameters
-import com.galraro.app.market.section.FilterParametersType
-import com.galraro.app.market.section.SectionFilters
-import com.galraro.app.market.section.SectionFiltersScreen
-import com.galraro.app.market.section.SectionHomeComposer
-import com.galraro.app.market.section.SectionHomeScreen
-import com.galraro.app.market.util.IntentUtils
-import com.galraro.sdk.network.error.LoadingState
-import kotlin.reflect.typeOf
+import kotlinx.serialization.Serializable
+
+/**
+ * The home tab's destinations: the graph that the bottom navigation selects and its first screen.
+ */
+class HomeComposer {
+
+    @Serializable
+    data object HomeGraph
+
+    @Serializable
+    data object Home
+}
 
 // Icon and label content for the home top bar actions.
 val searchIcon: @Composable () -> Unit = {
@@ -57,128 +33,3 @@ val settingsMenuItem: @Composable () -> Unit = {
     Text("Settings")
 }
 
-/**
- * Home screen: a lazy list of the home rows held by the shared view model,
- * preceded by an item that shows the loading or error state.
- */
-@Composable
-fun HomeScreen(
-    state: SharedAppState,
-    homeViewModel: HomeViewModel = viewModel()
-) {
-    // The rows and loading state come from the shared view model, while loading and navigation
-    // events go through the per-screen home view model.
-    val viewModel = state.viewModel
-
-    // Called before the list is built so a pending navigation event is handled in the same
-    // composition that observes it.
-    RowNavigation(homeViewModel, state)
-
-    // Starts as null until the first emission, so the list shows only the status item until rows
-    // arrive.
-    val homeRows by viewModel.homeRows.collectAsState(
-        initial = null,
-        context = state.coroutineScope.coroutineContext
-    )
-    val homeLoadingState by viewModel.homeLoadingState.collectAsState()
-    val context = LocalContext.current
-
-    // Keyed on Unit, so loading runs once when the screen enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
-        homeViewModel.loadHome(state, context)
-    }
-
-    LazyColumn(
-        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-        contentPadding = PaddingValues(bottom = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        // This item is always present; it stays empty when the state is neither Error nor Loading.
-        item {
-            if (homeLoadingState is LoadingState.Error) {
-                ErrorBanner(homeLoadingState)
-            } else if (homeLoadingState is LoadingState.Loading) {
-                CircularProgressIndicator()
-            }
-        }
-        // A null row list before the first emission renders no rows.
-        items(homeRows.orEmpty()) { row ->
-            GenericRow(row, homeViewModel)
-        }
-    }
-}
-
-/**
- * Consumes a pending navigation event of the home view model: URLs are opened
- * externally, typed routes are navigated to, then the event is cleared.
- */
-@Composable
-fun RowNavigation(model: HomeViewModel, state: SharedAppState) {
-    val navController = state.navController
-
-    val homeEvent by model.navigationEvent.collectAsState()
-    // Only acts while an event is pending; after it is cleared to null, recomposition skips this
-    // block.
-    homeEvent?.let { e ->
-        val context = LocalContext.current
-
-        val url = e.url
-        // A non-blank URL takes precedence over a typed route, and the route is ignored in that
-        // case.
-        if (!url.isNullOrBlank()) {
-            IntentUtils.launchUrl(context, url)
-        } else {
-            e.composeTypeRoute?.let { route ->
-                navController.navigate(route)
-            }
-        }
-
-        // Clearing the event prevents the same navigation from firing again on the next
-        // recomposition.
-        model.navigationEvent.value = null
-    }
-}
-
-fun rowGraph(builder: NavGraphBuilder, state: SharedAppState) {
-    builder.navigation<ListingComposer.ListingGraph>(
-        startDestination = ListingComposer.Listing::class,
-        builder = {
-            this.listingScreen(state)
-        }
-    )
-
-    builder.navigation<ProductComposer.ProductGraph>(
-        startDestination = ProductComposer.Product::class,
-        builder = {
-            this.productScreen(state)
-        }
-    )
-
-    // FilterParameters is not a primitive argument type, so the route needs an explicit NavType
-    // mapping to be encoded and decoded.
-    builder.composable<SectionFilters>(
-        typeMap = mapOf(
-            typeOf<FilterParameters>() to FilterParametersType
-        ),
-        content = { entry ->
-            SectionFiltersScreen(entry.toRoute<SectionFilters>(), state)
-        }
-    )
-
-    builder.composable<SectionHomeComposer.Section>(
-        content = { entry ->
-            SectionHomeScreen(entry.toRoute<SectionHomeComposer.Section>(), state)
-        }
-    )
-
-    builder.composable<BrowseCarrierComposer.Carrier>(
-        content = { entry ->
-            BrowseCarrierScreen(entry.toRoute<BrowseCarrierComposer.Carrier>(), state)
-        }
-    )
-
-    // Gallery destinations are registered alongside the row graphs so any row destination can
-    // navigate to them.
-    photoGalleryGraph(builder, state)
-}

@@ -2,13 +2,12 @@ package com.galraro.app.market.home;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galraro.app.market.compose.RowComposerKt;
 import com.galraro.app.market.compose.RowNavigationEvent;
-import com.galraro.app.market.search.BrowseCarrierComposer$Carrier;
-import com.galraro.app.market.search.SearchComposer$Search;
+import com.galraro.app.market.search.BrowseCarrierComposer;
+import com.galraro.app.market.search.SearchComposer;
 import com.galraro.app.market.section.FilterParameters;
 import com.galraro.app.market.section.SectionFilters;
-import com.galraro.app.market.section.SectionHomeComposer$Section;
+import com.galraro.app.market.section.SectionHomeComposer;
 import com.galraro.sdk.model.Browse;
 import com.galraro.sdk.model.Link;
 import com.galraro.sdk.model.Row;
@@ -17,11 +16,11 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class HomeViewModel extends ViewModel {
-    public final StateFlowImpl navigationEvent = FlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<RowNavigationEvent> navigationEvent = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Priority is link, then provider, then section. Query is the fallback and is passed on even
@@ -41,19 +40,19 @@ public final class HomeViewModel extends ViewModel {
             String provider = browse.getProvider();
             provider.getClass();
             String name2 = browse.getName();
-            rowNavigationEvent = RowComposerKt.toEvent(new BrowseCarrierComposer$Carrier(provider, name2));
+            rowNavigationEvent = new RowNavigationEvent(null, new BrowseCarrierComposer.Carrier(provider, name2), 15);
         } else if (browse.getSection() != null) {
             String section = browse.getSection();
             section.getClass();
             String name3 = browse.getName();
-            rowNavigationEvent = RowComposerKt.toEvent(new SectionHomeComposer$Section(section, name3));
+            rowNavigationEvent = new RowNavigationEvent(null, new SectionHomeComposer.Section(section, name3), 15);
         } else {
             String query = browse.getQuery();
-            rowNavigationEvent = RowComposerKt.toEvent(new SearchComposer$Search(query));
+            rowNavigationEvent = new RowNavigationEvent(null, new SearchComposer.Search(query), 15);
         }
         // This replaces the current value rather than queueing it, so a collector sees only the
         // latest event.
-        this.navigationEvent.updateState(null, rowNavigationEvent);
+        this.navigationEvent.setValue(rowNavigationEvent);
     }
 
     public final void navigateToRowLink(Row row) {
@@ -65,7 +64,7 @@ public final class HomeViewModel extends ViewModel {
             // Mask 27 lacks bit 4 but has bit 0x10, so the url is kept and the route is forced to
             // null.
             RowNavigationEvent rowNavigationEvent = new RowNavigationEvent(Objects.requireNonNull(row.getTarget()), null, 27);
-            this.navigationEvent.updateState(null, rowNavigationEvent);
+            this.navigationEvent.setValue(rowNavigationEvent);
             return;
         }
         Link link = row.getLink();
@@ -80,6 +79,6 @@ public final class HomeViewModel extends ViewModel {
             return;
         }
         RowNavigationEvent rowNavigationEvent2 = new RowNavigationEvent(null, sectionFilters, 15);
-        this.navigationEvent.updateState(null, rowNavigationEvent2);
+        this.navigationEvent.setValue(rowNavigationEvent2);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galraro.app.market.sdk.data.paging.getListingsPaginated
+import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.network.catalog.CatalogRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,14 +15,15 @@ class ListingsViewModel(
     private val productSlug: String
 ) : ViewModel() {
 
-    private val appliedFilter: MutableStateFlow<HashMap<String, String>> = MutableStateFlow(hashMapOf())
+    val appliedFilter: MutableStateFlow<HashMap<String, Set<String>>> = MutableStateFlow(hashMapOf())
 
-    val filter: MutableStateFlow<HashMap<String, String>> = MutableStateFlow(hashMapOf())
+    /** The draft filter: option slug to the chosen choice slugs. */
+    val filter: MutableStateFlow<HashMap<String, Set<String>>> = MutableStateFlow(hashMapOf())
 
     /**
      * Built from filter.value at construction, so initial listings use the empty filter.
      */
-    private var pagedList = getListingsPaginated(
+    var pagedList = getListingsPaginated(
         repo.catalogService,
         viewModelScope,
         productSlug,
@@ -57,6 +59,19 @@ class ListingsViewModel(
     }
 
     /**
+     * Adds the choice to the draft filter of its option, or takes it out when it is already there;
+     * an option left with no choice is dropped. The count follows the draft.
+     */
+    fun toggleFilter(option: FilterOption, choice: String) {
+        val selection = filter.value[option.slug].orEmpty()
+        val updated = HashMap(filter.value)
+        val choices = if (choice in selection) selection - choice else selection + choice
+        if (choices.isEmpty()) updated.remove(option.slug) else updated[option.slug] = choices
+        filter.value = updated
+        viewModelScope.launch { getListingCount() }
+    }
+
+    /**
      * Counts with filter.value, which may hold edits not yet applied. Failures are only logged,
      * leaving listingCount at its previous value or null.
      */
@@ -69,7 +84,7 @@ class ListingsViewModel(
                 filter.value
             )
 
-            listingCount.emit(networkResult)
+            listingCount.emit(networkResult.count)
 
         } catch (e: Exception) {
             Log.e("Product listings", "Failed to fetch listing count for the filters", e)

@@ -2,6 +2,7 @@ package com.galraro.app.market.product
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.ProductPrice
 import com.galraro.sdk.network.catalog.CatalogRepo
@@ -23,7 +24,7 @@ class ProductViewModel(private val repo: CatalogRepo, val productSlug: String) :
     /**
      * Stays null until filters load; a failed load leaves the last value in place.
      */
-    val filters: MutableStateFlow<List<DeviceSpecGroup>?> = MutableStateFlow(null)
+    val filters: MutableStateFlow<List<FilterOption>?> = MutableStateFlow(null)
     private val unusedState = MutableStateFlow<Any?>(null)
 
     init {

@@ -2,7 +2,6 @@ package com.galraro.app.market.search;
 
 import androidx.lifecycle.ViewModel;
 
-import com.galraro.app.market.dagger.DaggerMarketComponent$MarketComponentImpl;
 import com.galraro.sdk.network.catalog.CatalogRepo;
 
 /**
@@ -10,11 +9,10 @@ import com.galraro.sdk.network.catalog.CatalogRepo;
  */
 public final class CarrierViewModel extends ViewModel {
     public final String carrier;
-    public final CatalogRepo repo;
+    public CatalogRepo repo;
 
-    public CarrierViewModel(DaggerMarketComponent$MarketComponentImpl component, String carrier) {
+    public CarrierViewModel(CatalogRepo repo, String carrier) {
         this.carrier = carrier;
-        // Takes the repository from the component's provider when the view model is constructed.
-        this.repo = (CatalogRepo) component.provideCatalogRepoProvider.get();
+        this.repo = repo;
     }
 }

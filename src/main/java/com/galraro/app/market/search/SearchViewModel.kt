@@ -2,25 +2,42 @@ package com.galraro.app.market.search
 
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
+import androidx.lifecycle.viewModelScope
+import com.galraro.sdk.model.Row
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-internal class SearchViewModel(impl: MarketComponentImpl) :
+class SearchViewModel(@JvmField var repo: CatalogRepo) :
     ViewModel() {
-    private val repo: CatalogRepo = impl.provideCatalogRepoProvider.get()
 
     // Results already fetched, keyed by query; failed searches are not cached.
-    private val map: ArrayMap<String, List<Article>> = ArrayMap(2)
+    private val map: ArrayMap<String, List<Row>> = ArrayMap(2)
 
-    val search: MutableStateFlow<List<Article>?> = MutableStateFlow(null)
+    val search: MutableStateFlow<List<Row>?> = MutableStateFlow(null)
     val currentQuery: MutableStateFlow<String> = MutableStateFlow("")
     val loadingState: MutableStateFlow<LoadingState> = MutableStateFlow<LoadingState>(LoadingState.Start)
     var lastQuery: String? = null
 
-    suspend fun getSearchResults(): List<Article>? {
+    /**
+     * Runs the search for the query the screen opens with; a blank query or one whose results
+     * are already shown starts nothing.
+     */
+    fun startSearch(query: String?) {
+        if (query.isNullOrBlank() || query == lastQuery) return
+        currentQuery.value = query
+        viewModelScope.launch { getSearchResults() }
+    }
+
+    /** Runs the search for a query the user submitted. */
+    fun submitQuery(query: String) {
+        currentQuery.value = query
+        viewModelScope.launch { getSearchResults() }
+    }
+
+    suspend fun getSearchResults(): List<Row>? {
         // A cache hit skips the network and leaves loadingState at Loading, since Loaded is only
         // emitted after a fresh fetch.
         var results = map[currentQuery.value]

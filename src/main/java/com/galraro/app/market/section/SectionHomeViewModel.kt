@@ -2,7 +2,7 @@ package com.galraro.app.market.section
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent
+import com.galraro.sdk.model.Row
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,17 +15,15 @@ import kotlinx.coroutines.launch
  * viewModelScope and is cancelled when the view model is cleared.
  */
 class SectionHomeViewModel(
-    impl: DaggerMarketComponent.MarketComponentImpl,
+    @JvmField var repo: CatalogRepo,
     val sectionSlug: String
 ) : ViewModel() {
-
-    val repo = impl.provideCatalogRepoProvider.get() as CatalogRepo
 
     /**
      * Null means no rows have arrived yet, which is distinct from a loaded empty list.
      */
-    private val _rows: MutableStateFlow<List<HomeSection>?> = MutableStateFlow(null)
-    val rows: StateFlow<List<HomeSection>?> = _rows.asStateFlow()
+    private val _rows: MutableStateFlow<List<Row>?> = MutableStateFlow(null)
+    val rows: StateFlow<List<Row>?> = _rows.asStateFlow()
 
     val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
@@ -40,7 +38,7 @@ class SectionHomeViewModel(
     suspend fun loadRows() {
         try {
             loadingState.emit(LoadingState.Loading)
-            val result = repo.search(sectionSlug)
+            val result = repo.getSectionHome(sectionSlug)
             // Rows are emitted before Loaded so collectors seeing Loaded already have the data.
             _rows.emit(result)
             loadingState.emit(LoadingState.Loaded)

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import com.galraro.sdk.model.History
 import com.galraro.sdk.model.ProductPrice
+import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
 import kotlinx.coroutines.launch
 import kotlinx.datetime.format
 import kotlinx.datetime.format.DateTimeComponents
@@ -51,4 +53,25 @@ class ProductHistoryViewModel(var price: ProductPrice) : ViewModel() {
     }
 
     val rangeProvider = CartesianLayerRangeProvider.fixed(minX = 0.0, maxY = 5.0)
+}
+
+/**
+ * Loads one line per price variation into the chart's model, with the month labels stored under
+ * the view model's key for the bottom axis.
+ */
+suspend fun priceHistoryLoader(model: ProductHistoryViewModel, price: ProductPrice, labels: List<String>) {
+    model.modelProducer.runTransaction {
+        lineSeries {
+            for (i in price.history[0].prices.indices) {
+                series(price.history.map { it.prices[i] })
+            }
+        }
+        extras { it[model.bottomAxisLabelKey] = labels }
+    }
+}
+
+/** True when some price variation has a non-zero value in at least two history entries. */
+fun List<History>.canCreateLine(): Boolean {
+    if (isEmpty()) return false
+    return this[0].prices.indices.any { i -> count { (it.prices.getOrNull(i) ?: 0) != 0 } >= 2 }
 }

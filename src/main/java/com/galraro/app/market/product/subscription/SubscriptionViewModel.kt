@@ -1,9 +1,9 @@
 package com.galraro.app.market.product.subscription
 
 import androidx.lifecycle.ViewModel
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.app.market.sdk.data.network.DataUtils
 import com.galraro.sdk.model.Form
+import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.networkFunction
@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds one catalog's subscription form and state; isSubscribed only seeds currentlySubscribed
  * until getForm derives it from the fetched fields.
  */
-class SubscriptionViewModel(component: MarketComponentImpl, val slug: String, isSubscribed: Boolean) : ViewModel() {
-    private val catalogRepo = component.provideCatalogRepo()
+class SubscriptionViewModel(@JvmField var catalogRepo: CatalogRepo, val slug: String, isSubscribed: Boolean) : ViewModel() {
     var form: Form? = null
         private set
     val currentlySubscribed = MutableStateFlow(isSubscribed)
@@ -42,7 +41,7 @@ class SubscriptionViewModel(component: MarketComponentImpl, val slug: String, is
             val map = when {
                 // A form with null or no fields subscribes with an empty map.
                 fields.isNullOrEmpty() -> hashMapOf()
-                else -> DataUtils.createMultiCapableMap(fields)
+                else -> HashMap<String, Set<String>>().also { DataUtils.createMultiCapableMap(fields, it) }
             }
             catalogRepo.subscribeCatalog(slug, map).networkFunction()
             currentlySubscribed.emit(true)
