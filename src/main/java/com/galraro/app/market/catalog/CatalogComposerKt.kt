@@ -1,5 +1,6 @@
 package com.galraro.app.market.catalog
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,7 +33,22 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.galraro.app.market.R
 import com.galraro.app.market.compose.getUrl
+import com.galraro.app.market.esn.esnGraph
+import com.galraro.app.market.home.HomeViewModel
+import com.galraro.app.market.home.RowNavigation
+import com.galraro.app.market.home.rowGraph
+import com.galraro.app.market.search.SearchComposer
+import com.galraro.app.market.search.SearchScreen
+import com.galraro.app.market.search.SearchSectionComposer
+import com.galraro.app.market.search.SearchSectionScreen
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.util.ImageWithBackground
@@ -41,8 +57,11 @@ import com.galraro.sdk.model.Browse
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CatalogScreen(
-    state: SharedAppState
+    state: SharedAppState,
+    homeViewModel: HomeViewModel = viewModel()
 ) {
+    // A tapped section goes out as a navigation event of the home view model.
+    RowNavigation(homeViewModel, state)
     // Starts as null until the first emission; the grid treats null as no sections rather than
     // waiting.
     val categories = state.viewModel.catalogSections.collectAsState(
@@ -54,7 +73,7 @@ fun CatalogScreen(
     // Keyed on Unit, so loading runs once when the screen enters composition and is not repeated
     // on recomposition.
     LaunchedEffect(key1 = Unit) {
-        state.viewModel.loadCatalogSections(context)
+        state.loadCatalogSections(context)
     }
 
     Box(
@@ -94,15 +113,46 @@ fun CatalogScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // Runs on every composition of the grid content, so the view model receives the
-            // current list each time, including an empty list while the flow is still unset.
+            // An empty list while the flow is still unset.
             val sections = categories.value ?: emptyList()
-            state.viewModel.setCategories(sections)
             items(sections) { category ->
-                CategoryItemLayout(browse = category, modifier = Modifier)
+                CategoryItemLayout(
+                    browse = category,
+                    modifier = Modifier.clickable { homeViewModel.navigateToBrowse(category) }
+                )
             }
         }
     }
+}
+
+/** Shows the catalog's title in the top bar; the sections load with the shared view model. */
+private fun SharedAppState.loadCatalogSections(context: Context) {
+    val title = context.getString(R.string.browse)
+    viewModel.updateScreenOptions { update(topAppBarDisplay = TopAppBarDisplay(title)) }
+}
+
+/** Opens the search screen with no query. */
+private fun SharedAppState.showSearch() {
+    navController.navigate(SearchComposer.Search())
+}
+
+/**
+ * The catalog tab: the sections, the destinations a section opens, search and its sections, and
+ * the ESN check.
+ */
+fun NavGraphBuilder.catalogGraph(state: SharedAppState) {
+    composable<CatalogComposer.Catalog> {
+        CatalogScreen(state)
+    }
+    rowGraph(state)
+    composable<SearchComposer.Search> { entry ->
+        SearchScreen(state, entry.toRoute<SearchComposer.Search>().initialQuery)
+    }
+    composable<SearchSectionComposer.Section> { entry ->
+        val section = entry.toRoute<SearchSectionComposer.Section>()
+        SearchSectionScreen(state, section.slug, section.sectionTitle, section.query)
+    }
+    esnGraph(state)
 }
 
 @Composable

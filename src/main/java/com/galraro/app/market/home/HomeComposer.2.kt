@@ -1,5 +1,6 @@
 package com.galraro.app.market.home
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -17,27 +18,23 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.navigation.navigation
 import androidx.navigation.toRoute
+import com.galraro.app.market.R
 import com.galraro.app.market.compose.ErrorBanner
 import com.galraro.app.market.compose.GenericRow
-import com.galraro.app.market.listing.ListingComposer
-import com.galraro.app.market.listing.listingScreen
+import com.galraro.app.market.esn.esnGraph
+import com.galraro.app.market.listing.listingGraph
 import com.galraro.app.market.listing.photo.photoGalleryGraph
 import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.product.ProductComposer
-import com.galraro.app.market.product.productScreen
-import com.galraro.app.market.search.BrowseCarrierComposer
-import com.galraro.app.market.search.BrowseCarrierScreen
-import com.galraro.app.market.section.FilterParameters
-import com.galraro.app.market.section.FilterParametersType
-import com.galraro.app.market.section.SectionFilters
-import com.galraro.app.market.section.SectionFiltersScreen
+import com.galraro.app.market.product.productGraph
+import com.galraro.app.market.search.browseCarrierGraph
 import com.galraro.app.market.section.SectionHomeComposer
 import com.galraro.app.market.section.SectionHomeScreen
+import com.galraro.app.market.section.sectionProductsGraph
 import com.galraro.app.market.util.IntentUtils
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
 import com.galraro.sdk.network.error.LoadingState
-import kotlin.reflect.typeOf
 
 /**
  * Home screen: a lazy list of the home rows held by the shared view model,
@@ -92,6 +89,17 @@ fun HomeScreen(
 }
 
 /**
+ * Shows the home top bar: the app's name with the search button and the settings menu. The rows
+ * themselves come from the shared view model, which loads them when it starts.
+ */
+fun HomeViewModel.loadHome(state: SharedAppState, context: Context) {
+    val title = context.getString(R.string.app_name)
+    state.viewModel.updateScreenOptions {
+        update(topAppBarDisplay = TopAppBarDisplay(title, homeMenuActions(this@loadHome)))
+    }
+}
+
+/**
  * Consumes a pending navigation event of the home view model: URLs are opened
  * externally, typed routes are navigated to, then the event is cleared.
  */
@@ -122,45 +130,34 @@ fun RowNavigation(model: HomeViewModel, state: SharedAppState) {
     }
 }
 
-fun rowGraph(builder: NavGraphBuilder, state: SharedAppState) {
-    builder.navigation<ListingComposer.ListingGraph>(
-        startDestination = ListingComposer.Listing::class,
-        builder = {
-            this.listingScreen(state)
-        }
-    )
+/**
+ * The home tab: the home rows, the destinations a row opens, and the ESN check that the banner
+ * opens.
+ */
+fun NavGraphBuilder.homeGraph(state: SharedAppState) {
+    composable<HomeComposer.Home> {
+        HomeScreen(state)
+    }
+    rowGraph(state)
+    esnGraph(state)
+}
 
-    builder.navigation<ProductComposer.ProductGraph>(
-        startDestination = ProductComposer.Product::class,
-        builder = {
-            this.productScreen(state)
-        }
-    )
-
-    // FilterParameters is not a primitive argument type, so the route needs an explicit NavType
-    // mapping to be encoded and decoded.
-    builder.composable<SectionFilters>(
-        typeMap = mapOf(
-            typeOf<FilterParameters>() to FilterParametersType
-        ),
-        content = { entry ->
-            SectionFiltersScreen(entry.toRoute<SectionFilters>(), state)
-        }
-    )
-
-    builder.composable<SectionHomeComposer.Section>(
-        content = { entry ->
-            SectionHomeScreen(entry.toRoute<SectionHomeComposer.Section>(), state)
-        }
-    )
-
-    builder.composable<BrowseCarrierComposer.Carrier>(
-        content = { entry ->
-            BrowseCarrierScreen(entry.toRoute<BrowseCarrierComposer.Carrier>(), state)
-        }
-    )
-
+/**
+ * Registers the destinations reachable from a home row. Each call adds its own routes to this
+ * builder, so a route type registered twice here would clash in the same graph.
+ */
+fun NavGraphBuilder.rowGraph(appState: SharedAppState) {
+    listingGraph(appState)
+    productGraph(appState)
+    sectionProductsGraph(appState)
+    // The section route is declared inline, with slug and name rebuilt from the typed entry
+    // arguments by toRoute.
+    composable<SectionHomeComposer.Section> { entry ->
+        val spec = entry.toRoute<SectionHomeComposer.Section>()
+        SectionHomeScreen(appState, spec.slug, spec.name)
+    }
+    browseCarrierGraph(appState)
     // Gallery destinations are registered alongside the row graphs so any row destination can
     // navigate to them.
-    photoGalleryGraph(builder, state)
+    photoGalleryGraph(appState)
 }

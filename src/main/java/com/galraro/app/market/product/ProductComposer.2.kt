@@ -24,6 +24,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.outlined.FilterAlt
+import androidx.compose.material.icons.outlined.NotificationsNone
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -66,10 +69,24 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import androidx.navigation.toRoute
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
+import com.galraro.app.market.compose.UpIcon
+import com.galraro.app.market.listing.navigateToListing
 import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.product.detail.productDetailGraph
+import com.galraro.app.market.product.detail.productHistoryGraph
+import com.galraro.app.market.product.subscription.ProductSubscriptionComposer
+import com.galraro.app.market.product.subscription.ProductSubscriptionScreen
+import com.galraro.app.market.sell.CreateListingComposer
+import com.galraro.app.market.summary.ListingLayout
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Product
 import kotlinx.coroutines.launch
@@ -200,72 +217,13 @@ fun FilterListingsSheet(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ProductInformationHeader(
-    appState: SharedAppState,
-    sheetState: SheetState,
-    product: Product,
-    viewModel: ProductViewModel,
-    filters: HashMap<String, String>,
-    listingCount: Int?,
-    onDimensted: (Float) -> Unit
-) {
-
-    val density = LocalDensity.current
-
-    // Product Details Card
-    Card(modifier = Modifier.padding(8.dp)) {
-        // Reports the measured height of the card content in pixels each time it changes,
-        // including the 24.dp padding.
-        Column(
-            Modifier.fillMaxWidth().padding(24.dp).onSizeChanged { onDimensted(it.height.toFloat()) },
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            Text(
-                product.name,
-                style = MaterialTheme.typography.headlineSmall,
-                fontWeight = FontWeight.Bold
-            )
-
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    product.finalPrice?.toString() ?: "",
-                    style = MaterialTheme.typography.titleLarge,
-                    fontWeight = FontWeight.Bold
-                )
-                Spacer(Modifier.width(16.dp))
-                // The size is remembered from the first composition: 64.sp is turned into dp once
-                // here and back into sp below. A later density change does not update it.
-                val textSize by remember { mutableStateOf(density.run { 64.sp.toDp() }) }
-                if (product.originalPrice != null) Text(
-                    product.originalPrice.toString(),
-                    style = LocalTextStyle.current.copy(
-                        fontSize = density.run { textSize.toSp() },
-                        textDecoration = TextDecoration.LineThrough,
-                        fontWeight = FontWeight.Thin
-                    ),
-                    maxLines = 1,
-                    softWrap = false,
-                    modifier = Modifier.drawWithContent {
-                        // The original price is drawn only when the canvas clip is no wider than
-                        // this text's measured size. Otherwise the text keeps its layout space but
-                        // paints nothing.
-                        if (drawContext.canvas.nativeCanvas.clipBounds.width() <= size.width) drawContent()
-                    }.alpha(1f)
-                )
-            }
-        }
-    }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
 fun ProductScreen(
     appState: SharedAppState,
     listingId: String,
-    productViewModel: ProductViewModel = viewModel { ProductViewModel(appState, listingId) },
+    productViewModel: ProductViewModel = viewModel { ProductViewModel(appState.marketComponent.provideCatalogRepo(), listingId) },
     listingsViewModel: ListingsViewModel = viewModel(
         key = listingId,
-        factory = viewModelFactory { initializer { ListingsViewModel(appState, listingId) } }
+        factory = viewModelFactory { initializer { ListingsViewModel(appState.marketComponent.provideCatalogRepo(), listingId) } }
     )
 ) {
     val coroutineScope = appState.coroutineScope
@@ -296,7 +254,7 @@ fun ProductScreen(
     }
     // Runs again on every product change. While the product is null the title is cleared.
     LaunchedEffect(product) {
-        appState.title = product?.name
+        appState.showProductTitle(product?.name, productViewModel)
     }
     Box {
         LazyColumn(
@@ -307,47 +265,42 @@ fun ProductScreen(
         ) {
             // product is a delegated state, so it cannot be smart-cast. The null check above
             // guards the assertion.
+            // The header, with its count row, is added once the product has loaded.
             if (product != null) item {
-                ProductInformationHeader(
-                    appState = appState,
-                    sheetState = filtersSheetState,
-                    product = product!!,
-                    viewModel = productViewModel,
-                    filters = filters,
-                    listingCount = listingCount
-                ) { height ->
-                    imageHeight = height
-                }
-            }
-            // The count row is added only after a count has been emitted.
-            listingCount?.also { listingCount ->
-                item {
-                    Card(
-                        modifier = Modifier.padding(horizontal = 8.dp)
-                    ) {
-                        ProductScrolledHeader(filtersSheetState, listingCount, productViewModel, filters)
-                    }
+                Card(
+                    modifier = Modifier.padding(horizontal = 8.dp)
+                ) {
+                    ProductSheetHeader(
+                        onHeaderHeightChange = { height -> imageHeight = with(density) { height.toPx() } },
+                        density = density,
+                        sheetState = filtersSheetState,
+                        listingCount = listingCount,
+                        product = product!!,
+                        viewModel = productViewModel,
+                        savedValues = filters,
+                        appState = appState
+                    )
                 }
             }
             items(
                 listings.itemCount,
                 key = { index ->
                     val listing = listings.peek(index)
-                    listing?.product?.id ?: index
+                    listing?.code ?: index
                 }) { index ->
                 val listing = listings[index]
                 // Placeholders are null while their page is loading, and nothing is drawn for
                 // them.
                 listing?.let { listing ->
-                    AppListing(
-                        product = listing.product,
-                        listing = listing.listing,
-                        openProduct = {
-                            listing.product?.id?.let { navigateToProduct(appState.controller, it) }
-                        },
-                        stockBanner = true,
-                        isProductAvailable = true,
-                        top = listing.tag,
+                    // Dividers go only between rows.
+                    if (index != 0) {
+                        HorizontalDivider(Modifier.padding(horizontal = 8.dp))
+                    }
+                    ListingLayout(
+                        listing,
+                        Modifier.clickable { navigateToListing(appState.navController, listing.code) },
+                        false,
+                        null
                     )
                 }
             }
@@ -396,7 +349,7 @@ fun ProductScrolledHeader(
     sheetState: SheetState,
     listingCount: Int,
     viewModel: ProductViewModel,
-    filters: HashMap<String, String>
+    filters: Map<String, Any>
 ) {
     val filterOptions by viewModel.filters.collectAsState(initial = null)
     // Nothing is drawn until the filter options have loaded.
@@ -441,6 +394,64 @@ fun ProductScrolledHeader(
                 }
             }
         }
+    }
+}
+
+/** The filter icon of the filters button. */
+@Composable
+fun FilterAlt(modifier: Modifier) {
+    Icon(Icons.Outlined.FilterAlt, contentDescription = null, modifier = modifier)
+}
+
+/**
+ * Titles the top bar with the product's name, with the up button and the product alert action.
+ */
+private fun SharedAppState.showProductTitle(title: String?, model: ProductViewModel) {
+    val state = this
+    viewModel.updateScreenOptions {
+        update(
+            topAppBarDisplay = TopAppBarDisplay(
+                title,
+                actions = {
+                    IconButton(onClick = ProductNavigationLambda(state, model, 0)) {
+                        Icon(Icons.Outlined.NotificationsNone, contentDescription = "Alert me")
+                    }
+                },
+                icon = { UpIcon(navController) }
+            )
+        )
+    }
+}
+
+/** The product's price history. */
+fun ProductViewModel.showPriceHistory(appState: SharedAppState) = ProductNavigationLambda(appState, this, 1)()
+
+/** The trade-in offers for the product. */
+fun ProductViewModel.showTradeInOffers(appState: SharedAppState) = ProductNavigationLambda(appState, this, 2)()
+
+/** Opens the sell form for the product. */
+fun ProductViewModel.sell(appState: SharedAppState, product: Product) {
+    appState.navController.navigate(CreateListingComposer.Create(product.slug, product.name))
+}
+
+/**
+ * The product's screens: the product with its listings, its alert, details and price history.
+ */
+fun NavGraphBuilder.productScreen(appState: SharedAppState) {
+    composable<ProductComposer.Product> { entry ->
+        ProductScreen(appState, entry.toRoute<ProductComposer.Product>().slug)
+    }
+    composable<ProductSubscriptionComposer.Subscribe> { entry ->
+        ProductSubscriptionScreen(appState, entry.toRoute<ProductSubscriptionComposer.Subscribe>().slug, false)
+    }
+    productDetailGraph(appState)
+    productHistoryGraph(appState)
+}
+
+/** The product graph, starting at the product's page. */
+fun NavGraphBuilder.productGraph(appState: SharedAppState) {
+    navigation<ProductComposer.ProductGraph>(startDestination = ProductComposer.Product::class) {
+        productScreen(appState)
     }
 }
 

@@ -32,19 +32,14 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import android.content.Context
 import coil3.compose.AsyncImage
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
-import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHostImpl
-import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
-import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
-import com.patrykandpatrick.vico.core.cartesian.CartesianChart
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
-import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 import com.galraro.app.market.compose.getUrl
 import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.product.detail.ProductDetailComposer
+import com.galraro.app.market.util.ShareHelper
 import com.galraro.sdk.model.Product
-import java.util.HashMap
 
 /** Product header shown in the sheet: image, action rows and the scrolled header. */
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
@@ -56,7 +51,7 @@ fun ColumnScope.ProductSheetHeader(
     listingCount: Int?,
     product: Product,
     viewModel: ProductViewModel,
-    savedValues: HashMap<String, Any>,
+    savedValues: Map<String, Any>,
     appState: SharedAppState,
 ) {
     Column {
@@ -74,7 +69,7 @@ fun ColumnScope.ProductSheetHeader(
                 val image = product.image
                 // With no product image the model is null, so AsyncImage draws nothing in the 48dp
                 // slot while the row keeps its layout.
-                val url = if (image == null) null else getUrl(image)
+                val url = if (image == null) null else image.getUrl()
                 AsyncImage(
                     model = url,
                     contentDescription = "The press image of " + product.name,
@@ -175,35 +170,15 @@ fun ColumnScope.ProductSheetHeader(
     }
 }
 
+/** Shares the product's page with its name as the subject. */
+private fun SharedAppState.shareProduct(context: Context, product: Product) {
+    ShareHelper.share(context, product.url, product.name)
+}
+
 /**
- * Wraps the chart host so a null model shows the placeholder instead of the chart; all other
- * arguments pass through unchanged.
+ * Shows the product's listings: they follow the header on this screen, so this opens the
+ * product's details page, where the listings' product is described.
  */
-@Composable
-fun CartesianChartHost(
-    chart: CartesianChart,
-    model: CartesianChartModel?,
-    scrollState: VicoScrollState,
-    zoomState: VicoZoomState,
-    ranges: CartesianChartRanges,
-    previousModel: CartesianChartModel?,
-    extraStore: MutableExtraStore,
-    modifier: Modifier = Modifier,
-    placeholder: @Composable BoxScope.() -> Unit,
-) {
-    Box(modifier) {
-        // CartesianChartHostImpl takes a non-null model, so the chart is drawn only once a model
-        // is present.
-        if (model != null) {
-            CartesianChartHostImpl(
-                chart,
-                model,
-                scrollState,
-                zoomState,
-                ranges,
-                previousModel,
-                extraStore,
-            )
-        } else placeholder()
-    }
+fun ProductViewModel.showListings(appState: SharedAppState) {
+    appState.navController.navigate(ProductDetailComposer.Detail(productSlug))
 }

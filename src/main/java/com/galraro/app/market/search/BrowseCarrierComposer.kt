@@ -11,3 +11,7 @@ class BrowseCarrierComposer {
     data class Carrier(val slug: String, val title: String? = null)
 
 }
+
+/** The carrier page that a provider browse item opens, titled with its name. */
+fun com.galraro.sdk.model.Browse.carrierRoute(): BrowseCarrierComposer.Carrier =
+    BrowseCarrierComposer.Carrier(provider!!, name)

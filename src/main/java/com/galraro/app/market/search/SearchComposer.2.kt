@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -32,9 +33,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -42,15 +43,28 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import androidx.paging.LoadState
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.galraro.app.market.R
+import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.product.navigateToProduct
+import com.galraro.app.market.sdk.data.paging.CarrierProductsDataSource
 import com.galraro.app.market.summary.ProductLayoutShort
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
+import com.galraro.sdk.model.Product
+import com.galraro.sdk.network.catalog.CatalogRepo
+import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.model.Row as SearchRow
 
 @Composable
-fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, viewModel: CarrierViewModel = viewModel { CarrierViewModel(state, carrier) }) {
+fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, viewModel: CarrierViewModel = viewModel { CarrierViewModel(state.marketComponent.provideCatalogRepo(), carrier) }) {
     val repo = viewModel.repo
     val scope = viewModel.viewModelScope
     val carrierId = viewModel.carrier
@@ -78,11 +92,17 @@ fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, 
                 })
             }
         }
+        if (items.loadState.append is LoadState.Loading) {
+            item { ComposableSingletonsBrowseCarrierComposer.BrowseCarrierLoadingItem(this) }
+        }
+        if (items.loadState.refresh is LoadState.Loading) {
+            item { ComposableSingletonsBrowseCarrierComposer.BrowseCarrierEmptyItem(this) }
+        }
     }
 }
 
 @Composable
-fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchViewModel = viewModel { SearchViewModel(state) }) {
+fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchViewModel = viewModel { SearchViewModel(state.marketComponent.provideCatalogRepo()) }) {
     val coroutineScope = state.coroutineScope
     // Seeds the query flow once per incoming query text
     remember(queryText) {
@@ -96,12 +116,11 @@ fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchVie
     // Seeded with queryText so the field shows the passed-in text before the flow emits.
     val historyResult = viewModel.currentQuery.collectAsState(queryText, coroutineScope.coroutineContext)
     val loadingResult = viewModel.loadingState.collectAsState()
-    val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Runs once per composition entry. It starts the search with whatever query value is current
     // at that moment.
     LaunchedEffect(Unit) {
-        viewModel.startSearch(state, context, historyResult.value)
+        viewModel.startSearch(historyResult.value)
     }
     var active by remember { mutableStateOf(false) }
     // This is a plain FocusRequester with no remember, so it is rebuilt on each recomposition. It
@@ -118,7 +137,7 @@ fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchVie
                     onSearch = {
                         keyboardController?.hide()
                         active = false
-                        viewModel.submitQuery(state, it)
+                        viewModel.submitQuery(it)
                     },
                     expanded = active,
                     onExpandedChange = { active = it },
@@ -140,7 +159,7 @@ fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchVie
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The spinner sits as the first list item, above any rows already loaded.
-            if (loadingResult.value == true) {
+            if (loadingResult.value is LoadingState.Loading) {
                 item { CircularProgressIndicator() }
             }
             rows?.let { list ->
@@ -174,7 +193,7 @@ fun SearchSectionLayout(item: SearchRow, state: SharedAppState, lastQuery: Searc
                 Button(onClick = {
                     state.navController.navigate(SearchSectionComposer.Section(item.type!!, item.text, lastQuery.lastQuery))
                 }, modifier = Modifier.height(24.dp), shape = MaterialTheme.shapes.small, contentPadding = PaddingValues(2.dp), content = {
-                    Text("", style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp, lineHeight = 10.sp))
+                    Text(stringResource(R.string.more), style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp, lineHeight = 10.sp))
                 })
             }
         }
@@ -200,7 +219,7 @@ fun SearchSectionLayout(item: SearchRow, state: SharedAppState, lastQuery: Searc
 }
 
 @Composable
-fun SearchSectionScreen(state: SharedAppState, type: String, title: String?, queryText: String?, viewModel: SearchSectionViewModel = viewModel { SearchSectionViewModel(state, queryText, type) }) {
+fun SearchSectionScreen(state: SharedAppState, type: String, title: String?, queryText: String?, viewModel: SearchSectionViewModel = viewModel { SearchSectionViewModel(state.marketComponent.provideCatalogRepo(), queryText, type) }) {
     // Paging data comes from the view model's pager, so it persists across recompositions.
     val items = viewModel.pager.collectAsLazyPagingItems()
     LaunchedEffect(Unit) {
@@ -237,6 +256,36 @@ fun SearchSectionScreen(state: SharedAppState, type: String, title: String?, que
                     })
                 }
             }
+            if (items.loadState.append is LoadState.Loading) item(content = appendLoadingItem)
+            if (items.loadState.refresh is LoadState.Loading) item(content = refreshLoadingItem)
         }
+    }
+}
+
+/** The spinner after the last product while the next page loads. */
+val appendLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    ComposableSingletonsSearchSectionComposer.SearchSectionLoadingItem(this)
+}
+
+/** The spinner in place of the products while the first page loads. */
+val refreshLoadingItem: @Composable LazyItemScope.() -> Unit = {
+    ComposableSingletonsSearchSectionComposer.SearchSectionEmptyItem(this)
+}
+
+/** The products of the carrier a browse item names. */
+private fun CatalogRepo.carrierSource(carrier: String): PagingSource<Int, Product> =
+    CarrierProductsDataSource(this, carrier)
+
+/** Titles the top bar with the screen's title, with the up button. */
+private fun SharedAppState.navigate(title: String?) {
+    viewModel.updateScreenOptions {
+        update(topAppBarDisplay = TopAppBarDisplay(title, icon = { UpIcon(navController) }))
+    }
+}
+
+fun NavGraphBuilder.browseCarrierGraph(state: SharedAppState) {
+    composable<BrowseCarrierComposer.Carrier> { entry ->
+        val carrier = entry.toRoute<BrowseCarrierComposer.Carrier>()
+        BrowseCarrierScreen(state, carrier.slug, carrier.title)
     }
 }

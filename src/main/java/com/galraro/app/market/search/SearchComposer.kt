@@ -11,3 +11,6 @@ class SearchComposer {
     data class Search(val initialQuery: String? = null)
 
 }
+
+/** The search that a browse item stands for, opened with its query. */
+fun com.galraro.sdk.model.Browse.searchRoute(): SearchComposer.Search = SearchComposer.Search(query)

@@ -13,3 +13,7 @@ class SectionHomeComposer {
         val name: String? = null
     )
 }
+
+/** The section page that a section browse item opens, titled with its name. */
+fun com.galraro.sdk.model.Browse.sectionHomeRoute(): SectionHomeComposer.Section =
+    SectionHomeComposer.Section(section!!, name)

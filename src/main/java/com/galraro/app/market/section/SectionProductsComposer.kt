@@ -43,7 +43,7 @@ fun SectionProductsScreen(
     model: SectionProductsViewModel = viewModel {
         // This factory runs only when no model exists yet for this owner, so later changes to
         // filters do not reach an existing model.
-        SectionProductsViewModel(appState.marketComponent, filters)
+        SectionProductsViewModel(appState.marketComponent.provideCatalogRepo(), filters)
     }
 ) {
     val products = model.products.collectAsLazyPagingItems(appState.coroutineScope.coroutineContext)
@@ -51,11 +51,11 @@ fun SectionProductsScreen(
     // not update the top bar.
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
-            it.update(
+            update(
                 topAppBarDisplay = TopAppBarDisplay(
                     title,
                     {},
-                    navigationIcon = {
+                    icon = {
                         UpIcon(navController = appState.navController)
                     }
                 )
@@ -137,11 +137,11 @@ fun NavGraphBuilder.sectionProductsGraph(appState: SharedAppState) {
     }
 }
 
-fun routeSection(link: Link, title: String?): SectionFilters {
+internal fun routeSection(link: Link, title: String?): SectionFilters {
     return SectionFilters(FilterParameters(title, link.filters))
 }
 
-fun routeSection(row: Row): SectionFilters? {
+internal fun routeSection(row: Row): SectionFilters? {
     // Rows without a link give no route.
     return row.link?.let { link -> routeSection(link, row.text) }
 }

@@ -47,7 +47,7 @@ fun BrowseLayoutTall(browse: Browse, modifier: androidx.compose.ui.Modifier) {
         // The name has no top link and is pinned to the bottom, so it rests at the card's base. It
         // wraps to two lines and then ellipsizes.
         Text(
-            text = browse.name,
+            text = browse.name.orEmpty(),
             style = MaterialTheme.typography.labelSmall,
             color = MaterialTheme.colorScheme.onSurface,
             maxLines = 2,

@@ -27,7 +27,7 @@ import com.galraro.app.market.compose.getUrl
 import com.galraro.app.market.ui.theme.Orange400
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.user.UserSummaryCondensed
-import com.galraro.sdk.logic.tradein.createVariantString
+import com.galraro.sdk.logic.tradein.OfferDisplayKt
 import com.galraro.sdk.model.Listing
 
 @Composable
@@ -62,7 +62,7 @@ fun ListingLayout(listing: Listing, modifier: Modifier, showProductName: Boolean
             ) {
                 // The image is drawn only when a URL can be built. Without one, only the tinted
                 // box shows.
-                val url = listing.featuredImage?.let { getUrl(it) }
+                val url = listing.featuredImage?.let { it.getUrl() }
                 if (url != null) {
                     ListingImage(url = url, modifier = Modifier.align(Alignment.Center))
                 }
@@ -90,7 +90,7 @@ fun ListingLayout(listing: Listing, modifier: Modifier, showProductName: Boolean
                 UserSummaryCondensed(listing.seller, null)
                 val attrs = listing.variantAttributes
                 if (attrs != null) {
-                    Text(text = attrs.createVariantString(), fontWeight = FontWeight.Bold)
+                    Text(text = OfferDisplayKt.createVariantString(attrs), fontWeight = FontWeight.Bold)
                 }
                 Row(
                     modifier = Modifier.fillMaxWidth(),

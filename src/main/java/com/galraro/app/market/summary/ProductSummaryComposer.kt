@@ -57,7 +57,7 @@ fun ProductLayoutTall(product: Product, modifier: Modifier) {
         ) {
             // Throws if the product has no image; callers must only pass products whose image is
             // set.
-            ProductImage(getUrl(product.image!!))
+            ProductImage(product.image!!.getUrl())
         }
         Column(
             modifier = Modifier.padding(start = 8.dp, top = 4.dp, end = 4.dp, bottom = 4.dp)
@@ -91,7 +91,7 @@ fun ProductLayoutShort(product: Product, modifier: Modifier) {
             // The vertical padding of 12dp on a 72dp row leaves the image at most 48dp tall,
             // centred in the column.
             ProductImage(
-                getUrl(product.image!!),
+                product.image!!.getUrl(),
                 Modifier.align(Alignment.Center).padding(horizontal = 4.dp, vertical = 12.dp)
             )
         }
@@ -133,7 +133,7 @@ fun ProductLayoutWide(product: Product, modifier: Modifier) {
             contentAlignment = Alignment.TopStart
         ) {
             ProductImage(
-                getUrl(product.image!!),
+                product.image!!.getUrl(),
                 Modifier.align(Alignment.Center).padding(horizontal = 4.dp, vertical = 12.dp)
             )
         }

@@ -1,8 +1,9 @@
 package com.galraro.app.market.product.detail
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
-@SerialName("com.galraro.app.market.product.detail.ProductDetailComposer.Detail")
-data class Detail(val slug: String)
+/** Holds the product details destination; a product's details are identified by its slug. */
+class ProductDetailComposer {
+    @Serializable
+    data class Detail(val slug: String)
+}

@@ -1,8 +1,9 @@
 package com.galraro.app.market.product.detail
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
-@SerialName("com.galraro.app.market.product.detail.ProductHistoryComposer.History")
-data class History(val slug: String)
+/** Holds the price history destination; a product's history is identified by its slug. */
+class ProductHistoryComposer {
+    @Serializable
+    data class History(val slug: String)
+}

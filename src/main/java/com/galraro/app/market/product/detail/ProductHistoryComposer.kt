@@ -64,7 +64,7 @@ fun ProductHistoryScreen(
     slug: String,
     model: ProductViewModel = viewModel(factory =
     viewModelFactory {
-        initializer { ProductViewModel(appState.viewModel.catalogRepo, slug) }
+        initializer { ProductViewModel(appState.marketComponent.provideCatalogRepo(), slug) }
     }
     )
 ) {
@@ -78,14 +78,13 @@ fun ProductHistoryScreen(
     LaunchedEffect(product) {
         FirebaseCrashlytics.getInstance().log("Show product history: $slug")
         appState.viewModel.updateScreenOptions {
-            it.update(
-                topBarDisplay = TopAppBarDisplay(
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
                     title = product?.name
                         ?: context.getString(R.string.device_info_price_history),
                     {},
-                    navigationIcon = { UpIcon(appState.navController) }
-                ),
-                showTopBar = true)
+                    icon = { UpIcon(appState.navController) }
+                ))
         }
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -109,7 +108,7 @@ fun ProductHistoryScreen(
 
 fun NavGraphBuilder.productHistoryGraph(appState: SharedAppState) {
     composable<ProductHistoryComposer.History> { navBackStackEntry ->
-        val id: ProductDetailComposer.Detail = navBackStackEntry.toRoute()
+        val id: ProductHistoryComposer.History = navBackStackEntry.toRoute()
         // The view model is scoped to the Product back stack entry, so history shares the price
         // state already loaded by the product screen. This needs that entry to be on the back
         // stack, or getBackStackEntry throws.
@@ -120,7 +119,7 @@ fun NavGraphBuilder.productHistoryGraph(appState: SharedAppState) {
             id.slug,
             viewModel(viewModelStoreOwner = parentViewModelStoreOwner,
                 factory = viewModelFactory {
-                    initializer { ProductViewModel(appState.viewModel.catalogRepo, id.slug) }
+                    initializer { ProductViewModel(appState.marketComponent.provideCatalogRepo(), id.slug) }
                 }
             ))
     }

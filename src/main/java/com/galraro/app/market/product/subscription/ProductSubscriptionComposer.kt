@@ -23,11 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galraro.app.market.R
-import com.galraro.app.market.StandaloneFormLayout
+import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.ui.theme.GalraroTheme
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.ScreenComposer
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.Serializable
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,10 @@ class ProductSubscriptionComposer(
     view: ComposeView,
     val model: ProductSubscriptionFragment.SubscriptionViewModel,
 ) : ScreenComposer(view) {
+
+    /** The product alert destination; a product's alert is identified by its slug. */
+    @Serializable
+    data class Subscribe(val slug: String)
 
     // The title is fixed; assignments are ignored.
     override var title: String

@@ -2,19 +2,17 @@ package com.galraro.app.market.product.subscription
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.galraro.app.market.compose.FunctionButton
 import com.galraro.app.market.compose.StandaloneFormLayout
-import com.galraro.app.market.compose.SuggestButton
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.view.ComposeScreenOptions
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 
 @Composable
 fun ProductSubscriptionScreen(
@@ -24,7 +22,7 @@ fun ProductSubscriptionScreen(
     model: SubscriptionViewModel = viewModel {
         // The model is created once per ViewModel store, so later changes to productId or
         // allowSubscribe do not reach an existing model.
-        SubscriptionViewModel(appState.viewModel.screenOptions.value.coroutineScope, productId, allowSubscribe)
+        SubscriptionViewModel(appState.marketComponent.provideCatalogRepo(), productId, allowSubscribe)
     }
 ) {
     ProductSubscriptionScreen(options = appState.viewModel.screenOptions.value, model = model)
@@ -33,7 +31,7 @@ fun ProductSubscriptionScreen(
 @Composable
 fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: SubscriptionViewModel) {
     // The form stays null until the flow has emitted it
-    val fla = flow { emit(model.getSubscriptionForm()) }
+    val fla = flow { emit(model.getForm()) }
     // The flow is rebuilt on every recomposition, so the form fetch can be repeated; it is
     // collected on the screen's coroutine scope.
     val form by fla.collectAsState(initial = null, context = options.coroutineScope.coroutineContext)
@@ -44,35 +42,26 @@ fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: Subscription
     form?.let { theForm ->
         StandaloneFormLayout(
             form = theForm,
-            commitButtons = {
+            footer = {
                 Column {
                     // Only one action is shown at a time, chosen by the model's current
                     // subscription state.
                     if (isSubscribed) {
-                        FunctionButton(
-                            onClick = {
-                                options.coroutineScope.launch {
-                                    // The call runs on the screen scope, not in the model, so
-                                    // leaving the screen can cancel it mid-request.
-                                    model.unsubscribe()
-                                }
-                            }, disabled = isSubmitting,
-                            modifier = Modifier.fillMaxWidth()
-                        ) {
-                            // A missing localization key gives empty text rather than failing.
-                            Text(text = options.localization.getOrEmpty("editor_subscribe_product_action_unsubscribe"))
-                        }
+                        // The call runs on the screen scope, not in the model, so leaving the screen
+                        // can cancel it mid-request.
+                        OutlinedButton(
+                            onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 0),
+                            enabled = !isSubmitting,
+                            modifier = Modifier.fillMaxWidth(),
+                            content = ComposableSingletonsProductSubscriptionComposer.lambda636624687
+                        )
                     } else {
-                        SuggestButton(
-                            onClick = {
-                                options.coroutineScope.launch {
-                                    model.subscribe()
-                                }
-                            }, disabled = isSubmitting,
-                            modifier = Modifier.fillMaxWidth()
-                        ) {
-                            Text(text = options.localization.getOrEmpty("editor_subscribe_product_action_submit"))
-                        }
+                        Button(
+                            onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 1),
+                            enabled = !isSubmitting,
+                            modifier = Modifier.fillMaxWidth(),
+                            content = ComposableSingletonsProductSubscriptionComposer.lambda366299478
+                        )
                     }
                 }
             }
