@@ -49,7 +49,7 @@ internal object `ComposableSingletons$ProductComposerKt` {
     internal val `lambda$_743041666`: @Composable (LazyItemScope.() -> Unit) = {
         CircularProgressIndicator(
             modifier =
-                Modifier.fillMaxWidth().wrapContentWidth(alignment =
+                Modifier.fillMaxWidth().wrapContentWidth(align =
                         Alignment.Companion.CenterHorizontally)
         )
     }

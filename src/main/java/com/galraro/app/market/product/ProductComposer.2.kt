@@ -139,7 +139,7 @@ fun FilterChoices(
     selection: Set<String>,
     onToggleFilter: (FilterOption, String) -> Unit
 ) {
-    val choices = option.getChoices()
+    val choices = option.choices?.map { it.slug }
     // An option without choices renders nothing, not even an empty row.
     if (choices != null) {
         FlowRow(
@@ -192,14 +192,14 @@ fun FilterListingsSheet(
         LazyColumn() {
             for (option in filterOptions) {
                 // RANGE options get no list item at all.
-                if (option.definition == "RANGE") {
+                if (option.type == "RANGE") {
                 } else {
                     // An option with no entry in the map shows all of its choices unselected.
-                    val selection = filters[option.name]
-                    // Keyed by option name, so two options with the same name would share a key.
-                    item(key = option.name) {
+                    val selection = filters[option.slug]
+                    // Keyed by option slug, the key the filter map and the requests use.
+                    item(key = option.slug) {
                         Text(
-                            option.name,
+                            option.name ?: option.slug,
                             modifier = Modifier.padding(horizontal = 16.dp),
                             style = MaterialTheme.typography.titleLarge
                         )

@@ -76,9 +76,8 @@ class ProductHistoryView(context: Context, attrs: AttributeSet?) :
     dataSet.setLineWidth(2f)
   }
 
-  override protected fun getDataValueFormatter(): ValueFormatter {
-    return valueFormatter
-  }
+  override val dataValueFormatter: ValueFormatter
+    get() = valueFormatter
 
   private val valueFormatter = object : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
