@@ -3,13 +3,16 @@ package com.galraro.app.market.listing
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent
+import androidx.paging.PagingData
 import com.galraro.sdk.model.Listing
+import com.galraro.sdk.model.VideoLink
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.postComment
+import com.galraro.sdk.network.listing.subscribe
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -17,15 +20,14 @@ import kotlinx.coroutines.launch
  * listing is fetched once on creation.
  */
 class ListingViewModel(
-    impl: DaggerMarketComponent.MarketComponentImpl,
-    private val listingCode: String,
+    @JvmField var repo: ListingRepo,
+    val listingCode: String,
     initialShowComments: Boolean
 ) : ViewModel() {
-    private lateinit var repo: ListingRepo
     val listing = MutableStateFlow<Listing?>(null)
     val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
     val commentLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
-    var videoFlow: ReadonlySharedFlow<*>? = null
+    var videoFlow: Flow<PagingData<VideoLink>>? = null
     val expanded = MutableStateFlow(false)
     val showComments = MutableStateFlow(initialShowComments)
     val inTransaction = MutableStateFlow(false)
@@ -36,7 +38,6 @@ class ListingViewModel(
     val subscribed = MutableStateFlow(listing.value?.subscribed ?: false)
 
     init {
-        repo = impl.provideListingRepoProvider.get()
         viewModelScope.launch {
             try {
                 refreshListing()
@@ -68,13 +69,21 @@ class ListingViewModel(
 
     suspend fun refreshListing(): Listing {
         loadingState.emit(LoadingState.Loading)
-        val newListing = repo.extend(
+        val newListing = repo.getListing(
             listingCode,
         )
         listing.emit(newListing)
         subscribed.emit(newListing.subscribed)
         loadingState.emit(LoadingState.Loaded)
         return newListing
+    }
+
+    fun openComments() {
+        showComments.value = true
+    }
+
+    fun hideComments() {
+        showComments.value = false
     }
 
     suspend fun toggleSubscribe() {
