@@ -4,26 +4,38 @@ import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
+import androidx.navigation.NavController
+import com.galraro.app.market.sdk.data.network.login.PaypalManager
 import com.galraro.app.market.sdk.data.network.login.WebPaths
-import com.galraro.app.market.sell.tradein.TradeinManager
 import com.galraro.app.market.user.address.AddressViewModel
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.model.BuyForm
 import com.galraro.sdk.model.Listing
+import com.galraro.sdk.model.PaypalLink
 import com.galraro.sdk.model.SalesTax
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.networkFunction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class BuyViewModel(component: `MarketComponentImpl`, val listingCode: String, val addressModel: AddressViewModel) : ViewModel() {
-    val repo: ListingRepo = component.provideListingRepoProvider.get()
+class BuyViewModel(
+    @JvmField var repo: ListingRepo,
+    @JvmField var paypalManager: PaypalManager,
+    val listingCode: String,
+    val addressModel: AddressViewModel
+) : ViewModel() {
 
     private var taxedAddressId: Int? = null
 
-    val paypalManager = TradeinManager(analytics = component.analyticsManager())
+    /** The PayPal link of the last purchase started here; its sale code stands in when the page
+     * gives none back. */
+    private var paypalLink: PaypalLink? = null
+
+    /** True while a tax estimate runs, so a new address does not start a second one. */
+    val calculatingTax = MutableStateFlow(false)
 
     val buyForm: MutableStateFlow<BuyForm?> = MutableStateFlow(null)
     val formLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
@@ -61,10 +73,10 @@ class BuyViewModel(component: `MarketComponentImpl`, val listingCode: String, va
             buyLoadingState.emit(LoadingState.Loading)
 
             Log.d("BUY", "Getting paypal link: Address is = ${addressModel.selectedAddress.value?.id.toString()}")
-            val link = repo.paypalLogin(listingCode, addressModel.selectedAddress.value?.id)
-            // The link must be set before url is read on the next line.
-            paypalManager.tradeinLink = link
-            launcher.launch(WebPaths(paypalManager.url, null, null))
+            val link = networkFunction { repo.paypalLogin(listingCode, addressModel.selectedAddress.value?.id) }
+            paypalLink = link
+            // The manager keeps the link, so its url is read when the page is launched.
+            paypalManager.buyListing(launcher, link)
 
             // Loaded means the PayPal page was launched, not that the purchase finished.
             buyLoadingState.emit(LoadingState.Loaded)
@@ -75,8 +87,26 @@ class BuyViewModel(component: `MarketComponentImpl`, val listingCode: String, va
         }
     }
 
+    /** Starts the purchase from the screen's Buy button. */
+    fun buy(controller: NavController, launcher: ManagedActivityResultLauncher<WebPaths, *>) {
+        viewModelScope.launch { buyListing(launcher) }
+    }
+
+    /**
+     * The PayPal page's result: the sale code once the payment went through (empty when the page
+     * gave none, then the link's sale code stands in), null when the page was left unpaid.
+     */
+    fun onPaymentResult(code: String?) {
+        if (code != null) {
+            saleCode.value = code.ifEmpty { paypalLink?.tempSaleCode }
+        }
+    }
+
+    /** Estimates the taxes for the chosen shipping address. */
+    suspend fun calculateListingTax() = getTaxes(addressModel.selectedAddress.value)
+
     private suspend fun getBuyForm(): BuyForm {
-        val vm = repo.getBuyForm(listingCode)
+        val vm = networkFunction { repo.getBuyForm(listingCode) }
         buyForm.emit(vm)
         return vm
     }
@@ -113,3 +143,7 @@ class BuyViewModel(component: `MarketComponentImpl`, val listingCode: String, va
      */
     suspend fun getTaxes(address: Address?) = getTaxes(address?.id!!)
 }
+
+/** The checkout's tax estimate, one at a time. */
+fun doOnce(scope: CoroutineScope, model: BuyViewModel, block: suspend () -> Unit) =
+    doOnce(scope, model, model.calculatingTax, block)

@@ -29,7 +29,7 @@ data class VideoPlayerParameters(
             // Reads startIndex then the list, the same order writeToParcel wrote them in.
             override fun createFromParcel(source: Parcel) = VideoPlayerParameters(
                 source.readInt(),
-                source.createStringArrayList()
+                source.createStringArrayList()!!
             )
 
             override fun newArray(size: Int): Array<VideoPlayerParameters?> {
