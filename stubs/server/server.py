@@ -1108,6 +1108,33 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = handle_any
 
+# --- LISTINGS ---
+# Local (metro) listings, on the paths of the app's LocalService: a metro is a seller's town, and
+# its listings are the active listings of the sellers who live there.
+def metro_slug(location):
+    return re.sub(r'[^a-z0-9]+', '-', (location or '').split(',')[0].strip().lower()).strip('-')
+
+def metros(st):
+    out = {}
+    for u in st.users.values():
+        slug = metro_slug(u.get('location'))
+        if slug and slug not in out:
+            out[slug] = {'slug': slug, 'name': u['location'], 'code': slug[:3].upper(), 'image': None}
+    return out
+
+@route('GET', r'v2/local/metros')
+def local_metros(st, me, m, q, b):
+    return sorted(metros(st).values(), key=lambda x: x['name'])
+
+@route('GET', r'v2/local/metro/listings/([\w-]+)')
+def local_listings(st, me, m, q, b, slug):
+    metro = metros(st).get(slug)
+    if metro is None:
+        raise Fail(404, {'message': 'No such metro.'})
+    items = [dict(st.listing_json(l, me), is_local=True, metro=metro) for l in st.listings.values()
+             if l['status'] == 'active' and metro_slug(st.users[l['seller']].get('location')) == slug]
+    return page_of(items, q)[0]
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

@@ -3,6 +3,7 @@ package com.galraro.app.market.sdk.data.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.galraro.sdk.network.local.LocalRepo
+import com.galraro.sdk.network.local.getListingsLocal
 
 class LocalListingDataSource(
     private val service: LocalRepo,
