@@ -15,7 +15,9 @@ import com.galraro.app.market.R
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.sdk.view.SuspendableDialog
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.reportComment
 import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -32,7 +34,7 @@ class ReportDialog private constructor(
     private val optionValues: List<String>,
     override var scope: CoroutineScope?,
     private val networkCall: suspend (reason: String, explanation: String) -> HttpResponse
-) : SuspendableDialog<HttpResponse>(context, R.style.AlertDialog_Report) {
+) : SuspendableDialog(context, R.style.AlertDialog_Report) {
     private var radioGroup: RadioGroup? = null
     private var editText: EditText? = null
 
@@ -99,7 +101,8 @@ class ReportDialog private constructor(
             try {
                 val response = networkCall(reason, editText?.text?.toString() ?: "")
                 // On failure the continuation is not resumed; only an error dialog is shown.
-                continuation?.resume(response)
+                @Suppress("UNCHECKED_CAST")
+                (continuation as CancellableContinuation<HttpResponse>?)?.resume(response)
             } catch (ex: Exception) {
                 context.showErrorDialog(ex)
             }
@@ -127,7 +130,7 @@ class ReportDialog private constructor(
                 ),
                 optionValues = listOf("profanity", "contact_info", "price_policing", "spam"),
                 scope
-            ) { reason, explanation -> repo.reportComment(id, reason, explanation) }.suspend()
+            ) { reason, explanation -> repo.reportComment(id, reason, explanation) }.suspend() as HttpResponse
         }
     }
 }
