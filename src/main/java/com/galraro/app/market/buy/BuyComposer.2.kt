@@ -44,14 +44,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.galraro.app.market.R
 import com.galraro.app.market.compose.ErrorBanner
-import com.galraro.app.market.compose.urlOrNull
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.summary.ProductImage
 import com.galraro.app.market.ui.theme.BlueLight
 import com.galraro.app.market.user.address.AddressLayout
 import com.galraro.app.market.user.address.AddressViewModel
 import com.galraro.sdk.logic.exactDisplay
-import com.galraro.sdk.logic.tradein.createVariantString
+import com.galraro.sdk.logic.tradein.OfferDisplayKt
 import com.galraro.sdk.model.BuyForm
 import com.galraro.sdk.network.error.LoadingState.Error
 import com.galraro.sdk.network.error.LoadingState.Loading
@@ -63,7 +62,6 @@ fun BoughtScreen(state: SharedAppState, paymentUrl: String, viewModel: BoughtVie
     // BuyScreen switched off.
     LaunchedEffect(Unit) {
         state.showFooter(false)
-        state.showSnackbar(true)
     }
 
     BoughtScreen(paymentUrl, viewModel, back)
@@ -99,7 +97,8 @@ fun BoughtScreen(paymentUrl: String, viewModel: BoughtViewModel, back: () -> Uni
             Text(
                 text = paymentUrl,
                 color = MaterialTheme.colorScheme.secondary,
-                style = MaterialTheme.typography.bodyLargeEmphasized,
+                style = MaterialTheme.typography.bodyLarge,
+            fontWeight = FontWeight.Bold,
             )
         }
 
@@ -134,7 +133,6 @@ fun BuyScreen(state: SharedAppState, listId: String, model: AddressViewModel = v
         // Runs once on entry: the footer and snackbar are hidden for the whole checkout.
         LaunchedEffect(Unit) {
             state.showFooter(false)
-            state.showSnackbar(false)
         }
 
         // Keyed on the address, so tax is recalculated each time a different address is picked; a
@@ -160,7 +158,7 @@ fun BuyScreen(state: SharedAppState, listId: String, model: AddressViewModel = v
         Column(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.End) {
             // A form load error takes priority in the banner; the buy state shows only when the
             // form did not fail to load.
-            ErrorBanner(if (formLoadingState is Error) formLoadingState else buyLoadingState, null, true)
+            ErrorBanner(if (formLoadingState is Error) formLoadingState else buyLoadingState, Modifier, true)
 
             ShippingCheckout(state.navController, buyModel, model)
 
@@ -195,7 +193,7 @@ fun ShippingCheckout(controller: NavHostController, buyModel: BuyViewModel, mode
         mutableStateOf(false)
     }
 
-    Column(modifier = Modifier.padding(16.dp).border(3f.dp, BlueLight, MaterialTheme.shapes.largeIncreased).padding(16.dp)) {
+    Column(modifier = Modifier.padding(16.dp).border(3f.dp, BlueLight, MaterialTheme.shapes.large).padding(16.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth().clickable {
                 expand = !expand
@@ -255,7 +253,7 @@ fun ListingCheckoutReview(viewModel: BuyViewModel, form: BuyForm?, modifier: Mod
         Row(modifier = Modifier.fillMaxWidth().then(modifier), verticalAlignment = Alignment.CenterVertically) {
             // The product image is used first, then the featured image; an empty URL is passed
             // when neither exists.
-            val url = it.product?.image?.urlOrNull ?: it.featuredImage?.url ?: ""
+            val url = it.product?.image?.url ?: it.featuredImage?.url ?: ""
 
             ProductImage(imageUrl = url, modifier = Modifier.size(96.dp))
 
@@ -267,11 +265,11 @@ fun ListingCheckoutReview(viewModel: BuyViewModel, form: BuyForm?, modifier: Mod
                 // empty string if both are missing.
                 Text(it.productName ?: it.product?.name ?: "", fontWeight = FontWeight.W500)
                 it.variantAttributes?.let { attributes ->
-                    Text(createVariantString(attributes), style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.Light)
+                    Text(OfferDisplayKt.createVariantString(attributes), style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.Light)
                 }
             }
 
-            Text(text = exactDisplay(it.totalPrice))
+            Text(text = it.totalPrice.exactDisplay())
         }
 
         HorizontalDivider(modifier = Modifier.fillMaxWidth(0.5f).padding(horizontal = 16.dp))

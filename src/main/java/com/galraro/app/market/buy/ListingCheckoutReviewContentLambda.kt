@@ -10,64 +10,26 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import coil3.compose.AsyncImage
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.app.market.R
-import com.galraro.app.market.compose.getUrl
-import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.logic.exactDisplay
-import com.galraro.sdk.model.Browse
 import com.galraro.sdk.model.BuyForm
 import com.galraro.sdk.model.SalesTax
-import kotlin.jvm.internal.Lambda
 
-class ListingCheckoutReviewContentLambda(
-    val contentTracker: MutableState<Unit>,
-    val form: Any,
-    val onNavigateToSalesTaxHelp: () -> Unit,
-    val tax: Any,
-    val classId: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        // The low two bits of changed equal 2 when no parameter changed; only then may a skipping
-        // composer jump past this group.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // Writing the tracker invalidates the measure pass that reads it, so the layout is
-        // measured again after this content recomposes.
-        contentTracker.value = Unit
-        @Suppress("UNCHECKED_CAST")
-        val content: @Composable () -> Unit = if (classId == 0) {
-            { ListingCheckoutSummary(form as BuyForm, tax as State<SalesTax?>, onNavigateToSalesTaxHelp) }
-        } else {
-            { BrandHeader(form as ConstraintLayoutScope, tax as Browse, onNavigateToSalesTaxHelp) }
-        }
-        // A composable lambda compiles to (Composer, Int) -> Unit, so it runs in this composer directly.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-}
-
+/**
+ * The checkout's price rows, placed by buyFormConstraints: the seller's share, the marketplace fee,
+ * the sales tax (with its help) and the total.
+ */
 @Composable
-private fun ListingCheckoutSummary(
+fun listingCheckoutForm(
     form: BuyForm,
-    tax: State<SalesTax?>,
     onNavigateToSalesTaxHelp: () -> Unit,
+    taxes: SalesTax?,
 ) {
     val labelWeight = FontWeight.W300
     Text(
@@ -106,10 +68,10 @@ private fun ListingCheckoutSummary(
         style = MaterialTheme.typography.bodySmall,
     )
     // A null tax shows a placeholder here, and the total below adds zero for it.
-    val taxText = if (tax.value == null) {
+    val taxText = if (taxes == null) {
         "Not calculated"
     } else {
-        tax.value!!.listing.tax.exactDisplay()
+        taxes.listing.tax.exactDisplay()
     }
     Text(
         text = taxText,
@@ -129,53 +91,11 @@ private fun ListingCheckoutSummary(
     )
     val totalPrice = form.totalPrice
     // With no tax yet, the total is totalPrice alone; a loaded tax is added on top.
-    val listingTax = tax.value?.listing?.tax ?: BigDecimal.ZERO
+    val listingTax = taxes?.listing?.tax ?: BigDecimal.ZERO
     Text(
         text = totalPrice.plus(listingTax).exactDisplay(),
         modifier = Modifier.layoutId("priceTotal"),
         fontWeight = totalWeight,
         style = MaterialTheme.typography.bodyLarge,
     )
-}
-
-@Composable
-private fun BrandHeader(
-    scope: ConstraintLayoutScope,
-    browse: Browse,
-    onHelpersChanged: () -> Unit,
-) {
-    // The hash is read before reset so a change in helpers during this composition can be detected
-    // afterward.
-    val previousHelpersHashCode = scope.helpersHashCode
-    scope.reset()
-    with(scope) {
-        val (imageRef, nameRef) = createRefs()
-        AsyncImage(
-            model = getUrl(browse.image!!),
-            contentDescription = "${browse.name} brand image",
-            modifier = Modifier
-                .padding(start = 12.dp, top = 8.dp, end = 12.dp)
-                .constrainAs(imageRef) {
-                    top.linkTo(parent.top)
-                    bottom.linkTo(nameRef.top)
-                    centerHorizontallyTo(parent)
-                },
-        )
-        Text(
-            text = browse.name ?: "",
-            modifier = Modifier
-                .padding(horizontal = 12.dp, vertical = 8.dp)
-                .constrainAs(nameRef) {
-                    bottom.linkTo(parent.bottom)
-                    centerHorizontallyTo(parent)
-                },
-            color = LocalGalraroColors.current.textGreenDark,
-            style = MaterialTheme.typography.bodyMedium,
-        )
-    }
-    // The callback runs as a side effect after a successful composition, and only when the
-    // helpers' hash changed, which keeps it from firing on every recomposition.
-    if (scope.helpersHashCode != previousHelpersHashCode) {
-        SideEffect(onHelpersChanged)
-    }
 }

@@ -1,6 +1,5 @@
 @file:OptIn(
     ExperimentalMaterial3Api::class,
-    ExperimentalMaterial3ExpressiveApi::class,
     ExperimentalLayoutApi::class
 )
 
@@ -21,6 +20,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Comment
@@ -34,17 +34,15 @@ import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.FloatingToolbarDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.HorizontalFloatingToolbar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TooltipBox
@@ -88,7 +86,7 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.galraro.app.market.R
-import com.galraro.app.market.navigation.Screen
+import com.galraro.app.market.support.navigateToQuestion
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.YellowLight
@@ -98,6 +96,7 @@ import com.galraro.sdk.model.Property
 import kotlinx.datetime.format
 import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.MonthNames
+import kotlinx.datetime.format.char
 import kotlin.time.Instant
 
 @Composable
@@ -270,7 +269,7 @@ fun ColumnScope.ListingAttributeDetails(listing: Listing, controller: NavHostCon
         ListingAttributeDetailRow(
             label = property.typeName,
             property = property,
-            onClick = if (property.type == "condition") { { controller.navigate(Screen.ConditionGuide) } } else null,
+            onClick = if (property.type == "condition") { { navigateToQuestion(controller, "condition-guide") } } else null,
             content = if (attributes == null) { { } } else { { PropertyAttributesDescription(attributes) } }
         )
     }
@@ -294,18 +293,15 @@ fun ListingBottomActionBar(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            HorizontalFloatingToolbar(
-                expanded = true,
-                colors = FloatingToolbarDefaults.vibrantFloatingToolbarColors(
-                    toolbarContainerColor = YellowLight
-                )
-            ) {
+            Surface(shape = CircleShape, color = YellowLight, shadowElevation = 4.dp) {
+              Row(modifier = Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 ListingShareButton(listing, Modifier)
                 ListingSubscribeButton(state, model, Modifier)
                 if (showCommentButton(listing)) {
                     // A null comment list shows a badge of 0.
                     CommentButton(listing.comments?.size ?: 0, onClick)
                 }
+              }
             }
             val actions = listing.actions
             // Non-sellers always get the Buy button here. Sellers get Edit only when at least one
@@ -335,7 +331,7 @@ fun ListingDate(label: String, instant: Instant) {
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(label, style = MaterialTheme.typography.labelLargeEmphasized)
+        Text(label, style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.Bold)
         val dateFormat = DateTimeComponents.Format {
             monthName(MonthNames.ENGLISH_ABBREVIATED)
             char(' ')
@@ -444,11 +440,20 @@ fun ListingPhotoStockDisclaimer(show: Boolean) {
 fun ColumnScope.ListingPolicies(listing: Listing, controller: NavHostController) {
     // Policy rows have no value text, so the label is followed directly by the info button that
     // opens the policy screen.
-    ListingAttributeDetailRow("Shipping & handling", null, { controller.navigate(Screen.ShippingPolicy) }) {
-        listing.shippingPolicy?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    ListingAttributeDetailRow("Shipping & handling", null, { navigateToQuestion(controller, "shipping") }) {
+        PropertyAttributesDescription(
+            listOf(
+                "Ships from " + listing.shipLocation,
+                "Ships in 2 business days",
+                "Tracking",
+                "Insurance",
+                "Ships anywhere in the U.S.",
+            )
+        )
+        listing.shippingDescription?.let { ExpandableText(it, Modifier.padding(horizontal = 12.dp)) }
     }
-    ListingAttributeDetailRow("Returns & refunds", null, { controller.navigate(Screen.ReturnPolicy) }) {
-        listing.returnPolicy?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    ListingAttributeDetailRow("Returns & refunds", null, { navigateToQuestion(controller, "returns") }) {
+        listing.returnDescription?.let { ExpandableText(it, Modifier.padding(horizontal = 12.dp)) }
     }
 }
 
@@ -500,7 +505,8 @@ fun ListingShareButton(listing: Listing, modifier: Modifier) {
         },
         state = rememberTooltipState(),
     ) {
-        IconButton(onClick = { shareListing(listing) }, modifier = modifier) {
+        val context = LocalContext.current
+        IconButton(onClick = { shareListing(context, listing) }, modifier = modifier) {
             Icon(Icons.Default.Share, contentDescription = null)
         }
     }

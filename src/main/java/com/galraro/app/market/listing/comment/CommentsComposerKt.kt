@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,12 +29,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galraro.app.market.compose.ProfileImage
 import com.galraro.app.market.compose.getUrlOrNull
 import com.galraro.app.market.listing.ListingViewModel
+import com.galraro.app.market.listing.ReportDialog
+import com.galraro.app.market.listing.showLogin
 import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.navigation.showSnackbar
 import com.galraro.app.market.sale.SaleViewModel
 import com.galraro.sdk.model.Comment
 import com.galraro.sdk.network.error.LoadingState
@@ -42,6 +47,8 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format
 import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.format.MonthNames
+import kotlinx.datetime.format.char
 import kotlinx.datetime.offsetAt
 
 @Composable
@@ -63,11 +70,20 @@ fun CommentLayout(comment: Comment, onReport: (Comment) -> Unit) {
 fun CommentReportString(date: Instant?, onReport: () -> Unit) {
 	Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 		if (date != null) {
-			val dtFormat = DateTimeComponents.Format { }
+			val dtFormat = DateTimeComponents.Format {
+				monthName(MonthNames.ENGLISH_ABBREVIATED)
+				char(' ')
+				day()
+				chars(", ")
+				year()
+			}
 			// The offset is taken for this instant, not for now, so times on the other side of a
 			// daylight saving change still show correctly.
 			val offset = TimeZone.currentSystemDefault().offsetAt(date)
 			Text(date.format(dtFormat, offset), style = MaterialTheme.typography.labelSmall)
+		}
+		TextButton(onClick = onReport) {
+			Text("Report", style = MaterialTheme.typography.labelSmall)
 		}
 	}
 }
@@ -155,6 +171,8 @@ fun ListingCommentsScreen(screen: SharedAppState, viewModel: ListingViewModel) {
 	val state by viewModel.listing.collectAsState(null, screen.coroutineScope.coroutineContext)
 	val loadingState by viewModel.commentLoadingState.collectAsState()
 	val comments = state?.comments
+	val context = LocalContext.current
+	val scope = rememberCoroutineScope()
 	// Nothing is drawn until the listing has loaded comments; a null listing or null comment list
 	// shows no screen at all.
 	if (comments != null) {
@@ -163,7 +181,17 @@ fun ListingCommentsScreen(screen: SharedAppState, viewModel: ListingViewModel) {
 			comments = comments,
 			canComment = state?.actions?.comment ?: false,
 			loadingState = loadingState,
-			onReport = { },
+			onReport = { comment ->
+				// A guest is sent to log in, since only a user may report.
+				if (!screen.viewModel.authBroadcast.value) {
+					screen.showLogin()
+				} else comment.id?.let { id ->
+					scope.launch {
+						ReportDialog.showCommentDialog(context, id, scope, viewModel.repo)
+						showSnackbar(screen, context.getString(com.galraro.app.market.R.string.report_comment_success))
+					}
+				}
+			},
 			onSubmit = { comment, isAuth -> viewModel.postComment(comment, isAuth) }
 		)
 	}

@@ -119,26 +119,25 @@ private val GalleryParametersType: NavType<PhotoGalleryParameters> = object: Nav
 	videos: List<String>? = null,
 	startIndex: Int,
 	@Suppress("UNUSED_PARAMETER") listingCode: String?,
-	videoModel: VideoGalleryModel = viewModel(factory = viewModelFactory {
-		val context = LocalContext.current
-		initializer {
-			VideoGalleryModel(
-				videos = videos ?: emptyList(),
-				exoPlayer = ExoPlayer.Builder(context).build()
-			)
-		}
-	})
+	videoModel: VideoGalleryModel = LocalContext.current.let { context ->
+		viewModel(factory = viewModelFactory {
+			initializer {
+				VideoGalleryModel(
+					videos ?: emptyList(),
+					ExoPlayer.Builder(context).build()
+				)
+			}
+		})
+	}
 ) {
 	// Keyed on Unit, this runs once while the screen is in composition. It sets an up-only app bar
 	// that floats over the photos.
 	LaunchedEffect(Unit) {
 		appState.viewModel.updateScreenOptions {
-			it.update(
-				topAppBar = TopAppBarDisplay(
-					title = null,
-					displayUp = true
-				),
-				floatOverScreen = true
+			update(
+				topAppBarDisplay = TopAppBarDisplay(
+					title = null
+				)
 			)
 		}
 	}
@@ -373,6 +372,10 @@ fun NavGraphBuilder.photoGalleryGraph(
 		}
 	}
 }
+
+/** The same, for graph builders that pass the builder as an argument. */
+@JvmName("photoGalleryGraphOf")
+fun photoGalleryGraph(builder: NavGraphBuilder, appState: SharedAppState) = builder.photoGalleryGraph(appState)
 
 fun routeGallery(
 	images: List<Image>,
