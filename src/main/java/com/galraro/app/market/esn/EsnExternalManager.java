@@ -1,32 +1,50 @@
 package com.galraro.app.market.esn;
 
-import io.sentry.cache.CacheStrategy$$ExternalSyntheticLambda1;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.CharsKt__CharKt;
+import kotlin.text.CharsKt;
 
 public final class EsnExternalManager {
     // Keeps entries with 14 or 15 non-whitespace characters, sorted.
-    public static final String[] _access$filterListForEsnCandidates(ArrayList list) {
-        ArrayList imeiCandidates = new ArrayList();
-        for (Object obj : list) {
-            String str = (String) obj;
+    public static String[] filterListForEsnCandidates(List<String> list) {
+        ArrayList<String> imeiCandidates = new ArrayList<>();
+        for (String str : list) {
             int length = str.length();
             int nonWhitespaceCount = 0;
             for (int index = 0; index < length; index++) {
-                if (!CharsKt__CharKt.isWhitespace(str.charAt(index))) {
+                if (!CharsKt.isWhitespace(str.charAt(index))) {
                     nonWhitespaceCount++;
                 }
             }
             // Only non-whitespace characters count. For example, "35 2099 1234 5678" has 15 and is
             // kept, although its length is 17.
             if (nonWhitespaceCount == 14 || nonWhitespaceCount == 15) {
-                imeiCandidates.add(obj);
+                imeiCandidates.add(str);
             }
         }
-        return (String[]) ((Collection) CollectionsKt.sortedWith(imeiCandidates, new CacheStrategy$$ExternalSyntheticLambda1(27))).toArray(new String[0]);
+        Collections.sort(imeiCandidates);
+        return imeiCandidates.toArray(new String[0]);
+    }
+
+    /** The raw values of the barcodes that look like an ESN/IMEI. */
+    public static String[] filterForEsnCandidates(List<Barcode> barcodes) {
+        ArrayList<String> values = new ArrayList<>();
+        for (Barcode barcode : barcodes) {
+            String value = barcode.getRawValue();
+            if (value != null && !value.trim().isEmpty()) {
+                values.add(value);
+            }
+        }
+        return filterListForEsnCandidates(values);
+    }
+
+    /** The ESN/IMEI candidates read from recognised text (see {@link EsnTextExtractorKt}). */
+    public static String[] filterForEsnCandidates(Text text) {
+        return EsnTextExtractorKt.extractEsnFromText(text, true);
     }
 }

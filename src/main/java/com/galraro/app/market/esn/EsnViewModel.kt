@@ -6,8 +6,9 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.text.Text
-import com.galraro.app.market.login.extractEsnFromText
 import com.galraro.app.market.photo.ImageDetectionManager
+import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.data.repository.EsnRepository
 import com.galraro.app.market.sdk.data.repository.fetchCredits
 import com.galraro.app.market.sdk.data.repository.getEsnCheck
 import com.galraro.app.market.sdk.data.repository.submitEsnForCheck
@@ -19,7 +20,6 @@ import com.galraro.sdk.model.UserError
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.mapEsnOptions
-import io.ktor.events.Events
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,8 @@ class EsnViewModel : ViewModel() {
     var currentEsn: String? = null
     lateinit var currentTask: MutableStateFlow<EsnTask?>
 
-    lateinit var repo: Events
+    lateinit var repo: EsnRepository
+    lateinit var analyticsManager: AnalyticsManager
     lateinit var esnCheck: MutableStateFlow<EsnCheck?>
     lateinit var loadingState: MutableStateFlow<LoadingState>
     lateinit var imageReadAttempts: MutableStateFlow<Int>

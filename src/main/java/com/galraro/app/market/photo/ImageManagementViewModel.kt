@@ -2,17 +2,22 @@ package com.galraro.app.market.photo
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
-import com.galraro.app.market.listing.ListingViewModel
+import com.galraro.sdk.model.Image
+import com.galraro.sdk.model.Listing
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.listing.ListingRepo
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+/**
+ * The photos of a listing, as the listing screen's model holds them (listing), for deleting and
+ * reordering.
+ */
 class ImageManagementViewModel(
-    component:MarketComponentImpl,
+    @JvmField var listingRepo: ListingRepo,
     private val listingCode: String,
-    private val listingModel: ListingViewModel)
+    private val listing: StateFlow<Listing?>)
     : ViewModel(){
 
 
@@ -20,17 +25,15 @@ class ImageManagementViewModel(
      * Null until the listing flow emits, which lets the UI tell "not loaded" apart from an empty
      * image list.
      */
-    val images = MutableStateFlow<List<Any>?>(null)
+    val images = MutableStateFlow<List<Image>?>(null)
     val selectedImages = MutableStateFlow<Set<String?>>(emptySet())
     val deleteMode = MutableStateFlow<Boolean>(false)
     val reorderMode = MutableStateFlow<Boolean>(false)
-    val loadingState = MutableStateFlow<LoadingState<String,String>>(LoadingState.Start)
-
-    private val listingRepo = component.provideListingRepoProvider.get() as ListingRepo
+    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
     init {
         viewModelScope.launch {
-            listingModel.listing.collect { listing ->
+            listing.collect { listing ->
                 images.value = listing?.images
             }
         }
@@ -41,6 +44,6 @@ class ImageManagementViewModel(
      */
     fun cancelReorder() {
         reorderMode.value = false
-        images.value = listingModel.listing.value?.images
+        images.value = listing.value?.images
     }
 }

@@ -1,5 +1,6 @@
 package com.galraro.app.market.sale
 
+import androidx.navigation.NavController
 import kotlinx.serialization.Serializable
 
 class SaleComposer {
@@ -12,4 +13,8 @@ class SaleComposer {
         val code: String,
         val showComments: Boolean = false,
     )
+}
+
+fun navigateToSale(navController: NavController, code: String, showComments: Boolean = false) {
+    navController.navigate(SaleComposer.Sale(code, showComments))
 }

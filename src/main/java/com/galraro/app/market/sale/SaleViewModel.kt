@@ -2,7 +2,6 @@ package com.galraro.app.market.sale
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.sdk.model.Purchase
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class SaleViewModel(
-    marketComponent: MarketComponentImpl,
+    @JvmField var repo: SaleRepo,
     val saleCode: String,
     showComments: Boolean
 ) : ViewModel() {
@@ -29,8 +28,6 @@ class SaleViewModel(
      * Starts at 0 and is sent as-is if the user never picks a rating.
      */
     val completeSaleRating = MutableStateFlow(0)
-
-    val repo: SaleRepo = marketComponent.provideSaleRepoProvider.get()
 
     init {
         viewModelScope.launch {

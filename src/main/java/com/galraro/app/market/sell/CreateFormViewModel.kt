@@ -4,7 +4,6 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.FormErrorException
 import com.galraro.sdk.network.error.LoadingState
@@ -17,15 +16,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CreateFormViewModel(marketComponent: MarketComponentImpl, private val productSlug: String) :
-    ViewModel() {
+class CreateFormViewModel(
+    @JvmField var listingRepo: ListingRepo,
+    @JvmField var userRepo: UserRepo,
+    private val productSlug: String
+) : ViewModel() {
 
-    private val listingRepo: ListingRepo = marketComponent.provideListingRepoProvider.get()
-    private val userRepo: UserRepo = marketComponent.provideUserRepoProvider.get()
-
-    private val form = MutableStateFlow<Form?>(null)
-    private val stepIndex = MutableStateFlow(0)
-    private val stepperCompletedState = MutableStateFlow<Map<Int, Boolean>>(mapOf())
+    val form = MutableStateFlow<Form?>(null)
+    val stepIndex = MutableStateFlow(0)
+    val stepperCompletedState = MutableStateFlow<Map<Int, Boolean>>(mapOf())
     private val marketplaceConnectRepo = MarketplaceConnectRepo(
         userRepo
     )
@@ -39,9 +38,6 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
     val paypalEmailVerificationRequired = MutableStateFlow(false)
     val paypalLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
-    init {
-        viewModelScope.launch { }
-    }
 
     fun addImages(uris: Array<Uri>) {
         imageUris.update {
@@ -58,7 +54,8 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         try {
             when (val link = marketplaceConnectRepo.getPaypalMarketplacesLink()) {
                 "authed" -> {
-                    getForm()
+                    // Loaded once; coming back to the screen keeps what was typed
+                    if (form.value == null) getForm()
                 }
                 "emailVerification" -> {
                     paypalEmailVerificationRequired.value = true
@@ -66,7 +63,7 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
                 else -> paypalLink.value = link
             }
         } catch (e: Exception) {
-            loadingState.emit(LoadingState.Error("Could not check for PayPal account setup", cause = e))
+            loadingState.emit(LoadingState.Error("Could not check for PayPal account setup", e))
         }
     }
 
@@ -83,22 +80,19 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
     private suspend fun getForm(): Form? {
         runCatching {
             val listing = networkFunction {
-                extendListing(
-                    listingRepo,
-                    productSlug
-                )
+                listingRepo.getCreateForm(productSlug)
             }
             form.emit(listing)
             loadingState.emit(LoadingState.Loaded)
         }.onFailure {
             when (it) {
-                is NetworkError -> loadingState.emit(LoadingState.Error(it.displayString))
+                is NetworkError -> loadingState.emit(LoadingState.Error(it.displayString, it))
                 is CancellationException -> {
                     // Cancellation is ignored
                 }
                 else -> {
                     Log.e("Create error", "Get", it)
-                    loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                    loadingState.emit(LoadingState.Error("Unidentified error", null))
                 }
             }
         }
@@ -124,15 +118,11 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         loadingState.emit(LoadingState.Loading)
         runCatching {
             val listedForm = networkFunction {
-                reorderImages(
-                    listingRepo,
-                    slug = productSlug,
-                    groups = form.value!!.groups
-                )
+                listingRepo.submitCreateForm(productSlug, form.value!!.groups)
             }
-            form.value!!.setError(listedForm.error)
-            if (listedForm.error != null) {
-                loadingState.emit(LoadingState.Error("Form errors"))
+            form.value!!.error = listedForm.errorMap()
+            if (listedForm.errorMap() != null) {
+                loadingState.emit(LoadingState.Error("Form errors", null))
             } else {
                 // Success at last!
                 createdListingCode.emit(listedForm.listingCode)
@@ -143,11 +133,11 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
             }
         }.onFailure {
             if (it is NetworkError) {
-                form.value!!.setError(it.errors)
-                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+                form.value!!.error = it.errors
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString), it))
             } else if (it is FormErrorException) {
-                loadingState.emit(LoadingState.Error(it.errorBodyString))
-            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                loadingState.emit(LoadingState.Error(it.errorBodyString, it))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", null))
         }
         return form.value // Will return null on failure
     }
@@ -157,32 +147,28 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         runCatching {
             val group = form.value!!.groups[groupIndex]
             val listedForm = networkFunction {
-                validateGroup(
-                    listingRepo,
-                    productSlug,
-                    group
-                )
+                listingRepo.validateFormGroup(productSlug, group)
             }
 
-            form.value!!.setError(listedForm.error)
-            if (listedForm.error == null) {
+            form.value!!.error = listedForm.errorMap()
+            if (listedForm.errorMap() == null) {
                 // Success
                 stepIndex.emit(groupIndex + 1)
                 completeStep(groupIndex)
                 loadingState.emit(LoadingState.Loaded)
             } else {
                 Log.e("Else error", "Validate")
-                loadingState.emit(LoadingState.Error("Form errors"))
-                form.value!!.setError(listedForm.error)
+                loadingState.emit(LoadingState.Error("Form errors", null))
+                form.value!!.error = listedForm.errorMap()
                 form.emit(form.value)
             }
         }.onFailure {
             if (it is NetworkError) {
-                form.value!!.setError(it.errors)
-                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+                form.value!!.error = it.errors
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString), it))
             } else if (it is FormErrorException) {
-                loadingState.emit(LoadingState.Error(it.errorBodyString))
-            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                loadingState.emit(LoadingState.Error(it.errorBodyString, it))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", null))
         }
         return form.value // Will return null on failure
     }

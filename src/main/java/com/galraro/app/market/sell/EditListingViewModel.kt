@@ -2,7 +2,6 @@ package com.galraro.app.market.sell
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.LoadingState.Completed
@@ -12,7 +11,7 @@ import com.galraro.sdk.network.error.LoadingState.Loading
 import com.galraro.sdk.network.error.LoadingState.Start
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
-import javax.inject.Inject
+import com.galraro.sdk.network.listing.extend
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
  * is created.
  */
 class EditListingViewModel(
-    component: MarketComponent,
+    @JvmField var repo: ListingRepo,
     val code: String,
 ) : ViewModel() {
 
@@ -32,12 +31,7 @@ class EditListingViewModel(
     val refreshListing = MutableStateFlow(false)
     val showMessage = MutableStateFlow<String?>(null)
 
-    @Inject
-    lateinit var repo: ListingRepo
-
     init {
-        // Injection must run before the launch below, since getForm reads repo.
-        component.inject(this)
         viewModelScope.launch {
             getForm()
         }
@@ -65,19 +59,19 @@ class EditListingViewModel(
         if (form == null) return null
         submitIsLoading.emit(true)
         try {
-            val r = repo.editListing(code, form.fields)
-            if (r.error == null) {
+            val r = repo.editListing(code, form.groups.flatMap { it.fields } + form.fields)
+            if (r.errorMap() == null) {
                 // Set to true only; nothing here resets it, so the observer is expected to clear
                 // it.
                 refreshListing.value = true
                 loadingState.emit(Completed)
             } else {
                 // Validation errors from the server are shown on the form
-                this.form.update { it!!.copy(error = r.error) }
-                loadingState.emit(Error("Fix form errors"))
+                this.form.update { it!!.copy(error = r.errorMap()) }
+                loadingState.emit(Error("Fix form errors", null))
             }
         } catch (e: Exception) {
-            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message))
+            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message, e))
         }
         // Runs on success and on caught exceptions alike; cancellation skips it and leaves the
         // flag true.
@@ -94,7 +88,7 @@ class EditListingViewModel(
             // May be null, which simply clears the message.
             showMessage.value = r.message
         } catch (e: Exception) {
-            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message))
+            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message, e))
         }
         submitIsLoading.emit(false)
     }
@@ -103,10 +97,10 @@ class EditListingViewModel(
         showMessage.value = null
         submitIsLoading.emit(true)
         try {
-            repo.subscribe(code, active)
+            repo.changeStatus(code, active)
             refreshListing.value = true
         } catch (e: Exception) {
-            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message))
+            loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message, e))
         }
         submitIsLoading.emit(false)
     }

@@ -3,6 +3,7 @@ package com.galraro.sdk.network.listing
 import com.galraro.sdk.model.BuyForm
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.FormComponent
+import com.galraro.sdk.model.FormGroup
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.PaypalLink
 import com.galraro.sdk.model.SalesTax
@@ -37,6 +38,16 @@ class ListingRepo(val listingService: ListingService) {
         listingService.submitEditForm(code, FormComponentMapper.createFormFieldMap(fields) as Map<String, String>)
 
     suspend fun getCreateForm(slug: String): Form = listingService.createForm(slug)
+
+    /** Posts every group of the new listing form; a created listing comes back as its code. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitCreateForm(slug: String, groups: List<FormGroup>): Form =
+        listingService.submitCreateForm(slug, FormComponentMapper.createFieldMap(groups) as Map<String, String>)
+
+    /** Checks one step (group) of the new listing form; its errors come back in the form. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun validateFormGroup(slug: String, group: FormGroup): Form =
+        listingService.validateFormGroup(slug, group.title ?: "", FormComponentMapper.createFormFieldMap(group.fields) as Map<String, String>)
 
     /** Activates (true) or cancels (false) the listing. */
     suspend fun changeStatus(code: String, activate: Boolean) = setStatus(code, activate)

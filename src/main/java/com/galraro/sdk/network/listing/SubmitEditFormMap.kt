@@ -12,4 +12,7 @@ fun List<*>?.fieldMap(): MutableMap<String, *>? = this?.let { FormComponentMappe
  * Barcodes with null or blank raw values are dropped before the ESN candidate filter.
  */
 fun List<Barcode>.esnCandidates(): List<String> = mapNotNull { it.rawValue.takeIf { value -> value?.isNotBlank() == true } }
-    .let { EsnExternalManager.filterListForEsnCandidates(it) }
+    .let { EsnExternalManager.filterListForEsnCandidates(it).toList() }
+
+/** The ESN/IMEI candidates among the scanned barcodes, offered to the user to choose from. */
+fun mapEsnOptions(barcodes: List<Barcode>): Array<String> = barcodes.esnCandidates().toTypedArray()

@@ -28,9 +28,12 @@ class SaleRepo(
         code: String,
         carrier: String,
         trackingNumber: String,
-        comment: String,
+        comment: String?,
     ) = saleService.postShipping(code, carrier, trackingNumber, comment)
 
+    /** Completes the sale with the seller's rating (1 to 5); an empty comment is sent as none. */
+    suspend fun completeSale(code: String, rating: Int, comment: String) =
+        saleService.completeSale(code, rating, comment.ifEmpty { null })
 
     /** Uploads photos to the sale (for example of the parcel), each as an "images" part. */
     suspend fun uploadImages(code: String, images: Array<UploadImage>): HttpResponse =

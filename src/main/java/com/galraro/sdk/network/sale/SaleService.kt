@@ -45,6 +45,16 @@ class SaleService(val client: HttpClient) {
             url.encodedPath = "v2/sale/action/comment/$saleId"
         }
 
+    /** `POST v2/sale/action/complete/{code}`: the buyer received the item and rates the seller. */
+    suspend fun completeSale(saleId: String, score: Int, comment: String?): HttpResponse =
+        client.post {
+            setBody(FormDataContent(Parameters.build {
+                append("score", score.toString())
+                comment?.let { append("comment", it) }
+            }))
+            url.encodedPath = "v2/sale/action/complete/$saleId"
+        }
+
     /**
      * The path takes the same saleId as postShipping; the reply body is parsed as a Purchase.
      */

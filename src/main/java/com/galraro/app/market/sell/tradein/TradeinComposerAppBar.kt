@@ -17,7 +17,7 @@ import com.galraro.app.market.ui.theme.GalraroTheme
 @OptIn(ExperimentalMaterial3Api::class)
 internal class TradeinComposerAppBar(
     private val scrollBehavior: TopAppBarScrollBehavior,
-    private val owner: TradeinComposer,
+    private val owner: TradeinFragmentComposer,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -22,7 +22,7 @@ import com.galraro.sdk.network.error.LoadingState
  */
 internal class TradeinComposerContent(
     private val pagedList: LazyPagingItems<Offer>,
-    private val owner: TradeinComposer,
+    private val owner: TradeinFragmentComposer,
     private val screenOptions: ComposeScreenOptions,
     private val productState: State<UiProductTradeinStats?>,
     private val statsState: State<TradeinStats?>,

@@ -3,7 +3,6 @@ package com.galraro.app.market.sell.tradein
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent
 import com.galraro.sdk.logic.form.createFilterSet
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Product
@@ -19,13 +18,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @SuppressLint("StaticFieldLeak")
-internal class TradeinViewModel(
-    component: DaggerMarketComponent.MarketComponentImpl,
+class TradeinViewModel(
+    @JvmField var repo: TradeinRepo,
+    @JvmField var catalogRepo: CatalogRepo,
     private val slug: String,
 ): ViewModel() {
 
-    private val repo: TradeinRepo = component.provideTradeinRepoProvider.get()
-    private val catalogRepo: CatalogRepo = component.provideCatalogRepoProvider.get()
     private var filterOptions: List<FilterOption>? = null
     private var pagedList : Flow<List<Product>>? = null
     var product: Product? = null
