@@ -1108,6 +1108,26 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = handle_any
 
+# --- SELL ---
+# The app rates the seller when completing a sale as the old completion dialog does: -1 negative,
+# 0 neutral, 1 positive (SaleViewModel.completeSaleRating, MarkCompleteDialog). This handler stands
+# before the 1-to-5 one above, which stays for callers that send a score of 2 to 5.
+@route('POST', r'v2/sale/action/complete/(\w+)', auth=True)
+def complete_rated(st, me, m, q, b, code):
+    score = b.get('score')
+    if score not in ('-1', '0', '1'):
+        return complete(st, me, m, q, b, code)
+    s = sale_of(st, code, me, 'buyer')
+    if s['status'] != 'shipped':
+        raise Fail(400, {'message': 'Only a shipped sale can be completed.'})
+    s['status'] = 'completed'
+    s['received'] = truthy(b.get('received', 'true'))
+    s['rating'] = {'score': int(score), 'score_name': {'-1': 'Negative', '0': 'Neutral', '1': 'Positive'}[score],
+                   'date_rated': now(), 'comment': b.get('comment'), 'from_user': st.duser(me),
+                   'about_user': st.duser(s['seller']), 'product': st.products[st.listings[s['listing']]['product']]['name']}
+    return {}
+ROUTES.insert(0, ROUTES.pop())
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

@@ -20,6 +20,7 @@ import com.galraro.sdk.model.UserError
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.mapEsnOptions
+import com.galraro.sdk.network.networkFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +53,7 @@ class EsnViewModel : ViewModel() {
         }
         val taskId = currentTask.value!!.taskId
         val check = withContext(Dispatchers.IO) {
-            repo.getEsnCheck(taskId)
+            networkFunction { repo.getEsnCheck(taskId) }
         }
         esnCheck.emit(check)
         return esnCheck.value
@@ -143,7 +144,7 @@ class EsnViewModel : ViewModel() {
 
     suspend fun refreshCredits(): EsnCredit {
         val creditSummary = withContext(Dispatchers.IO) {
-            fetchCredits(repo)
+            networkFunction { fetchCredits(repo) }
         }
         credits.emit(creditSummary)
         return creditSummary
@@ -199,7 +200,7 @@ class EsnViewModel : ViewModel() {
         try {
             val value = esn.value
             val task = withContext(Dispatchers.IO) {
-                repo.submitEsnForCheck(value)
+                networkFunction { repo.submitEsnForCheck(value) }
             }
             currentTask.emit(task)
             startPolling(task)

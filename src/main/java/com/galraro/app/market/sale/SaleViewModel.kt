@@ -3,8 +3,10 @@ package com.galraro.app.market.sale
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galraro.sdk.model.Purchase
+import com.galraro.sdk.model.UploadImage
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.sale.SaleRepo
 import io.ktor.client.statement.HttpResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +31,9 @@ class SaleViewModel(
      */
     val completeSaleRating = MutableStateFlow(0)
 
+    /** Photos picked for the sale and not sent yet. */
+    private val pendingPhotos = mutableListOf<UploadImage>()
+
     init {
         viewModelScope.launch {
             try {
@@ -51,7 +56,7 @@ class SaleViewModel(
     suspend fun postComment(text: String, isQuestion: Boolean): HttpResponse? {
         commentLoadingState.emit(LoadingState.Loading)
         return try {
-            val response = repo.postComment(saleCode, text, isQuestion)
+            val response = networkFunction { repo.postComment(saleCode, text, isQuestion) }
             refreshSale()
             commentLoadingState.emit(LoadingState.Loaded)
             response
@@ -65,7 +70,7 @@ class SaleViewModel(
      * Returns the fetched sale and also publishes it to purchase, so every caller that refreshes
      * updates observers.
      */
-    suspend fun refreshSale() = repo.getSale(saleCode).also { purchase.emit(it) }
+    suspend fun refreshSale() = networkFunction { repo.getSale(saleCode) }.also { purchase.emit(it) }
 
     /**
      * Loaded is emitted before the refresh. If the refresh then throws, the state moves on to
@@ -73,7 +78,7 @@ class SaleViewModel(
      */
     fun rateSeller() = viewModelScope.launch {
         try {
-            repo.completeSale(saleCode, completeSaleRating.value, saleActionComment.value)
+            networkFunction { repo.completeSale(saleCode, completeSaleRating.value, saleActionComment.value) }
             saleActionLoadingState.emit(LoadingState.Loaded)
             refreshSale()
         } catch (e: NetworkError) {
@@ -89,17 +94,46 @@ class SaleViewModel(
      */
     fun postShipping() = viewModelScope.launch {
         try {
-            repo.postShipping(
-                saleCode,
-                shippingCarrier.value,
-                shippingTracking.value,
-                // An empty comment is sent as no comment
-                saleActionComment.value.ifEmpty { null }
-            )
+            networkFunction {
+                repo.postShipping(
+                    saleCode,
+                    shippingCarrier.value,
+                    shippingTracking.value,
+                    // An empty comment is sent as no comment
+                    saleActionComment.value.ifEmpty { null }
+                )
+            }
             saleActionLoadingState.emit(LoadingState.Loaded)
             refreshSale()
         } catch (e: NetworkError) {
             saleActionLoadingState.emit(LoadingState.Error(e.displayString, e))
+        }
+    }
+
+    fun toggleComments() {
+        showComments.value = !showComments.value
+    }
+
+    /** Keeps a picked photo (its file name and bytes) for the next upload. */
+    fun addPhoto(name: String, bytes: ByteArray) {
+        pendingPhotos.add(UploadImage(bytes, name))
+    }
+
+    /**
+     * Sends the photos kept by addPhoto to the sale and shows the sale with them; the photos are
+     * dropped once sent. A failure is shown in saleActionLoadingState.
+     */
+    suspend fun uploadPhotos() {
+        if (pendingPhotos.isEmpty()) return
+        val photos = pendingPhotos.toTypedArray()
+        pendingPhotos.clear()
+        try {
+            networkFunction { repo.uploadImages(saleCode, photos) }
+            refreshSale()
+        } catch (e: NetworkError) {
+            saleActionLoadingState.emit(LoadingState.Error(e.displayString, e))
+        } catch (e: Exception) {
+            saleActionLoadingState.emit(LoadingState.Error("Could not upload the photos", e))
         }
     }
 }

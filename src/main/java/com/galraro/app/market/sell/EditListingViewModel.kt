@@ -12,6 +12,7 @@ import com.galraro.sdk.network.error.LoadingState.Start
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
 import com.galraro.sdk.network.listing.extend
+import com.galraro.sdk.network.networkFunction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class EditListingViewModel(
         showMessage.value = null
         loadingState.emit(Loading)
         try {
-            form.value = repo.getEditForm(code)
+            form.value = networkFunction { repo.getEditForm(code) }
             loadingState.emit(Loaded)
         } catch (e: NetworkError) {
             loadingState.emit(Error(e.displayString, e))
@@ -59,7 +60,7 @@ class EditListingViewModel(
         if (form == null) return null
         submitIsLoading.emit(true)
         try {
-            val r = repo.editListing(code, form.groups.flatMap { it.fields } + form.fields)
+            val r = networkFunction { repo.editListing(code, form.groups.flatMap { it.fields } + form.fields) }
             if (r.errorMap() == null) {
                 // Set to true only; nothing here resets it, so the observer is expected to clear
                 // it.
@@ -83,7 +84,7 @@ class EditListingViewModel(
         showMessage.value = null
         submitIsLoading.emit(true)
         try {
-            val r = repo.extend(code)
+            val r = networkFunction { repo.extend(code) }
             refreshListing.value = true
             // May be null, which simply clears the message.
             showMessage.value = r.message
@@ -97,7 +98,7 @@ class EditListingViewModel(
         showMessage.value = null
         submitIsLoading.emit(true)
         try {
-            repo.changeStatus(code, active)
+            networkFunction { repo.changeStatus(code, active) }
             refreshListing.value = true
         } catch (e: Exception) {
             loadingState.emit(Error(if (e is NetworkError) e.displayString else e.message, e))

@@ -1,5 +1,9 @@
 package com.galraro.app.market.sell.tradein
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import kotlinx.serialization.Serializable
 
@@ -12,4 +16,9 @@ class TradeinComposer {
 
 fun navigateToTradein(navController: NavController, slug: String) {
     navController.navigate(TradeinComposer.Tradein(slug))
+}
+
+/** Navigation icon of the trade-in top bar. */
+val tradeinNavIcon: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
 }
