@@ -1,6 +1,5 @@
 package com.galraro.app.market.esn
 
-import android.Manifest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -13,23 +12,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DockedSearchBar
+import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -40,16 +38,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -57,21 +57,26 @@ import androidx.navigation.navDeepLink
 import coil3.compose.AsyncImage
 import com.galraro.app.market.R
 import com.galraro.app.market.compose.ErrorBanner
-import com.galraro.app.market.compose.getUrlOrNull
+import com.galraro.app.market.login.LoginComposer
 import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.product.ProductComposer
+import com.galraro.app.market.sdk.util.ImageChoosingManager
+import com.galraro.app.market.util.IntentUtils
+import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.Deal
 import com.galraro.sdk.model.EsnResult
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.launch
 
-// Screen for checking a device's ESN: search field, results list, and loading / error banners.
+/**
+ * The ESN/IMEI check: the number typed in or read from a photo (its text or its barcode), the
+ * credits left, and the results of the check (reports, likely product, related deals).
+ */
 @Composable
 fun EsnCheckScreen(
     sharedAppState: SharedAppState,
-    viewModel: EsnViewModel = viewModel {
-        EsnViewModel(sharedAppState.viewModel.esnController)
-    }
+    viewModel: EsnViewModel = viewModel { esnViewModel(sharedAppState) }
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -80,226 +85,153 @@ fun EsnCheckScreen(
     val esnCheckResult by viewModel.esnCheck.collectAsState()
     val loadingState by viewModel.loadingState.collectAsState()
     val extractedEsnOptions by viewModel.extractedEsnOptions.collectAsState()
-    val esnTextExtractedFromImage by viewModel.esnTextExtractedFromImage.collectAsState()
-    // Starts as false until the auth flow emits, so the first frame shows "Log In" and the camera
-    // and search paths treat the user as signed out.
-    val isAuthenticated by sharedAppState.viewModel.authBroadcast.collectAsState(initial = false)
-    var showBuyDialog by remember { mutableStateOf(false) }
+    val isAuthenticated by sharedAppState.viewModel.authBroadcast.collectAsState()
+    // Which kind of reading the picked photo gets: its barcode, or its text
+    var preferBarcode by remember { mutableStateOf(false) }
 
-    // Keyed on Unit, so the user (and with it the credit count) is refreshed once per entry into
-    // the composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        sharedAppState.refreshUser(context)
+        sharedAppState.viewModel.updateScreenOptions {
+            copy(topAppBarDisplay = TopAppBarDisplay(context.getString(R.string.check_esn), icon = esnCheckTopBarNavIcon))
+        }
+    }
+    // Signing in (or out) refreshes the credits that go with the account
+    LaunchedEffect(isAuthenticated) {
+        if (isAuthenticated) EsnViewModelCoroutine(viewModel, 0).run()
     }
 
-    Column {
-        Surface(
-            tonalElevation = 4.dp,
-            shadowElevation = 4.dp
-        ) {
-            // Input and camera button are both disabled while a request is loading, which keeps a
-            // second confirmation from starting over one in flight.
+    val imageLauncher = ImageChoosingManager.createLauncherSingle { uris ->
+        uris.firstOrNull()?.let { uri ->
+            coroutineScope.launch { viewModel.readImage(context, preferBarcode, uri) }
+        }
+    }
+
+    Column(Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
+        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The field is only editable while the user has free or paid credits left; signed
+            // out, a tap on it leads to the log-in.
+            val fieldEnabled = isAuthenticated && credits.let { it != null && (it.free > 0 || it.paid > 0) }
             RoundedTextField(
                 search = esnValue,
-                onValueChange = viewModel::onEsnInput,
-                onSearch = {
-                    coroutineScope.launch { viewModel.confirmEsn(isAuthenticated) }
-                },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = loadingState !is LoadingState.Loading,
-                placeholder = {
-                    Text(
-                        text = "Please enter your ESN",
-                        style = MaterialTheme.typography.bodyLarge,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant
-                    )
-                },
-                leadingIcon = {
-                    val cameraPermissionsState = rememberPermissionState(
-                        permission = Manifest.permission.CAMERA,
-                        onPermissionDenied = {
-                            coroutineScope.launch {
-                                // Runs in a coroutine because emit suspends; a denial is only
-                                // reported, and the user has to tap the camera again to retry.
-                                sharedAppState.popUpErrorStream.emit("Camera permission denied")
-                            }
-                        },
-                        onPermissionGranted = {}
-                    )
-
-                    val cameraLauncher = rememberCameraPickerLauncher(
-                        onResult = { file ->
-                            coroutineScope.launch {
-                                // isAuthenticated is the value captured when this lambda was last
-                                // built, so a login change between tap and result may not be seen
-                                // here.
-                                viewModel.onImageResult(file.toImageBitmap(), isAuthenticated = isAuthenticated)
-                            }
-                        },
-                        onFailure = {
-
-                        },
-                        onCancelled = {}
-                    )
-                    IconButton(
-                        onClick = {
-                            if (cameraPermissionsState.status == PermissionStatus.Granted) {
-                                // The camera opens only once permission is already granted; the
-                                // first tap only asks for permission and does not open the camera
-                                // when it is granted.
-                                cameraLauncher.launch()
-                            } else {
-                                cameraPermissionsState.launchPermissionRequest()
-                            }
-                        },
-                        enabled = loadingState !is LoadingState.Loading,
-                        content = {
-                            Icon(
-                                imageVector = Icons.Default.CameraAlt,
-                                contentDescription = "Camera",
-                                tint = MaterialTheme.colorScheme.onSurface,
-                                modifier = Modifier.size(24.dp)
-                            )
-                        }
-                    )
-                },
+                onValueChange = { viewModel.esn.value = it },
+                onSearch = { coroutineScope.launch { viewModel.submitEsn() } },
+                modifier = Modifier
+                    .weight(1f)
+                    .clickable(enabled = !isAuthenticated) { sharedAppState.navController.navigate(LoginComposer.Auth) },
+                enabled = fieldEnabled,
+                placeholder = { Text(if (isAuthenticated) "ESN, MEID or IMEI" else "Log in to check an ESN") },
+                leadingIcon = null,
                 trailingIcon = {
-                    TextButton(
-                        content = {
-                            Text(
-                                text = if (isAuthenticated) "$credits Credits" else "Log In",
-                                style = MaterialTheme.typography.bodyLarge
-                            )
-                        },
-                        onClick = {
-                            if (isAuthenticated) {
-                                // Signed-out users get no action from this button even though it
-                                // reads "Log In".
-                                showBuyDialog = true
-                            }
-                        }
-                    )
+                    IconButton(
+                        onClick = { coroutineScope.launch { viewModel.submitEsn() } },
+                        enabled = fieldEnabled && esnValue.isNotBlank() && loadingState !is LoadingState.Loading
+                    ) {
+                        Icon(Icons.Default.Search, contentDescription = "Check")
+                    }
                 }
             )
+            IconButton(
+                onClick = { IntentUtils.launchUrl(context, ESN_HELP_URL) },
+                modifier = Modifier.padding(start = 8.dp, top = 8.dp),
+                content = ComposableSingletons.helpIcon
+            )
+        }
 
-            if (showBuyDialog) {
-                BuyCreditsDialog(
-                    sharedAppState = sharedAppState,
-                    context = context,
-                    onConsume = {
-                        showBuyDialog = false
-                        coroutineScope.launch {
-                            // After credits are bought, confirmation always runs as authenticated,
-                            // whatever the auth flow holds at that moment.
-                            viewModel.confirmEsn(true)
-                        }
-                    },
-                    onDismiss = { showBuyDialog = false }
-                )
-            }
+        // A missing credit summary shows 0. Example: free 3 and paid 2 displays "Remaining credits: 5".
+        val remaining = credits?.let { it.free + it.paid } ?: 0
+        Text(
+            "Remaining credits: $remaining",
+            modifier = Modifier.padding(horizontal = 16.dp),
+            style = MaterialTheme.typography.labelMedium
+        )
+
+        Row(horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+            ElevatedButton(
+                onClick = EsnCheckActionLambda(context),
+                modifier = Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 16.dp),
+                content = ComposableSingletons.findInSettingsButtonContent
+            )
+            ElevatedButton(
+                onClick = {
+                    preferBarcode = false
+                    imageLauncher.launch(ImageChoosingManager.TYPE_IMAGE)
+                },
+                modifier = Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 16.dp),
+                content = ComposableSingletons.extractFromImageButtonContent
+            )
+            ElevatedButton(
+                onClick = {
+                    preferBarcode = true
+                    imageLauncher.launch(ImageChoosingManager.TYPE_IMAGE)
+                },
+                modifier = Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 16.dp),
+                content = ComposableSingletons.readBarcodeButtonContent
+            )
         }
 
         ErrorBanner(loadingState)
 
-        // Results show only in the Loaded state; an error leaves the list empty and ErrorBanner
-        // above shows the state.
-        when (loadingState) {
-            is LoadingState.Loaded -> LazyColumn(
-                modifier = Modifier.padding(horizontal = 16.dp),
-                content = {
-                    item {
-                        // All results sit in one lazy item, so the list is built in full rather
-                        // than lazily; a null result draws nothing.
-                        esnCheckResult?.forEach { EsnResultLayout(it, Modifier) }
-                    }
-                }
-            )
-
-            is LoadingState.Loading -> CircularProgressIndicator(
+        if (loadingState is LoadingState.Loading) {
+            CircularProgressIndicator(
                 modifier = Modifier
                     .padding(16.dp)
                     .align(Alignment.CenterHorizontally)
             )
-
-            else -> Unit
         }
 
-        // The dialog shows while there are candidate ESNs from the photo. It has no confirm
-        // button, and closing it clears the list.
-        if (extractedEsnOptions.isNotEmpty()) {
-            AlertDialog(
-                onDismissRequest = {
-                    viewModel.clearExtractedEsnOptions()
-                },
-                confirmButton = {},
-                title = {
+        LazyColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
+            esnCheckResult?.let { check ->
+                items(check.results) { EsnResultLayout(it, Modifier.padding(top = 8.dp)) }
+                if (check.products.isNotEmpty()) item(content = ComposableSingletons.likelyProductMatchHeader)
+                items(check.products) { product ->
                     Text(
-                        text = "Esn could not be determined \uD83D\uDE31",
-                        style = MaterialTheme.typography.titleLarge,
-                        textAlign = TextAlign.Center,
-                        modifier = Modifier.padding(horizontal = 16.dp)
+                        product.name,
+                        style = MaterialTheme.typography.bodyLarge,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { sharedAppState.navController.navigate(ProductComposer.Product(product.slug)) }
+                            .padding(vertical = 16.dp)
                     )
-                },
+                }
+                if (check.deals.isNotEmpty()) item(content = ComposableSingletons.relatedDealsHeader)
+                items(check.deals) { EsnDealLayout(it, Modifier.padding(top = 8.dp)) }
+            }
+        }
+
+        // Several numbers were read from the photo: the user picks the one to check
+        if (!extractedEsnOptions.isNullOrEmpty()) {
+            AlertDialog(
+                onDismissRequest = { viewModel.extractedEsnOptions.value = null },
+                confirmButton = {},
+                title = ComposableSingletons.chooseImeiTitle,
                 text = {
-                    Column {
-                        Text(text = "Following options were detected:")
-                        // Choosing an option passes it in as already confirmed. This dialog only
-                        // closes once the view model clears the options.
-                        extractedEsnOptions.forEach { option ->
-                            FilledIconButton(
-                                content = { Text(text = option) },
-                                onClick = {
-                                    viewModel.onEsnInput(
-                                        esnString = option,
-                                        isConfirmed = true
-                                    )
-                                }
+                    LazyColumn {
+                        items(extractedEsnOptions!!) { option ->
+                            Text(
+                                text = option,
+                                style = MaterialTheme.typography.bodyLarge,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .clickable { viewModel.onItemClick(option) }
+                                    .padding(vertical = 16.dp)
                             )
                         }
                     }
                 }
             )
         }
-
-        // Keeps confirming the ESN read from a photo until a result arrives or the field is cleared.
-        LaunchedEffect(
-            key1 = esnTextExtractedFromImage,
-            block = {
-                if (esnTextExtractedFromImage) {
-                    // Each pass waits for its confirmation to finish (join) before the exit checks
-                    // run, so attempts never overlap. The loop stops only when a result is present
-                    // or the field is empty. A failed confirmation that leaves both unchanged
-                    // starts another attempt at once.
-                    while (true) {
-                        coroutineScope.launch {
-                            // Auth is read from the flow's current value instead of the collected
-                            // isAuthenticated, because this effect is keyed only on the image flag
-                            // and would otherwise keep the value captured at launch.
-                            val authenticated = sharedAppState.viewModel.authBroadcast.value
-                            // Signed-out users are always sent through; signed-in users need at
-                            // least one credit. With zero credits the flag is cleared and this
-                            // pass ends, but the loop still runs until a result or an empty field
-                            // stops it.
-                            if (viewModel.credits.value >= 1 || !authenticated) {
-                                viewModel.confirmEsn(authenticated)
-                            } else {
-                                viewModel.setEsnExtractedFromImage(false)
-                            }
-                        }.join()
-                        if (viewModel.esnCheck.value != null) break
-                        // esnValue here is the delegated state captured by this effect, not
-                        // re-read from the view model, so typing after launch may not reach this
-                        // check.
-                        if (esnValue.isEmpty()) break
-                    }
-                    // Clearing the flag changes the effect key, which cancels and restarts the
-                    // effect; with the flag false the restart does nothing.
-                    viewModel.setEsnExtractedFromImage(false)
-                }
-            }
-        )
     }
 }
+
+/** The view model of the ESN screen, its repository set by the component, its credits loading. */
+fun esnViewModel(sharedAppState: SharedAppState): EsnViewModel {
+    val model = EsnViewModel()
+    sharedAppState.marketComponent.inject(model)
+    model.viewModelScope.launch(block = EsnViewModelStartJob(model, null, 0))
+    return model
+}
+
+/** Where the help button leads: how to find a device's ESN/IMEI. */
+const val ESN_HELP_URL = "https://shop.example/esn/help"
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -347,10 +279,10 @@ fun EsnDealLayout(
         modifier = modifier
             .heightIn(min = 56.dp)
             .fillMaxWidth(1.0f)
-            .clickable { context.launchDeal(deal.redirectUrl) },
+            .clickable { IntentUtils.launchUrl(context, deal.url) },
         content = {
             AsyncImage(
-                model = deal.image.getUrlOrNull(),
+                model = deal.image.url,
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier

@@ -28,17 +28,24 @@ import kotlinx.coroutines.withContext
 
 class EsnViewModel : ViewModel() {
     var currentEsn: String? = null
-    lateinit var currentTask: MutableStateFlow<EsnTask?>
+    var currentTask = MutableStateFlow<EsnTask?>(null)
 
     lateinit var repo: EsnRepository
     lateinit var analyticsManager: AnalyticsManager
-    lateinit var esnCheck: MutableStateFlow<EsnCheck?>
-    lateinit var loadingState: MutableStateFlow<LoadingState>
-    lateinit var imageReadAttempts: MutableStateFlow<Int>
-    lateinit var esnTextExtractedFromImage: MutableStateFlow<Boolean>
-    lateinit var esn: MutableStateFlow<String>
-    lateinit var extractedEsnOptions: MutableStateFlow<List<String>?>
-    lateinit var credits: MutableStateFlow<EsnCredit?>
+    var esnCheck = MutableStateFlow<EsnCheck?>(null)
+    var loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    var imageReadAttempts = MutableStateFlow(0)
+    var esnTextExtractedFromImage = MutableStateFlow(false)
+    var esn = MutableStateFlow("")
+    var extractedEsnOptions = MutableStateFlow<List<String>?>(null)
+    var credits = MutableStateFlow<EsnCredit?>(null)
+
+    /** One of the numbers read from a photo was chosen: it becomes the ESN to check. */
+    fun onItemClick(option: String) {
+        esn.value = option
+        esnTextExtractedFromImage.value = true
+        extractedEsnOptions.value = null
+    }
 
     /**
      * Returns the cached check when there is one; otherwise fetches it for the current task and
@@ -64,7 +71,9 @@ class EsnViewModel : ViewModel() {
         var waitTime1 = waitTime
         // With waitTime 100 and maxWaitTime 1000, attempts wait 100, 200, 400, 800 and 1600 ms
         // before giving up.
-        while (waitTime1 <= 2L * maxWaitTime) {
+        // The first attempt is made whatever the maximum, so a task with a short wait is still
+        // fetched once.
+        do {
             // Fetch failures are logged and retried rather than ending the poll early.
             try {
                 val check = getCheckResults()
@@ -76,7 +85,7 @@ class EsnViewModel : ViewModel() {
             }
             delay(waitTime1)
             waitTime1 *= 2
-        }
+        } while (waitTime1 <= 2L * maxWaitTime)
         throw UserError("Unable to retrieve ESN check results")
     }
 

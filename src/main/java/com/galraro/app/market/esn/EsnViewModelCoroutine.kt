@@ -1,6 +1,7 @@
 package com.galraro.app.market.esn
 
 import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.CoroutineScope
 
 // Type 0 refreshes the credit balance; any other type submits the current ESN.
 class EsnViewModelCoroutine(
@@ -21,3 +22,8 @@ class EsnViewModelCoroutine(
         }
     }
 }
+
+/** The same work as a coroutine block for launch: type 0 refreshes the credits, else submits. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun EsnViewModelStartJob(model: EsnViewModel, completion: Any?, type: Int): suspend CoroutineScope.() -> Unit =
+    { EsnViewModelCoroutine(model, type).run() }
