@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galraro.sdk.logic.form.createFilterSet
 import com.galraro.sdk.model.FilterOption
+import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.TradeIn
 import com.galraro.sdk.network.networkFunction
@@ -78,7 +79,7 @@ class TradeinViewModel(
         .onStart { getOfferStats() }
         .catch { loadingState.emit(LoadingState.Error("Couldn't load stats", it as? Exception)) }
 
-    suspend fun createUrl(phone: String, pin: String){
+    suspend fun createUrl(phone: String, pin: String?){
         referralLoadingState.emit(LoadingState.Loading)
         try {
             val link = networkFunction { repo.tokenLogin(phone, pin) }
@@ -133,4 +134,34 @@ class TradeinViewModel(
     fun getSelectedFilterCondition(): String? =
             filterOptions?.first { it.slug == "condition" }
                     ?.choices?.firstOrNull { it.checked }?.slug
+
+    /** The offers for the chosen filters, best price first; null until loaded. */
+    val offers = MutableStateFlow<List<Offer>?>(null)
+
+    /**
+     * Loads the first page of offers for the current filters; a failure shows in loadingState and
+     * leaves the offers as they were.
+     */
+    suspend fun getOffers() {
+        try {
+            val filterSet = getFilter()?.createFilterSet()
+            offers.value = networkFunction { repo.getOffers(slug, filterSet, 1) }.offers
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error("Couldn't load offers", e))
+        }
+    }
+
+    /**
+     * Checks the choice of a filter (unchecking the others of a single-choice filter) and loads
+     * the stats and offers for the new filters.
+     */
+    suspend fun selectFilter(option: FilterOption, choiceSlug: String) {
+        option.choices?.forEach { choice ->
+            if (choice.slug == choiceSlug) choice.checked = !choice.checked
+            else if (!option.multiple) choice.checked = false
+        }
+        tradeinStats = null
+        getOfferStats()
+        getOffers()
+    }
 }
