@@ -1128,6 +1128,16 @@ def complete_rated(st, me, m, q, b, code):
     return {}
 ROUTES.insert(0, ROUTES.pop())
 
+# Uploaded photos carry their thumbnail as an image object ({url, ...}), as the app's Image model
+# reads it (Image.thumbnail: Image); the listing and sale photo uploads above call this by name.
+def add_images(st, target, files, owner):
+    for data in files:
+        iid = st.seq = st.seq + 1
+        st.media[f'{owner}/{iid}'] = data
+        url = f'{st.host}/media/{owner}/{iid}'
+        target.append({'id': iid, 'url': url, 'thumbnail': {'url': url, 'height': 0, 'width': 0},
+                       'sort_rank': len(target), 'height': 0, 'width': 0})
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

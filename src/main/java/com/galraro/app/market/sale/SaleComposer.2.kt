@@ -19,7 +19,31 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.TextButton
+import com.galraro.app.market.compose.ErrorBanner
+import com.galraro.app.market.listing.ListingComposer
+import com.galraro.app.market.listing.comment.SaleCommentsScreen
+import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Comment
 import androidx.compose.material.icons.filled.AddAPhoto
@@ -55,6 +79,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -73,7 +98,6 @@ import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.YellowLight
 import com.galraro.app.market.user.UserSummary
 import com.galraro.app.market.user.address.AddressLayout
-import com.galraro.app.market.user.edit.ImageUpload
 import com.galraro.sdk.logic.exactDisplay
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.model.Payment
@@ -125,7 +149,8 @@ fun MarkShippedDialog(onDismiss: () -> Unit, model: SaleViewModel) {
     // changes.
     val tracking = rememberSaveable { mutableStateOf(false) }
     // The carrier choices come from the shared shipping definitions, not from the purchase.
-    val carriers = ShippingDefs.CARRIER_LIST
+    @Suppress("UNCHECKED_CAST")
+    val carriers = ShippingDefs.CARRIER_LIST as List<Pair<String, String>>
     Dialog(onDismissRequest = onDismiss) {
         MarkShippedDialogContent(tracking, model, carriers, shippingCarrier, shippingTracking, saleActionComment, onDismiss)
     }
@@ -182,20 +207,22 @@ fun OrderStatusBox(text: String, colors: IconButtonColors, onClick: (() -> Unit)
 fun PhotoUploadButton(model: SaleViewModel, button: @Composable (Boolean, () -> Unit) -> Unit) {
     val fromHub = rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    // The first callback runs the hub upload with fromHub set, and the caller uses it to disable
-    // the button. The second receives each picked file's name and bytes.
-    val imageUpload = ImageUpload(
-        {
-            scope.launch {
-                fromHub.value = true
-                model.uploadPhotos()
-                // The flag is cleared only after uploadPhotos returns, so the button stays
-                // disabled for the whole upload.
-                fromHub.value = false
+    val context = LocalContext.current
+    // The picked file's name and bytes are kept by the model, then the upload runs with fromHub
+    // set, and the caller uses it to disable the button.
+    val imageUpload = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri == null) return@rememberLauncherForActivityResult
+        scope.launch {
+            fromHub.value = true
+            withContext(Dispatchers.IO) { DeviceUtils.getImageBytes(context, uri) }?.let { bytes ->
+                model.addPhoto(uri.lastPathSegment ?: "images", bytes)
             }
-        },
-        { name, bytes -> model.addPhoto(name, bytes) }
-    )
+            model.uploadPhotos()
+            // The flag is cleared only after uploadPhotos returns, so the button stays
+            // disabled for the whole upload.
+            fromHub.value = false
+        }
+    }
     val state = rememberTooltipState()
     TooltipBox(positionProvider = TooltipDefaults.rememberTooltipPositionProvider(), tooltip = { PlainTooltip { Text("Add photo") } }, state = state) {
         // The picker is limited to image MIME types.
@@ -252,8 +279,12 @@ fun SaleActionCompleteButton(purchase: Purchase, state: SharedAppState, model: S
         val shipBy = purchase.dateShipBy ?: return@run false
         now > shipBy
     }
-    if (!canMarkReceived) return;
-    if (showCompleteSale.value) CompleteSaleDialog(onDismiss = { showCompleteSale.value = false }, model = model, onSubmit = { message -> state.showSnackbar(message) });
+    // The server names completing as this buyer's next step once the sale has shipped.
+    if (!canMarkReceived && purchase.nextStep?.step != "complete") return;
+    val scope = rememberCoroutineScope()
+    if (showCompleteSale.value) CompleteSaleDialog(onDismiss = { showCompleteSale.value = false }, model = model, onSubmit = { message ->
+        scope.launch { state.viewModel.showSnackbar(message, SnackbarDuration.Short) }
+    });
     TooltipBox(positionProvider = TooltipDefaults.rememberTooltipPositionProvider(), tooltip = { PlainTooltip { Text("Complete sale") } }, state = rememberTooltipState()) {
         OutlinedButton(onClick = { showCompleteSale.value = true }, content = { Text("Complete sale") })
     };
@@ -277,7 +308,8 @@ fun SaleActionShippingButton(purchase: Purchase, state: SharedAppState, model: S
                 delay1 > (purchase.shipments?.firstOrNull()?.date ?: Instant.DISTANT_PAST)) ||
                 delay7 > (purchase.dateSold ?: Instant.DISTANT_PAST)))) &&
         purchase.status == "Active"
-    if (!canMarkShipped) return;
+    // The server names shipping as the seller's next step once the sale is paid.
+    if (!canMarkShipped && !(purchase.currentSeller && purchase.nextStep?.step == "ship")) return;
     if (showMarkShipped.value) MarkShippedDialog(onDismiss = { showMarkShipped.value = false }, model);
     TooltipBox(positionProvider = TooltipDefaults.rememberTooltipPositionProvider(), tooltip = { PlainTooltip { Text("Mark shipped") } }, state = rememberTooltipState()) {
         Button(onClick = { showMarkShipped.value = true }, content = { Text("Mark shipped") })
@@ -355,10 +387,10 @@ fun SaleOtherUser(purchase: Purchase, controller: NavHostController) {
     HorizontalDivider();
     if (purchase.currentSeller) {
         SaleLabelTitle(stringResource(R.string.buyer));
-        purchase.buyer?.let { UserSummary(it, Modifier.padding(vertical = 16.dp), null); };
+        purchase.buyer?.let { it.UserSummary(Modifier.padding(vertical = 16.dp), null); };
     } else {
         SaleLabelTitle(stringResource(R.string.seller));
-        purchase.seller?.let { UserSummary(it, Modifier.padding(vertical = 16.dp), null); };
+        purchase.seller?.let { it.UserSummary(Modifier.padding(vertical = 16.dp), null); };
     };
 }
 
@@ -419,20 +451,7 @@ fun SalePayments(purchase: Purchase) {
 
 @Composable
 fun SalePhotos(purchase: Purchase, controller: NavHostController, model: SaleViewModel) {
-    val fromHub = rememberSaveable { mutableStateOf(false) }
-    val scope = rememberCoroutineScope()
-    // This ImageUpload is created but never launched here. The add button below goes through
-    // PhotoUploadButton, which keeps its own upload flag.
-    ImageUpload(
-        {
-            scope.launch {
-                fromHub.value = true
-                model.uploadPhotos()
-                fromHub.value = false
-            }
-        },
-        { name, bytes -> model.addPhoto(name, bytes) }
-    )
+    // The add button goes through PhotoUploadButton, which keeps its own upload flag.
     HorizontalDivider()
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         SaleLabelTitle("Photos", modifier = Modifier.padding(bottom = 16.dp))
@@ -454,7 +473,7 @@ fun SaleScreen(
     state: SharedAppState,
     saleId: String,
     isSeller: Boolean,
-    model: SaleViewModel = viewModel { SaleViewModel(state, saleId, isSeller) }
+    model: SaleViewModel = viewModel(key = "sale-$saleId") { SaleViewModel(state.marketComponent.saleRepo().get(), saleId, isSeller) }
 ) {
     // Until the first purchase arrives, the value is null and the screen renders nothing.
     val collectedPurchase = model.purchase.collectAsState(null, state.coroutineScope.coroutineContext)
@@ -462,7 +481,11 @@ fun SaleScreen(
     val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Keyed on Unit, so this runs once per entry into composition, not again if saleId changes
     // while composed.
-    LaunchedEffect(Unit) { state.onSaleOpened(saleId) }
+    LaunchedEffect(Unit) {
+        state.viewModel.updateScreenOptions { copy(topAppBarDisplay = TopAppBarDisplay("Sale $saleId")) }
+    }
+    val loadingState = model.loadingState.collectAsState()
+    (loadingState.value as? LoadingState.Error)?.let { ErrorBanner(it) }
     collectedPurchase.value?.let { purchase ->
         Scaffold(bottomBar = {
             collectedPurchase.value?.let { SaleBottomActionBar(state, model, it, onClick = { model.toggleComments() }) }
@@ -548,11 +571,134 @@ fun LabelDetailRow(label: String, value: String, modifier: Modifier = Modifier.p
     LabelDetailRow(label, modifier) { Text(value); }
 }
 
+/**
+ * Completing the sale: the buyer rates the seller (thumbs down or up; tapping the chosen one again
+ * makes it neutral) with a comment, and sends it.
+ */
 @Composable
-private fun CompleteSaleDialogContent(model: SaleViewModel, completeSaleRating: State<Boolean?>, saleActionComment: State<String?>, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {}
+private fun CompleteSaleDialogContent(model: SaleViewModel, completeSaleRating: State<Int>, saleActionComment: State<String>, onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+    Card(shape = RoundedCornerShape(16.dp)) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text("Complete sale", style = MaterialTheme.typography.headlineSmall)
+            Text("Rate the seller")
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                FilterChip(
+                    selected = completeSaleRating.value == -1,
+                    onClick = SaleComposerKtExternalSyntheticLambda39(model, completeSaleRating, 0)::invoke,
+                    label = { Text("Negative") },
+                    leadingIcon = { Icon(painterResource(R.drawable.ic_rating_negative), contentDescription = null) }
+                )
+                FilterChip(
+                    selected = completeSaleRating.value == 1,
+                    onClick = SaleComposerKtExternalSyntheticLambda39(model, completeSaleRating, 1)::invoke,
+                    label = { Text("Positive") },
+                    leadingIcon = { Icon(painterResource(R.drawable.ic_rating_positive), contentDescription = null) }
+                )
+            }
+            OutlinedTextField(
+                value = saleActionComment.value,
+                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 1).invoke(it) },
+                label = { Text("Comment") },
+                modifier = Modifier.fillMaxWidth()
+            )
+            Row(modifier = Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+                Button(onClick = {
+                    model.rateSeller()
+                    onSubmit("Sale completed")
+                    onDismiss()
+                }) { Text("Complete") }
+            }
+        }
+    }
+}
 
+/**
+ * Marking the sale shipped: the carrier (from the shipping definitions), the tracking number and
+ * a comment for the buyer.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MarkShippedDialogContent(tracking: MutableState<Boolean>, model: SaleViewModel, carriers: List<String>, shippingCarrier: State<String?>, shippingTracking: State<String?>, saleActionComment: State<String?>, onDismiss: () -> Unit) {}
+private fun MarkShippedDialogContent(tracking: MutableState<Boolean>, model: SaleViewModel, carriers: List<Pair<String, String>>, shippingCarrier: State<String>, shippingTracking: State<String>, saleActionComment: State<String>, onDismiss: () -> Unit) {
+    Card(shape = RoundedCornerShape(16.dp)) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text("Provide tracking information", style = MaterialTheme.typography.headlineSmall)
+            // tracking holds whether the carrier menu is open
+            ExposedDropdownMenuBox(expanded = tracking.value, onExpandedChange = { tracking.value = !tracking.value }) {
+                OutlinedTextField(
+                    value = carriers.firstOrNull { it.first == shippingCarrier.value }?.second ?: shippingCarrier.value,
+                    onValueChange = {},
+                    readOnly = true,
+                    label = { Text("Shipping provider") },
+                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = tracking.value) },
+                    modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable).fillMaxWidth()
+                )
+                ExposedDropdownMenu(expanded = tracking.value, onDismissRequest = { tracking.value = false }) {
+                    carriers.forEach { (slug, name) ->
+                        DropdownMenuItem(text = { Text(name) }, onClick = {
+                            model.shippingCarrier.value = slug
+                            tracking.value = false
+                        })
+                    }
+                }
+            }
+            OutlinedTextField(
+                value = shippingTracking.value,
+                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 0).invoke(it) },
+                label = { Text("Tracking number") },
+                modifier = Modifier.fillMaxWidth()
+            )
+            OutlinedTextField(
+                value = saleActionComment.value,
+                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 1).invoke(it) },
+                label = { Text("Comment") },
+                modifier = Modifier.fillMaxWidth()
+            )
+            Row(modifier = Modifier.align(Alignment.End), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+                Button(
+                    onClick = { model.postShipping(); onDismiss() },
+                    enabled = shippingCarrier.value.isNotEmpty() && shippingTracking.value.isNotEmpty()
+                ) { Text("Submit") }
+            }
+        }
+    }
+}
 
+/**
+ * The sale: its status, the other party, the items, the price, shipping, payments and photos;
+ * the messages of the sale open in a sheet from the comments button.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SaleContent(paddingValues: PaddingValues, model: SaleViewModel, modalSheetState: SheetState, purchase: Purchase, state: SharedAppState, showComments: State<Boolean>) {}
+private fun SaleContent(paddingValues: PaddingValues, model: SaleViewModel, modalSheetState: SheetState, purchase: Purchase, state: SharedAppState, showComments: State<Boolean>) {
+    val actionState = model.saleActionLoadingState.collectAsState()
+    Column(
+        modifier = Modifier
+            .padding(paddingValues)
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 16.dp)
+    ) {
+        (actionState.value as? LoadingState.Error)?.let { ErrorBanner(it) }
+        SaleActionShippingPreview(purchase, state.navController, 0)
+        SaleActionShippingPreview(purchase, state.navController, 1)
+        HorizontalDivider()
+        SaleLabelTitle("Items")
+        SaleListings(purchase.items, purchase.currentSeller) { item ->
+            item.listing?.let { listing -> state.navController.navigate(ListingComposer.Listing(listing.code)) }
+        }
+        HorizontalDivider()
+        SaleLabelTitle("Price")
+        SalePriceDetailsPreview(purchase, 0)
+        SaleShipments(purchase)
+        purchase.address?.let { SaleShippingAddress(it) }
+        SalePayments(purchase)
+        SalePhotos(purchase, state.navController, model)
+        Spacer(modifier = Modifier.height(96.dp))
+    }
+    if (showComments.value) {
+        ModalBottomSheet(onDismissRequest = { model.showComments.value = false }, sheetState = modalSheetState) {
+            SaleCommentsScreen(state, model)
+        }
+    }
+}

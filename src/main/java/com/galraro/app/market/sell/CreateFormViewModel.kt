@@ -1,6 +1,9 @@
 package com.galraro.app.market.sell
 
+import android.content.Context
 import android.net.Uri
+import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.sdk.model.UploadImage
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +16,9 @@ import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 class CreateFormViewModel(
@@ -45,6 +50,41 @@ class CreateFormViewModel(
             m.addAll(it)
             m.addAll(uris)
             m
+        }
+    }
+
+    /**
+     * Starts (or restarts, coming back from PayPal) the screen: the form loads once the PayPal
+     * account is linked. A seller who chose to ignore PayPal's e-mail check goes on to the form.
+     */
+    suspend fun onStart(ignoreEmailVerification: Boolean = false) {
+        checkPaypalAccountLinked()
+        if (ignoreEmailVerification && paypalEmailVerificationRequired.value) {
+            paypalEmailVerificationRequired.value = false
+            if (form.value == null) getForm()
+        }
+    }
+
+    /** Back to the previous step of the form. */
+    fun previousStep() {
+        if (stepIndex.value > 0) stepIndex.value = stepIndex.value - 1
+    }
+
+    /**
+     * Uploads a photo of the listing just created (code) and shows it among the uploaded ones; a
+     * failure shows in loadingState.
+     */
+    suspend fun addImageUri(context: Context, code: String?, uri: Uri) {
+        if (code == null) return
+        try {
+            val bytes = withContext(Dispatchers.IO) { DeviceUtils.getImageBytes(context, uri) }
+                ?: throw IllegalStateException("Unable to read the photo")
+            networkFunction { listingRepo.uploadImages(code, arrayOf(UploadImage(bytes, uri.lastPathSegment ?: "images"))) }
+            addImages(arrayOf(uri))
+        } catch (e: NetworkError) {
+            loadingState.emit(LoadingState.Error(e.displayString, e))
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error("Could not upload the photo", e))
         }
     }
 

@@ -1,6 +1,19 @@
 package com.galraro.app.market.sell
 
 import android.net.Uri
+import android.content.Context
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.rememberTooltipState
+import androidx.core.content.FileProvider
+import androidx.preference.PreferenceManager
+import com.galraro.app.market.compose.StandaloneFormLayout
+import com.galraro.app.market.photo.ImageManagementComposer
+import com.galraro.app.market.view.TopAppBarDisplay
+import kotlinx.coroutines.flow.StateFlow
+import java.io.File
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -89,7 +102,6 @@ import com.galraro.app.market.listing.ListingViewModel
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.YellowLight
-import com.galraro.app.market.user.edit.ImageUpload
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.Listing
@@ -107,8 +119,7 @@ fun CreateListingFormFields(
     formIndex: Int,
     loadingState: LoadingState,
     submitIsLoading: Boolean,
-    model: CreateFormViewModel,
-    navController: NavHostController
+    model: CreateFormViewModel
 ) {
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
@@ -131,40 +142,27 @@ fun CreateListingFormFields(
             if (form.groups.size > formIndex) {
                 val group = form.groups[formIndex]
                 StandaloneFormGroupLayout(
-                    formGroup = group,
-                    formError = form.error,
+                    group = group,
+                    error = form.error,
                     priceHelp = form.priceHelp,
-                    formFees = model.listingRepo.fees,
-                    showSubmit = false,
+                    priceFeePercent = model.listingRepo.fees,
+                    showDescription = false,
                     scrollState = scrollState
                 ) {
-                    Button(
-                        onClick = {
-                            scope.launch {
-                                // On any step before the last, this marks the step complete, moves
-                                // the index and joins the next group. On the last step it hands
-                                // all groups back to the caller and leaves this screen.
-                                if (formIndex < (form.groups.size - 1)) {
-                                    model.setStepperCompleted(formIndex)
-                                    model.setStepIndex(formIndex + 1)
-                                    // formIndex + 1 is always a valid index here, because the
-                                    // branch is taken only when formIndex < groups.size - 1.
-                                    val groupId = form.groups[formIndex + 1].id
-                                    model.joinCreateListingForm(groups = listOf(groupId))
-                                } else {
-                                    // The groups are written to the previous entry before
-                                    // navigateUp. Once the pop happens, previousBackStackEntry no
-                                    // longer refers to the caller.
-                                    navController.previousBackStackEntry?.savedStateHandle?.set(
-                                        CreateFormStepperResult, form.groups
-                                    )
-                                    navController.navigateUp()
-                                }
-                            }
-                        },
-                        enabled = !submitIsLoading
+                    Row(
+                        modifier = Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text("Next")
+                        Text("* Required")
+                        // Before the last step this checks the group with the server and moves
+                        // on; on the last step it posts the whole form, which creates the listing.
+                        Button(
+                            onClick = { scope.launch { model.processPage() } },
+                            enabled = !submitIsLoading
+                        ) {
+                            Text(if (formIndex < form.groups.size - 1) "Next" else stringResource(R.string.sell_continue_button))
+                        }
                     }
                 }
             }
@@ -172,15 +170,27 @@ fun CreateListingFormFields(
     }
 }
 
+/**
+ * Creating a listing for a product: PayPal must be linked first; then the server's form, one group
+ * a step, each step checked by the server; once posted, photos of the new listing. onCreated gets
+ * the new listing's code when the seller is done.
+ */
 @Composable
 fun CreateListingScreen(
     screenOptions: SharedAppState,
     listingCode: String,
     userId: String?,
-    model: CreateFormViewModel = viewModel { CreateFormViewModel(screenOptions, listingCode) },
-    createSellCallback: (ListingType) -> Unit
+    model: CreateFormViewModel = viewModel(key = "create-$listingCode") {
+        CreateFormViewModel(
+            screenOptions.marketComponent.listingRepo().get(),
+            screenOptions.marketComponent.provideUserRepo(),
+            listingCode
+        )
+    },
+    createSellCallback: (String) -> Unit
 ) {
-    val form: Form? by model.form.collectAsState(initial = null, screenOptions.coroutineScope.coroutineContext)
+    val context = LocalContext.current
+    val form: Form? by model.form.collectAsState()
     val stepIndex by model.stepIndex.collectAsState()
     val submitIsLoading by model.submitIsLoading.collectAsState()
     val loadingState by model.loadingState.collectAsState()
@@ -190,17 +200,19 @@ fun CreateListingScreen(
     val paypalLink by model.paypalLink.collectAsState()
 
     val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(Unit) {
+        screenOptions.viewModel.updateScreenOptions {
+            copy(topAppBarDisplay = TopAppBarDisplay(userId ?: "Sell", actions = ComposableSingletonsEditListingComposer.emptyTopBarActions))
+        }
+    }
     // Reloads on resume while the form or the PayPal setup is still pending
     LaunchedEffect(Unit) {
         // repeatOnLifecycle restarts this block on every return to RESUMED, for example when
         // coming back from the PayPal custom tab, and cancels it when the screen drops below
         // RESUMED.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            // form, paypalLink and paypalEmailVerificationRequired are the values captured when
-            // this effect was first launched. The effect is keyed on Unit, so later recompositions
-            // do not refresh what this check sees.
-            if (form == null || paypalLink != null || paypalEmailVerificationRequired) {
-                model.onStart()
+            if (model.form.value == null || model.paypalLink.value != null || model.paypalEmailVerificationRequired.value) {
+                model.onStart(paypalVerificationIgnored(context))
             }
         }
     }
@@ -208,79 +220,68 @@ fun CreateListingScreen(
     // PayPal setup takes the whole screen. The form and the photo step stay hidden until both the
     // link and the email check are cleared.
     if (paypalLink != null || paypalEmailVerificationRequired) {
-        // Clears any snackbar still showing from an earlier screen when the PayPal view first
-        // enters composition.
-        LaunchedEffect(Unit) { screenOptions.snackbarHostState.currentSnackbarData?.dismiss() }
         PaypalConnect(model, paypalLink, paypalEmailVerificationRequired)
+    } else if (form == null) {
+        ErrorBanner(loadingState)
+        if (loadingState !is Error) {
+            Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
     } else {
-        if (form != null) {
-            LaunchedEffect(Unit) { screenOptions.snackbarHostState.currentSnackbarData?.dismiss() }
-            Column(
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start
-            ) {
-                FormStepper(form, userId, stepIndex, screenOptions, model)
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            FormStepper(form, stepIndex, model)
 
-                // A stepIndex past the last group means the form has been submitted, so the title
-                // switches to the photo step. It does so only once a created listing code exists;
-                // otherwise the title is empty.
-                val title: String = when {
-                    (form!=null) && (form!!.groups.size > stepIndex) -> {
-                        form!!.groups[stepIndex].title?.firstCharCaps() ?: ""
-                    }
-                    (form!=null) && (form!!.groups.size <= stepIndex) && (createdListingCode != null) -> {
-                        "Upload photos"
-                    }
-                    else -> ""
-                }
-                FormGroupTitle(title)
+            // A stepIndex past the last group means the form has been submitted, so the title
+            // switches to the photo step. It does so only once a created listing code exists;
+            // otherwise the title is empty.
+            val title: String = when {
+                form!!.groups.size > stepIndex -> form!!.groups[stepIndex].title?.firstCharCaps() ?: ""
+                createdListingCode != null -> "Upload photos"
+                else -> ""
+            }
+            FormGroupTitle(title)
 
-                AnimatedContent(
-                    stepIndex, modifier = Modifier
-                        .background(
-                            MaterialTheme.colorScheme.surfaceContainerHigh,
-                            RectangleShape
+            AnimatedContent(
+                stepIndex, modifier = Modifier
+                    .background(
+                        MaterialTheme.colorScheme.surfaceContainerHigh,
+                        RectangleShape
+                    )
+                    .fillMaxSize()
+            ) { index ->
+                when (index < form!!.groups.size) {
+                    true -> {
+                        CreateListingFormFields(
+                            form = form,
+                            formIndex = index,
+                            loadingState = loadingState,
+                            submitIsLoading = submitIsLoading,
+                            model = model
                         )
-                        .fillMaxSize()
-                ) { index ->
-                    when (index < form!!.groups.size) {
-                        true -> {
-                            CreateListingFormFields(
-                                form = form,
-                                formIndex = index,
-                                loadingState = loadingState,
-                                submitIsLoading = submitIsLoading,
-                                model = model,
-                                navController = screenOptions.navController
-                            )
+                    }
+                    false -> {
+                        // Keyed on Unit, so the success message is shown once when the photo step
+                        // enters composition.
+                        LaunchedEffect(Unit) {
+                            createdListingCode?.run {
+                                screenOptions.viewModel.showSnackbar(
+                                    context.getString(R.string.listing_creation_message_success_basic),
+                                    SnackbarDuration.Long
+                                )
+                            }
                         }
-                        false -> {
-                            val context = LocalContext.current
-                            // Keyed on Unit, so the success snackbar is requested once when the
-                            // photo step enters composition. It has no effect if
-                            // createdListingCode is still null at that moment.
-                            LaunchedEffect(Unit){
-                                createdListingCode?.run {
-                                    // With Indefinite duration the message stays until the user
-                                    // acts on it or another dismiss call removes it.
-                                    screenOptions.snackbarHostState.showSnackbar(
-                                        context.getString(R.string.listing_creation_message_success_basic),
-                                        actionLabel = context.getString(R.string.snackbar_ok),
-                                        duration = SnackbarDuration.Indefinite
-                                    )
-                                }
-                            }
 
-                            CreateListingUploadPhotos(
-                                model,
-                                createdListingCode,
-                                userId?.isNotEmpty() == true
-                            ) {
-                                // navigateUp runs before the callback, so whatever the callback
-                                // opens starts from the parent screen.
-                                screenOptions.navController.navigateUp()
-                                createSellCallback(ListingType.TypeOffer)
-                            }
+                        CreateListingUploadPhotos(
+                            model,
+                            createdListingCode,
+                            false
+                        ) {
+                            // navigateUp runs before the callback, so whatever the callback
+                            // opens starts from the parent screen.
+                            screenOptions.navController.navigateUp()
+                            createdListingCode?.let(createSellCallback)
                         }
                     }
                 }
@@ -313,93 +314,29 @@ fun FormGroupTitle(title: String) {
 @Composable
 fun FormStepper(
     form: Form?,
-    userId: String?,
     stepIndex: Int,
-    screenOptions: SharedAppState,
     model: CreateFormViewModel
 ) {
-    // hasError starts false and is never set to true in this function, so the true branch only
-    // renders if something else changes that state.
-    val hasError = remember {
-        mutableStateOf(false)
-    }
-    val stepperCompletedState by model.stepperCompletedState.collectAsState()
-    AnimatedContent(
-        hasError.value,
-        transitionSpec = { fadeIn() togetherWith fadeOut() }
-    ) { state ->
-        when (state) {
-            true -> {
-                // When a userId is present, it becomes the first step's label in place of the
-                // first group's title.
-                if (userId != null && userId.isNotEmpty()) {
-                    TopAppBar(
-                        { StepLabel(1, userId, false) { } }
-                    )
-                } else {
-                    TopAppBar(
-                        { StepLabel(1, form?.groups?.getOrNull(0)?.title, false) { } }
-                    )
+    val scope = rememberCoroutineScope()
+    val steps = form?.groups?.size ?: 0
+    // Inside the group range the step can go forward (checked by the server) and back; past the
+    // last group (the photo step) there is nowhere to go.
+    TopAppBar(
+        { StepLabel(stepIndex + 1, form?.groups?.getOrNull(stepIndex)?.title, stepIndex < steps) {} },
+        actions = {
+            StepperCount(stepIndex, steps)
+            if (stepIndex in 1 until steps) {
+                IconButton(onClick = { model.previousStep() }) {
+                    Icon(Icons.AutoMirrored.Default.ArrowBack, "move previous step")
                 }
             }
-            false -> {
-                when (stepIndex) {
-                    0 -> {
-                        if (userId != null && userId.isNotEmpty()) {
-                            TopAppBar(
-                                { StepLabel(1, userId, true) {} },
-                                actions = {
-                                    if (form?.isEmpty == false)
-                                        IconButton(onClick = { model.moveNext(++screenOptions.stepCountState.intValue) }) {
-                                            Icon(Icons.AutoMirrored.Default.ArrowForward, "move next step")
-                                        }
-                                }
-                            )
-                        } else {
-                            TopAppBar(
-                                { StepLabel(1, form?.groups?.getOrNull(0)?.title, true) {} },
-                                actions = {
-                                    if (form?.isEmpty == false)
-                                        IconButton(onClick = { model.moveNext(++screenOptions.stepCountState.intValue) }) {
-                                            Icon(Icons.AutoMirrored.Default.ArrowForward, "move next step")
-                                        }
-                                }
-                            )
-                        }
-                    }
-                    in 1..2 -> {
-                        TopAppBar(
-                            { StepLabel(stepIndex + 1, form?.groups?.getOrNull(stepIndex)?.title, false) {} },
-                            actions = {
-                                IconButton(onClick = { model.moveNext(++screenOptions.stepCountState.intValue) }) {
-                                    Icon(Icons.AutoMirrored.Default.ArrowForward, "move next step")
-                                }
-                                IconButton(onClick = { model.movePrevious(--screenOptions.stepCountState.intValue) }) {
-                                    Icon(Icons.AutoMirrored.Default.ArrowBack, "move previous step")
-                                }
-                            }
-                        )
-                    }
-                    else -> {
-                        // Inside the group range the label is inactive. Past the last group (the
-                        // photo step) the label is shown as active. getOrNull gives a null title
-                        // there, which StepLabel renders as an empty string.
-                        if (stepIndex < (form?.groups?.size ?: 0)) {
-                            TopAppBar(
-                                { StepLabel(stepIndex + 1, form?.groups?.getOrNull(stepIndex)?.title, false) {} },
-                                actions = { }
-                            )
-                        } else {
-                            TopAppBar(
-                                { StepLabel(stepIndex + 1, form?.groups?.getOrNull(stepIndex)?.title, true) {} },
-                                actions = { }
-                            )
-                        }
-                    }
+            if (stepIndex < steps - 1 && form?.groups?.isEmpty() == false) {
+                IconButton(onClick = { scope.launch { model.processPage() } }) {
+                    Icon(Icons.AutoMirrored.Default.ArrowForward, "move next step")
                 }
             }
         }
-    }
+    )
 }
 
 @Composable
@@ -412,15 +349,15 @@ fun CreateListingUploadPhotos(
     val context = LocalContext.current
     var cameraUri by remember { mutableStateOf<Uri?>(null) }
     // Gallery picks are added against createResult, the code of the listing just created.
-    val getGalleryResult = ImageUpload(
-        { },
-        { imageContext, uri -> model.addImageUri(imageContext, createResult, uri) }
-    )
+    val scope = rememberCoroutineScope()
+    val getGalleryResult = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
+        scope.launch { uris.forEach { model.addImageUri(context, createResult, it) } }
+    }
     val getCameraResult =
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.TakePicture()
         ) { isTaken ->
-            if (isTaken) model.addImageUri(context, createResult, cameraUri!!)
+            if (isTaken) scope.launch { model.addImageUri(context, createResult, cameraUri!!) }
         }
 
     val imagesState by model.imageUris.collectAsState()
@@ -533,6 +470,7 @@ fun CreateListingUploadPhotos(
 @Composable
 fun PaypalConnect(model: CreateFormViewModel, paypalLink: String?, paypalEmailVerificationRequired: Boolean) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     if (paypalEmailVerificationRequired) {
         Column(
             Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
@@ -541,15 +479,14 @@ fun PaypalConnect(model: CreateFormViewModel, paypalLink: String?, paypalEmailVe
         ) {
             Text(text = stringResource(R.string.snackbar_paypal_email_verification))
             TextButton(onClick = {
-                sharedPrefs(context, true).putBoolean(CHECK_VERIFY_PAYPAL, false)
-                    .apply()
+                ignorePaypalVerification(context)
+                scope.launch { model.onStart(true) }
             }) {
                 Text(stringResource(R.string.paypal_verification_ignore))
             }
         }
     } else if (paypalLink != null)
     {
-        val scope = rememberCoroutineScope()
         Column(
             Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -646,14 +583,25 @@ fun String.firstCharCaps(locale: Locale = Locale.getDefault()): String {
 fun EditListingScreen(
     screenOptions: SharedAppState,
     listingCode: String,
-    model: EditListingViewModel = viewModel { EditListingViewModel(screenOptions, listingCode) },
+    model: EditListingViewModel = viewModel(key = "edit-$listingCode") {
+        EditListingViewModel(screenOptions.marketComponent.listingRepo().get(), listingCode)
+    },
     listingModel: ListingViewModel
 ) {
+    val context = LocalContext.current
     val options by screenOptions.viewModel.screenOptions.collectAsState()
     val refreshListing by model.refreshListing.collectAsState()
 
     LaunchedEffect(Unit) {
-        screenOptions.snackbarHostState.currentSnackbarData?.dismiss()
+        screenOptions.viewModel.updateScreenOptions {
+            copy(
+                topAppBarDisplay = TopAppBarDisplay(
+                    context.getString(R.string.title_edit_listing),
+                    actions = ComposableSingletonsEditListingComposer.emptyTopBarActions,
+                    icon = editListingTopBarNavIcon
+                )
+            )
+        }
     }
 
     // Keyed on refreshListing. Setting the flag back to false after the refresh lets a later true
@@ -661,91 +609,81 @@ fun EditListingScreen(
     // not run again.
     LaunchedEffect(refreshListing) {
         if (refreshListing) {
-            listingModel.refresh()
+            runCatching { listingModel.refreshListing() }
             model.refreshListing.value = false
         }
     }
 
     // Hands off to the overload that takes the collected ComposeScreenOptions, so the inner screen
     // never reads SharedAppState's view model directly.
-    EditListingScreen(options, screenOptions.navController, model, listingModel)
+    EditListingScreen(options, screenOptions.navController, model, listingModel.listing)
 }
 
+/**
+ * The edit form of the seller's listing with its actions: save, deactivate or reactivate, extend,
+ * and the photos. A saved form goes back to the listing, which then shows the changes.
+ */
 @Composable
 fun EditListingScreen(
     screenOptions: ComposeScreenOptions,
     navController: NavHostController,
     model: EditListingViewModel,
-    listingModel: ListingViewModel
+    listingFlow: StateFlow<Listing?>
 ) {
-    val form: Form? by model.form.collectAsState(
-        null,
-        screenOptions.coroutineScope.coroutineContext
-    )
-    val listing: Listing? by listingModel.listing.collectAsState(
-        null,
-        screenOptions.coroutineScope.coroutineContext
-    )
-
+    val form: Form? by model.form.collectAsState()
+    val listing: Listing? by listingFlow.collectAsState()
     val showMessage by model.showMessage.collectAsState()
-
     val loadingState by model.loadingState.collectAsState()
 
-    // Keyed on loadingState, so this runs once per state change. Finished and Success both close
-    // the screen, but only Success leaves EditResult.SUCCESS for the previous entry to read.
+    // A saved form (Completed) closes the screen; the listing behind it has been refreshed.
     LaunchedEffect(loadingState) {
-        if ((loadingState == LoadingState.Finished) or (loadingState == LoadingState.Success)) {
-            if (loadingState == LoadingState.Success) {
-                // The result goes into the previous entry's savedStateHandle before navigateUp,
-                // because once the pop happens previousBackStackEntry no longer points at the
-                // caller.
-                navController.previousBackStackEntry
-                    ?.savedStateHandle?.set(ListingUpdateNotification, EditResult.SUCCESS)
-            }
-
+        if (loadingState == LoadingState.Completed) {
             navController.navigateUp()
         }
     }
 
-    Scaffold (
+    Scaffold(
         bottomBar = { EditListingBottomBar(model = model, listing = listing, navController = navController) }
     ) { innerPadding ->
-        EditListingRoot(
-            model = model,
-            form = form,
-            listing = listing,
-            loadingState = loadingState,
-            showMessage = showMessage,
-            padding = innerPadding
-        )
+        Column(Modifier.padding(innerPadding)) {
+            ErrorBanner(loadingState)
+            showMessage?.let { Text(it, modifier = Modifier.padding(16.dp), color = LocalGalraroColors.current.textGreen) }
+            // The listing's status decides what can be done: a listing to reactivate is not
+            // edited until it is reopened.
+            listing?.let {
+                if (it.status != "draft" && it.status != "pending" && it.status != "pending_user" && it.status != "active" && it.actions?.reactivate == true) {
+                    Text("Reactivate the listing to edit", modifier = Modifier.padding(16.dp))
+                }
+            }
+            if (form == null && loadingState == LoadingState.Loading) {
+                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center, content = { ComposableSingletonsEditListingComposer.loadingIndicator() })
+            }
+            StandaloneFormLayout(form = if (listing?.actions?.reactivate == true) null else form)
+        }
     }
 }
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+/**
+ * The listing's actions in a floating toolbar: save the form, deactivate or reactivate, extend,
+ * and manage the photos. An action is offered when the listing allows it; all wait while one runs.
+ */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun EditListingBottomBar(model: EditListingViewModel, listing: Listing?, navController: NavHostController) {
-    val submitIsLoading = model.submitIsLoading.collectAsState()
+    val submitIsLoading by model.submitIsLoading.collectAsState()
     val scope = rememberCoroutineScope()
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.TopStart) {
-
         HorizontalFloatingToolbar(
             expanded = true,
             floatingActionButton = {
-                FloatingToolbarDefaults.VibrantFloatingActionButton(onClick = {
-                    if (!submitIsLoading.value) {
-                        scope.launch {
-                            withContext(Dispatchers.IO) {
-                                model.updateForm()
-                            }
-                        }
-                    }
-                }) {
-                    // Swaps the edit label for a spinner while submitIsLoading is true.
-                    AnimatedContent(submitIsLoading.value) { show ->
-                        if (show)
-                            CircularProgressIndicator(modifier = Modifier.padding(8.dp).size(24.dp))
-                        else {
-                            Text(text = stringResource(R.string.button_title_generic_edit))
+                EditListingAction(ComposableSingletonsEditListingComposer.saveTooltip) {
+                    FloatingToolbarDefaults.VibrantFloatingActionButton(onClick = {
+                        if (!submitIsLoading) scope.launch { model.sendForm() }
+                    }) {
+                        // Swaps the save icon for a spinner while a submit runs.
+                        AnimatedContent(submitIsLoading) { show ->
+                            if (show) CircularProgressIndicator(modifier = Modifier.padding(8.dp).size(24.dp))
+                            else ComposableSingletonsEditListingComposer.saveIcon()
                         }
                     }
                 }
@@ -753,51 +691,58 @@ fun EditListingBottomBar(model: EditListingViewModel, listing: Listing?, navCont
             modifier = Modifier.align(Alignment.BottomCenter),
             colors = FloatingToolbarDefaults.vibrantFloatingToolbarColors(YellowLight)
         ) {
-            if (listing != null) {
-                with(listing) {
-                    // Only one action shows: DELETE takes priority over UNPIN, and PIN is the
-                    // fallback. A null flag counts as false.
-                    if (isNeedsDelete == true) {
-                        OutlinedButton(onClick = {
-                            if (!submitIsLoading.value) {
-                                scope.launch {
-                                    withContext(Dispatchers.IO) {
-                                        model.updateIsDeleted()
-                                    }
-                                }
-                            }
-                        }) { Text("DELETE") }
-                    }
-                    else if (isPin == true) {
-                        OutlinedButton(onClick = {
-                            if (!submitIsLoading.value) {
-                                scope.launch {
-                                    withContext(Dispatchers.IO) {
-                                        model.updateIsPin()
-                                    }
-                                }
-                            }
-                        }) { Text("UNPIN") }
-                    }
-                    else {
-                        OutlinedButton(onClick = {
-                            scope.launch {
-                                if (!submitIsLoading.value) {
-                                    withContext(Dispatchers.IO) {
-                                        model.updateIsPin()
-                                    }
-                                }
-                            }
-                        }) { Text("PIN") }
-                    }
+            val actions = listing?.actions
+            if (actions?.deactivate == true) {
+                EditListingAction(ComposableSingletonsEditListingComposer.deactivateTooltip) {
+                    IconButton(onClick = { scope.launch { model.activate(false) } }, enabled = !submitIsLoading,
+                        content = ComposableSingletonsEditListingComposer.deactivateIcon)
                 }
-            } else
-            {
-                // Until the listing loads, the only action offered is CANCEL, which leaves the
-                // screen without saving.
-                OutlinedButton(onClick = { navController.navigateUp() }) { Text("CANCEL") }
+            }
+            if (actions?.reactivate == true) {
+                EditListingAction(ComposableSingletonsEditListingComposer.reactivateTooltip) {
+                    IconButton(onClick = { scope.launch { model.activate(true) } }, enabled = !submitIsLoading,
+                        content = ComposableSingletonsEditListingComposer.reactivateIcon)
+                }
+            }
+            if (actions?.extend == true) {
+                EditListingAction(ComposableSingletonsEditListingComposer.extendTooltip) {
+                    IconButton(onClick = { scope.launch { model.extend() } }, enabled = !submitIsLoading,
+                        content = ComposableSingletonsEditListingComposer.extendIcon)
+                }
+            }
+            // The photos are always offered, whatever a submit is doing.
+            EditListingAction(ComposableSingletonsEditListingComposer.manageImagesTooltip) {
+                IconButton(onClick = { navController.navigate(ImageManagementComposer.Manage(model.code)) },
+                    content = ComposableSingletonsEditListingComposer.manageImagesIcon)
             }
         }
-
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun EditListingAction(tooltip: @Composable TooltipScope.() -> Unit, content: @Composable () -> Unit) {
+    TooltipBox(
+        positionProvider = TooltipDefaults.rememberTooltipPositionProvider(),
+        tooltip = tooltip,
+        state = rememberTooltipState(),
+        content = content
+    )
+}
+
+/** Whether the seller chose to go on selling while PayPal still checks the account's e-mail. */
+fun paypalVerificationIgnored(context: Context): Boolean =
+    PreferenceManager.getDefaultSharedPreferences(context).getBoolean(CHECK_VERIFY_PAYPAL, false)
+
+fun ignorePaypalVerification(context: Context) {
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(CHECK_VERIFY_PAYPAL, true).apply()
+}
+
+const val CHECK_VERIFY_PAYPAL = "paypal_verification_ignored"
+
+/** A file in the cache for the camera to write a photo into, shared through the app's file provider. */
+fun buildUri(context: Context): Uri {
+    val dir = File(context.cacheDir, "photos").apply { mkdirs() }
+    val file = File.createTempFile("listing_", ".jpg", dir)
+    return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 }
