@@ -1,0 +1,107 @@
+package com.galraro.app.market.sell
+
+import com.galraro.sdk.model.Form
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.listing.ListingFactory
+import com.galraro.sdk.network.user.UserFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The rules creating and editing a listing rest on: the server checks each step of the form and its
+ * errors stay on the form; PayPal must be linked to sell; status and extension answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SellFormRulesTest {
+    private lateinit var server: SellServer
+    private lateinit var ann: String
+
+    @Before
+    fun start() {
+        server = SellServer()
+        ann = server.token("ann@example.com", "ann-pass")
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun Form.set(name: String, value: String) {
+        (groups.flatMap { it.fields } + fields).first { it.name == name }.value = value
+    }
+
+    private fun createModel(token: String) = server.client(token).let {
+        CreateFormViewModel(ListingFactory(it).listingRepo, UserFactory(it).userRepo, "pixel-8")
+    }
+
+    @Test
+    fun aStepWithMissingFieldsStaysWithTheServersErrors() = runBlocking {
+        val model = createModel(ann)
+        model.onStart()
+        val form = model.form.value!!
+        assertEquals(listOf("Device", "Price", "Details"), form.groups.map { it.title })
+
+        model.processPage()
+        assertEquals(0, model.stepIndex.value)
+        assertEquals("Form errors", (model.loadingState.value as LoadingState.Error).displayString)
+        assertTrue(form.error!!.containsKey("condition"))
+
+        form.set("condition", "good")
+        form.set("carrier", "unlocked")
+        model.processPage()
+        assertEquals(1, model.stepIndex.value)
+        assertNull(form.error)
+    }
+
+    @Test
+    fun aSellerWithoutPaypalGetsTheLinkingPageInsteadOfTheForm() = runBlocking {
+        val model = createModel(server.token("bob@example.com", "bob-pass"))
+        model.onStart()
+        assertTrue(model.paypalLink.value!!.contains("/paypal/connect/"))
+        assertNull(model.form.value)
+    }
+
+    @Test
+    fun anEditWithABadPriceKeepsTheFormAndAGoodOneSaves() = runBlocking {
+        val code = server.createListing(ann)
+        val model = EditListingViewModel(ListingFactory(server.client(ann)).listingRepo, code)
+        model.getForm()
+        model.form.value!!.set("ask_price", "-5")
+        model.sendForm()
+        assertEquals("Fix form errors", (model.loadingState.value as LoadingState.Error).displayString)
+        assertTrue(model.form.value!!.error!!.containsKey("ask_price"))
+
+        model.form.value!!.set("ask_price", "350")
+        model.sendForm()
+        assertEquals(LoadingState.Completed, model.loadingState.value)
+        assertTrue(model.refreshListing.value)
+        assertTrue(server.call("GET", "v2/listing/view/$code", ann, null).contains("\"ask_price\": 350"))
+    }
+
+    @Test
+    fun statusChangesFollowTheListingsStateAndExtendingSaysUntilWhen() = runBlocking {
+        val code = server.createListing(ann)
+        val model = EditListingViewModel(ListingFactory(server.client(ann)).listingRepo, code)
+
+        model.activate(true)
+        assertEquals("Cannot reactivate a listing that is active.", (model.loadingState.value as LoadingState.Error).displayString)
+
+        model.activate(false)
+        assertTrue(server.call("GET", "v2/listing/view/$code", ann, null).contains("\"status\": \"cancelled\""))
+        model.activate(true)
+        assertTrue(server.call("GET", "v2/listing/view/$code", ann, null).contains("\"status\": \"active\""))
+
+        model.extend()
+        assertNotNull(model.showMessage.value)
+        assertTrue(model.showMessage.value!!.startsWith("Listing extended until"))
+    }
+}

@@ -1,0 +1,68 @@
+package com.galraro.app.market.sell
+
+import com.galraro.sdk.network.OAuth2AuthenticationTokensManager
+import com.galraro.sdk.network.authorizedHttpClient
+import com.galraro.sdk.network.globalClient
+import com.russhwolf.settings.SharedPreferencesSettings
+import io.ktor.client.HttpClient
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import stubs.StubServer
+
+/** The stand-in server for the selling tests: the app's clients reach it through galraro.host. */
+class SellServer : AutoCloseable {
+    val server = StubServer()
+    val base: String = server.base
+
+    init {
+        System.setProperty("galraro.host", base)
+    }
+
+    /** A log-in token of a seeded user. */
+    fun token(email: String, password: String): String =
+        Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "v1/auth/login/bypass", null, "email=$email&password=$password"))!!.groupValues[1]
+
+    /** The app's own client carrying the user's token, as the signed-in app sends it. */
+    fun client(token: String): HttpClient {
+        val settings = SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("sell-$token", 0))
+        OAuth2AuthenticationTokensManager(settings) { globalClient }.setToken(token)
+        return authorizedHttpClient(null, settings)
+    }
+
+    /** A plain form call to the API (setting up what a test starts from); returns the body. */
+    fun call(method: String, path: String, token: String?, form: String?): String {
+        val c = URL(if (path.startsWith("http")) path else "$base/api/app/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Token $it") }
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return stream.bufferedReader().readText()
+    }
+
+    /** A listing of ann's for the pixel-8, created through the API; its code. */
+    fun createListing(seller: String): String =
+        Regex("\"listing_code\"\\s*:\\s*\"(\\w+)\"").find(
+            call("POST", "v3/listing/new/pixel-8", seller,
+                "condition=good&carrier=unlocked&quantity=1&ask_price=399&headline=Pixel+8&ship_from_zip=78701")
+        )!!.groupValues[1]
+
+    /** The listing bought by bob and paid through the stand-in PayPal pages; the sale's code. */
+    fun paidSale(listing: String, buyer: String): String {
+        val link = call("POST", "v2/listing/buy/$listing", buyer, "shipping_address=1")
+        val sale = Regex("\"sale_uuid\"\\s*:\\s*\"(\\w+)\"").find(link)!!.groupValues[1]
+        val url = Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(link)!!.groupValues[1]
+        val confirm = Regex("href=\"([^\"]*pp4mp/confirm)\"").find(call("GET", url, null, null))!!.groupValues[1]
+        call("GET", if (confirm.startsWith("http")) confirm else base + confirm, null, null)
+        return sale
+    }
+
+    override fun close() {
+        server.close()
+        System.clearProperty("galraro.host")
+    }
+}
