@@ -1,13 +1,25 @@
 package com.galraro.app.market.user;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.PagingData;
 
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
+import com.galraro.app.market.sdk.data.paging.FeedbackDataSourceKt;
+import com.galraro.sdk.model.Rating;
+import com.galraro.sdk.network.user.UserRepo;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * The feedback field starts null and is public and mutable, so readers must handle it being absent
- * until assigned.
+ * The ratings a user (or, with business set, a business) received, paged. A null code stands for
+ * the signed-in user: the empty code asks the same path as the repo's own null case.
  */
 public final class FeedbackViewModel extends ViewModel {
-    public ReadonlySharedFlow feedback;
+    public UserRepo repo;
+    public Flow<PagingData<Rating>> feedback;
+
+    public FeedbackViewModel(UserRepo repo, String code, boolean business) {
+        this.repo = repo;
+        this.feedback = FeedbackDataSourceKt.getFeedbackPaginated(repo, ViewModelKt.getViewModelScope(this), code != null ? code : "", business);
+    }
 }

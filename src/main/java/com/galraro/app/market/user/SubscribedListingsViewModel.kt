@@ -2,8 +2,8 @@ package com.galraro.app.market.user
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
-import com.galraro.sdk.model.Listing
+import com.galraro.app.market.dagger.MarketComponent
+import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SubscribedListingsViewModel(
-	component: MarketComponentImpl
+	component: MarketComponent
 ): ViewModel() {
-	private val _listings = MutableStateFlow<List<Listing>?>(null)
+	private val _listings = MutableStateFlow<List<UserListing>?>(null)
 	val listings = _listings.asStateFlow()
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
-	private val repo: UserRepo = component.provideUserRepoProvider.get()
+	var repo: UserRepo = component.provideUserRepo()
 
 	/**
 	 * Loading starts on creation, so callers see Loading before the first refresh finishes.

@@ -3,6 +3,7 @@ package com.galraro.app.market.user
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galraro.app.market.dagger.MarketComponent
+import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
@@ -16,18 +17,18 @@ class SubscribedProductsViewModel internal constructor(component: MarketComponen
 	/**
 	 * Stays null until the first successful load.
 	 */
-	private val _products = MutableStateFlow<List<Product2>?>(null)
+	private val _products = MutableStateFlow<List<UserListing>?>(null)
 	val products = _products.asStateFlow()
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 	
-	private val repo: UserRepo = component.provideUserRepo()
+	var repo: UserRepo = component.provideUserRepo()
 	
 	// The first time the ViewModel is created refresh to be sure you
 	// are displaying the latest products.
 	init { viewModelScope.launch { refreshProducts() } }
 	
 	/**
-	 * Refresh the list of available [Product2]s.
+	 * Refresh the list of available [UserListing]s.
 	 */
 	suspend fun refreshProducts() {
 		// On failure, _products keeps its last value and only loadingState changes.

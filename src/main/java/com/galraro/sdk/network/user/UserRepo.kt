@@ -16,6 +16,14 @@ import com.galraro.sdk.network.sale.ImageFormBuilderAction
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.statement.HttpResponse
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,6 +90,29 @@ class UserRepo(val userService: UserService) {
 
     suspend fun removeAddress(id: Int) = userService.removeAddress(id)
 
+    suspend fun getAddresses(): List<Address> = userService.addressList().addresses
+
+    /** Deletes the signed-in user's account, as a call for networkFunction. */
+    fun deleteProfile(description: String): suspend () -> ApiResult = { userService.deleteProfile(description) }
+
+    /**
+     * One of the user's listing lists, paged: [type] 101 active (of [code], or of the business
+     * [business]), 102 sold, 103 bought, 104 watched, 110 pending, 111 cancelled; a null [code]
+     * means the signed-in user.
+     */
+    fun getListingsPaginated(scope: CoroutineScope, type: Int, code: String?, business: String? = null): Flow<PagingData<UserListing>> =
+        Pager(PagingConfig(20)) { UserListingsSource(this, type, code, business) }.flow.cachedIn(scope)
+
+    internal suspend fun listingsPage(type: Int, code: String?, business: String?, page: Int): List<UserListing> = when (type) {
+        101 -> if (business != null) userService.businessListingsActive(business, page) else userService.listingsActive(code, page)
+        102 -> userService.listingsSold(code, page)
+        103 -> userService.listingsBought(page)
+        104 -> userService.listingsSubscribed(page)
+        110 -> userService.listingsPending(page)
+        111 -> userService.listingsClosed(page)
+        else -> throw IllegalArgumentException("Unknown listing type $type")
+    }
+
     /** The profile form, as a call for networkFunction. */
     fun getEditProfileForm(): suspend () -> Form = { userService.profileForm() }
 
@@ -91,4 +122,25 @@ class UserRepo(val userService: UserService) {
     suspend fun isPaypalAccountLinked(): ApiResult = userService.isPaypalAccountLinked()
 
     suspend fun getPaypalMarketplacesLink(): PaypalLink = userService.paypalMarketplacesLink()
+}
+
+/** Pages of one of the user's listing lists; keys are 1-based pages and an empty page ends it. */
+internal class UserListingsSource(
+    private val repo: UserRepo,
+    private val type: Int,
+    private val code: String?,
+    private val business: String?,
+) : PagingSource<Int, UserListing>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserListing> {
+        val page = params.key ?: 1
+        return try {
+            val listings = repo.listingsPage(type, code, business, page)
+            LoadResult.Page(listings, if (page == 1) null else page - 1, if (listings.isEmpty()) null else page + 1)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, UserListing>): Int? = null
 }

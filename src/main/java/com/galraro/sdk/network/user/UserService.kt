@@ -155,6 +155,17 @@ class UserService(@JvmField val client: HttpClient) {
         return response.body()
     }
 
+    /**
+     * Deletes the signed-in user's account; `POST v1/profile/delete` with the reason the user gave
+     * (the stand-in server's path for it).
+     */
+    suspend fun deleteProfile(description: String): ApiResult {
+        return client.post {
+            setBody(FormDataContent(Parameters.build { append("description", description) }))
+            url.encodedPath = "v1/profile/delete"
+        }.body()
+    }
+
     suspend fun feedbackBusiness(username: String, page: Int): FeedbackWrapper {
         return client.get {
             url.encodedPath = "v3/business/feedbacks/received/$username"

@@ -2,6 +2,13 @@ package com.galraro.app.market.user.address
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import kotlinx.serialization.Serializable
+
+/** Route of the signed-in user's address list. */
+class AddressListComposer {
+    @Serializable
+    data object Addresses
+}
 
 /**
  * Empty title slot, so the top bar shows no title content.

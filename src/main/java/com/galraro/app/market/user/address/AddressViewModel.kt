@@ -73,17 +73,7 @@ class AddressViewModel(
 
     suspend fun refreshAddresses() {
         try {
-            addresses = networkFunction {
-                toApi {
-                    repo.getProfile()
-                        .getOrElse {
-                            // A failed profile result is rethrown here so the catch below reports
-                            // it through errorSubject.
-                            return@toApi it.throwException()
-                        }
-                        .user.addresses
-                }
-            }
+            addresses = networkFunction { repo.getAddresses() }
             addresses?.let { addressSubject.value = it }
         }catch (ex: Exception) {
             errorSubject.value = ex

@@ -6,6 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.galraro.app.market.R
+import kotlinx.serialization.Serializable
+
+/** Route of the address form: a new address when id is null, else the address with that id. */
+class EditAddressComposer {
+    @Serializable
+    data class Edit(val id: Int? = null)
+}
 
 /**
  * Empty title slot, so the top bar shows no title.

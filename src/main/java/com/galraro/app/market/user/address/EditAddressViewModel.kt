@@ -39,7 +39,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         if (form == null) return null
         submitIsLoading.emit(true)
         return try {
-            val address = repo.addAddress(FormComponentMapper.createFormFieldMap(form!!.fields))
+            val address = repo.addAddress(FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>)
             notifyAddress.emit(address)
             loadingState.emit(LoadingState.Completed)
             submitIsLoading.emit(false)
@@ -74,7 +74,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         if (form == null) return null
         submitIsLoading.emit(true)
         return try {
-            val address = repo.editAddress(editAddressId!!, FormComponentMapper.createFormFieldMap(form!!.fields))
+            val address = repo.editAddress(editAddressId!!, FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>)
             notifyAddress.emit(address)
             loadingState.emit(LoadingState.Completed)
             submitIsLoading.emit(false)

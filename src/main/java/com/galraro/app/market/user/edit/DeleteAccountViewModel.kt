@@ -35,9 +35,9 @@ class DeleteAccountViewModel(
             // string.
             val message =
                 if (networkError.errors != null) "Form errors" else networkError.displayString
-            loadingState.emit(LoadingState.Error(message))
+            loadingState.emit(LoadingState.Error(message, networkError))
         } catch (e: Exception) {
-            loadingState.emit(LoadingState.Error(e.message))
+            loadingState.emit(LoadingState.Error(e.message, e))
         }
     }
 }

@@ -39,7 +39,7 @@ class EditProfileViewModel(
         // Smart cast is lost on the mutable property, so the form is read again through let.
         form?.let { form ->
             try {
-                val data = FormComponentMapper.createFieldMap(form.groups)
+                val data = FormComponentMapper.createFieldMap(form.groups) as HashMap<String, String>
                 networkFunction(repo.postPrivateAddress(data))
                 loadingState.emit(LoadingState.Completed)
             } catch (networkError: NetworkError) {
@@ -47,9 +47,9 @@ class EditProfileViewModel(
                 // show them beside its fields.
                 form.setError(networkError.errors)
                 val message = if (networkError.errors != null) "Form errors" else networkError.displayString
-                loadingState.emit(LoadingState.Error(message))
+                loadingState.emit(LoadingState.Error(message, networkError))
             } catch (e: Exception) {
-                loadingState.emit(LoadingState.Error(e.message))
+                loadingState.emit(LoadingState.Error(e.message, e))
             }
         }
         // Reset after both success and caught failure; an error not derived from Exception would
