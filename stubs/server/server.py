@@ -1108,6 +1108,55 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = handle_any
 
+# --- ACCOUNT ---
+# Paths the app's UserRepo chose where the tree names none: the profile photo
+# (POST v1/profile/photo-upload, multipart "images" -> Image) and account deletion
+# (POST v1/profile/delete, description -> ApiResult).
+@route('POST', r'v1/profile/photo-upload', auth=True)
+def profile_photo(st, me, m, q, b):
+    shots = []
+    add_images(st, shots, b.get('__files__', []) if isinstance(b, dict) else [], me)
+    if not shots:
+        raise Fail(400, {'message': 'No image was sent.'})
+    st.users[me]['photo'] = shots[-1]['url']
+    return shots[-1]
+
+def _with_photo(fn, key, as_url):
+    def shape(self, u):
+        j = fn(self, u)
+        photo = (u if isinstance(u, dict) else self.users[u]).get('photo')
+        if photo:
+            j[key] = photo if as_url else {'url': photo}
+        return j
+    return shape
+
+Store.user_json = _with_photo(Store.user_json, 'thumb', False)
+Store.duser = _with_photo(Store.duser, 'profile_image', True)
+
+@route('POST', r'v1/profile/delete', auth=True)
+def delete_profile(st, me, m, q, b):
+    u = st.users[me]
+    # The account can no longer log in; its listings close and its tokens end.
+    u['email'], u['password'], u['deleted'] = None, None, b.get('description')
+    for l in st.listings.values():
+        if l['seller'] == me and l['status'] == 'active':
+            l['status'] = 'cancelled'
+    for t in [t for t, c in st.tokens.items() if c == me]:
+        del st.tokens[t]
+    return {'success': True, 'message': 'Your account is deleted.', 'status': 'deleted'}
+
+_web = web
+
+def web(st, path):
+    """PayPal sends the seller back to their profile's PayPal page (/my/profile/paypal) once the
+    account is linked; that page ends the app's web view (MarketplaceConnectTriggerController)."""
+    if path.rstrip('/') == '/my/profile/paypal':
+        return html('PayPal', '<p>Your PayPal account is linked.</p>')
+    page = _web(st, path)
+    if page is not None and re.match(r'/paypal/connect/\w+/done$', path):
+        page = page.replace('</body>', '<script>location.replace("/my/profile/paypal")</script></body>')
+    return page
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

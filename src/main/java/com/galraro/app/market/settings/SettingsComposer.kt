@@ -1,5 +1,7 @@
 package com.galraro.app.market.settings
 
+import androidx.compose.runtime.Composable
+import com.galraro.app.market.user.BackNavIcon
 import kotlinx.serialization.Serializable
 
 /** Routes of the settings graph: the settings list and the open-source licences. */
@@ -13,3 +15,6 @@ class SettingsComposer {
     @Serializable
     data object Licenses
 }
+
+/** Top-bar icon of the settings: back to the page before. */
+val settingsTopBarNavIcon: @Composable () -> Unit = { BackNavIcon() }

@@ -20,4 +20,25 @@ class SettingsViewModel : ViewModel() {
     lateinit var theme: MutableStateFlow<String>
     lateinit var profile: MutableStateFlow<Boolean>
     lateinit var notifications: MutableStateFlow<Boolean>
+
+    /** Stores the theme's key (it is applied by the caller). */
+    fun setTheme(key: String) {
+        manager.persister.putString("dark", key)
+        theme.value = key
+    }
+
+    fun setNotifications(on: Boolean) {
+        manager.persister.putBoolean("notifications", on)
+        notifications.value = on
+    }
+
+    /** Whether the app opens on the user's profile. */
+    fun setProfileStart(on: Boolean) {
+        manager.persister.putBoolean("startScreen", on)
+        profile.value = on
+    }
+
+    suspend fun logout() {
+        authManager.logout()
+    }
 }

@@ -9,11 +9,8 @@ class PaypalMarketplaceConnectWebController(private val paypalUrl: String): WebR
      * One trigger controller per instance, created with a null argument and returned on every
      * getTriggerController call.
      */
-    private val triggerController: MarketplaceConnectTriggerController = MarketplaceConnectTriggerController(null)
+    override val triggerController: MarketplaceConnectTriggerController = MarketplaceConnectTriggerController(null)
 
-    override fun getUrl(): String {
-        return paypalUrl
-    }
-
-    override fun getTriggerController() = triggerController
+    override val url: String
+        get() = paypalUrl
 }

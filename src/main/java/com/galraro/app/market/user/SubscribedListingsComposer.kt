@@ -39,11 +39,11 @@ fun SubscribedListingsScreen(
     // recomposition.
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
-            it.update(
+            update(
                 topAppBarDisplay = TopAppBarDisplay(
                     title = context.getString(R.string.title_subscribed_listings),
                     {},
-                    navigationIcon = { UpIcon(appState.navController) },
+                    icon = { UpIcon(appState.navController) },
                 )
             )
         }

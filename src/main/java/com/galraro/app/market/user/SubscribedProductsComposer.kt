@@ -47,11 +47,11 @@ fun SubscribedProductsScreen(
     // each recomposition as products change.
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
-            it.update(
-                topAppBar = TopAppBarDisplay(
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
                     title = context.getString(R.string.title_subscribed_products),
                     {},
-                    leftContent = {
+                    icon = {
                         UpIcon(appState.navController)
                     },
                 ),

@@ -70,13 +70,39 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
 import com.galraro.app.market.compose.ProfileImage
-import com.galraro.app.market.compose.urlOrNull
 import com.galraro.app.market.listing.PropertyDetailRow
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.photo.VideoParametersType
 import com.galraro.app.market.photo.VideoPlayer
 import com.galraro.app.market.photo.VideoPlayerParameters
 import com.galraro.app.market.photo.VideoPlayerScreen
+import com.galraro.app.market.listing.navigateToListing
+import com.galraro.app.market.sdk.data.paging.MediaDataSource
+import com.galraro.sdk.model.Business
+import com.galraro.sdk.model.VideoLink
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Favorite
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.ShoppingCart
+import androidx.compose.material.icons.automirrored.outlined.List
+import android.content.Context
+import com.galraro.app.market.compose.UpIcon
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.galraro.app.market.sale.SaleLabelTitle
+import com.galraro.app.market.settings.SettingsComposer
+import com.galraro.app.market.user.address.AddressListComposer
 import com.galraro.app.market.summary.ListingLayout
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.Rating
@@ -106,7 +132,7 @@ fun ColumnScope.BusinessProfile(state: SharedAppState, model: UserViewModel) {
         val slug = model.slug ?: model.business.value?.slug ?: model.code
         // Ten items are loaded per page. cachedIn ties the cache to this composition's scope, but
         // the stored flow stays on the view model after that scope ends.
-        Pager(PagingConfig(10)) { userRepo.videos(slug) }.flow.cachedIn(scope).also { model.videos = it }
+        Pager(PagingConfig(10)) { MediaDataSource(userRepo, null, slug ?: "") }.flow.cachedIn(scope).also { model.videos = it }
     }
     val videos = videoFlow.collectAsLazyPagingItems()
 
@@ -159,7 +185,7 @@ fun ColumnScope.CommonProfile(
 }
 
 @Composable
-fun FeedbackScreen(state: SharedAppState, code: String?, pkgName: String?, asBuyer: Boolean, model: FeedbackViewModel = viewModel { FeedbackViewModel(state, code, asBuyer) }
+fun FeedbackScreen(state: SharedAppState, code: String?, pkgName: String?, asBuyer: Boolean, model: FeedbackViewModel = viewModel { FeedbackViewModel(state.marketComponent.provideUserRepo(), code, asBuyer) }
 ) {
     val context = LocalContext.current
     // Keyed on Unit, so the top bar is set once when the screen enters composition, not on every
@@ -181,7 +207,7 @@ fun FeedbackScreen(state: SharedAppState, code: String?, pkgName: String?, asBuy
 
 @Composable
 fun OtherUserScreen(
-    state: SharedAppState, code: String?, clientKey: String?, model: UserViewModel = viewModel { UserViewModel(state, code, clientKey) }) {
+    state: SharedAppState, code: String?, clientKey: String?, model: UserViewModel = viewModel { UserViewModel(state.marketComponent.provideUserRepo(), code, clientKey) }) {
     LaunchedEffect(Unit) {
         state.updateTopBar()
     }
@@ -197,7 +223,7 @@ fun OtherUserScreen(
 
 @Composable
 fun RatingLayout(rating: Rating, modifier: Modifier = Modifier) = Row(modifier = modifier, horizontalArrangement = Arrangement.Start) {
-    ProfileImage(data = rating.fromUser?.image?.urlOrNull)
+    ProfileImage(rating.fromUser?.image?.url ?: "")
     Column(modifier = Modifier
         .weight(1f)
         .padding(start = 8.dp, end = 4.dp)) {
@@ -237,7 +263,7 @@ fun RatingLayout(rating: Rating, modifier: Modifier = Modifier) = Row(modifier =
 
 @OptIn(InternalSerializationApi::class)
 @Composable
-fun SelfScreen(state: SharedAppState, model: UserViewModel = viewModel { UserViewModel(state) }) {
+fun SelfScreen(state: SharedAppState, model: UserViewModel = viewModel { UserViewModel(state.marketComponent.provideUserRepo(), null, null) }) {
     val viewModel = state.viewModel
     val authSuccess by viewModel.authBroadcast.collectAsState()
     val profile by viewModel.profile.collectAsState()
@@ -252,7 +278,7 @@ fun SelfScreen(state: SharedAppState, model: UserViewModel = viewModel { UserVie
     }
     // Signed out while the self graph is shown: leave it.
     if (!authSuccess &&
-        state.currentTopLevelDestination?.route == UserComposer.SelfGraph::class.serializer().descriptor.serialName) {
+        state.getCurrentTopLevelDestination()?.route == UserComposer.SelfGraph::class.serializer().descriptor.serialName) {
         scope.launch {
             state.navController.popBackStack<UserComposer.SelfGraph>(inclusive = true)
         }
@@ -313,46 +339,6 @@ fun StarRating(ratings: Float) = Row(modifier = Modifier.semantics { contentDesc
 }
 
 @Composable
-fun SubscribedListingsScreen(
-    state: SharedAppState,
-    model: SubscribedListingsViewModel = viewModel { SubscribedListingsViewModel(state) }
-) {
-    val list by model.listings.collectAsState()
-    val context = LocalContext.current
-    LaunchedEffect(Unit) {
-        state.updateTopBar(context)
-    }
-    LazyColumn(
-        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-        contentPadding = PaddingValues(vertical = 24.dp, horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-              ) {
-        items(items = list) { listing ->
-            ListingLayout(listing, Modifier.clickable { state.navController.navigate(UserComposer.Listing(listing)) }, true)
-        }
-    }
-}
-
-@Composable
-fun SubscribedProductsScreen(
-    state: SharedAppState,
-    model: SubscribedProductsViewModel = viewModel { SubscribedProductsViewModel(state) }
-) {
-    val list by model.products.collectAsState()
-    val context = LocalContext.current
-    LaunchedEffect(Unit) {
-        state.updateTopBar(context)
-    }
-    LazyColumn(
-        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-        contentPadding = PaddingValues(vertical = 24.dp, horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-              ) {
-        items(items = list) { product -> SubscribedProductRow(state = state, product = product) }
-    }
-}
-
-@Composable
 fun UserItemLink(text: String, icon: @Composable () -> Unit, onClick: () -> Unit) =
     Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         icon()
@@ -375,80 +361,6 @@ fun UserItemLink(text: String, icon: ImageVector, onClick: () -> Unit) = UserIte
                                                                                       )
 
 @Composable
-fun UserListingScreen(state: SharedAppState, code: String?, type: UserListingType, asBuyer: Boolean, model: ListingViewModel = viewModel { ListingViewModel(state, type, code, asBuyer) }) {
-    val userCode = model.userCode
-    val listingsPagingFlow = when(model.type) {
-        // Each paging flow is created once per list type and kept on the view model. Coming back
-        // to the screen then keeps the loaded pages and scroll position.
-        UserListingType.Purchased -> model.purchasedList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            103,
-            userCode,
-            null
-               ).also { model.purchasedList = it }
-        UserListingType.Active -> model.activeList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            101,
-            if (model.business) null else userCode,
-            if (model.business) userCode else null
-               ).also { model.activeList = it }
-        UserListingType.Pending -> model.pendingList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            110,
-            userCode,
-            null
-               ).also { model.pendingList = it }
-        UserListingType.Cancelled -> model.cancelledList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            111,
-            userCode,
-            null
-               ).also { model.cancelledList = it }
-        UserListingType.Sold -> model.soldList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            102,
-            userCode,
-            null
-               ).also { model.soldList = it }
-        UserListingType.Subscribed -> model.subscribedList ?: model.repo.getListingsPaginated(
-            model.viewModelScope,
-            104,
-            userCode,
-            null
-               ).also { model.subscribedList = it }
-    }
-    // Items are collected on the app-wide coroutine context rather than the composition's default
-    // one.
-    val listings = listingsPagingFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext)
-    val title = stringResource(
-        when(type) {
-            UserListingType.Active -> R.string.user_listings_title_active
-            UserListingType.Pending -> R.string.user_listings_title_pending
-            UserListingType.Cancelled -> R.string.user_listings_title_canceled
-            UserListingType.Purchased -> R.string.user_listings_title_bought
-            UserListingType.Sold -> R.string.user_listings_title_sold
-            UserListingType.Subscribed -> R.string.user_listings_title_subscribed
-        })
-    // Keyed on Unit, so a title that changes later (for example after a locale change) does not
-    // update the top bar.
-    LaunchedEffect(key1 = Unit) {
-        state.updateTopBar(title)
-    }
-    LazyColumn(
-        modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-        contentPadding = PaddingValues(bottom = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-              ) {
-        // Rows whose wrapper has no listing are skipped and draw nothing.
-        items(listings.itemCount) { index ->
-            listings[index]?.listing?.let { item ->
-                ListingLayout(item, Modifier.clickable { state.navController.navigate(UserComposer.Listing(item)) }, true)
-            }
-        }
-    }
-}
-
-@Composable
 fun UserMetadataCard(
     model: UserFields,
 ) = Card(modifier = Modifier
@@ -459,8 +371,8 @@ fun UserMetadataCard(
 
 @Composable
 fun ColumnScope.UserProfile(state: SharedAppState, model: UserViewModel) {
-    val business by model.business.collectAsState()
-    business?.also {
+    val profile by model.profile.collectAsState()
+    profile?.also {
         CommonProfile(state, model, it, null)
     }
 }
@@ -502,7 +414,7 @@ fun ColumnScope.UserPublicListings(list: List<UserListing>, controller: NavHostC
         verticalAlignment = Alignment.CenterVertically
        ) {
         Text("Active listings", fontWeight = FontWeight.Light, style = MaterialTheme.typography.titleLarge)
-    OutlinedButton(onClick = { controller.navigateToUserListings(code, UserListingType.Active, isBusiness) }) {
+    OutlinedButton(onClick = { controller.navigateToUserListings(code, UserListingType.ActiveListing, isBusiness) }) {
         Text(text = "Listings (${list.size})")
     }
     }
@@ -512,7 +424,7 @@ fun ColumnScope.UserPublicListings(list: List<UserListing>, controller: NavHostC
             ListingLayout(
                 item,
                 Modifier
-                    .clickable { controller.navigate(UserComposer.Listing(item)) },
+                    .clickable { navigateToListing(controller, item.code) },
                 true
                               )
         }
@@ -586,7 +498,7 @@ fun UserFields.UserSummary(modifier: Modifier, onClick: (() -> Unit)?) = Row(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
 ) {
-    ProfileImage(data = image?.urlOrNull)
+    ProfileImage(image?.url ?: "")
     Column(
         modifier = Modifier
             .padding(horizontal = 8.dp),
@@ -603,7 +515,7 @@ fun UserFields.UserSummaryCondensed(modifier: Modifier = Modifier) = Row(
     horizontalArrangement = Arrangement.spacedBy(4.dp),
     verticalAlignment = Alignment.CenterVertically
        ) {
-    ProfileImage(data = image?.urlOrNull, modifier = Modifier.size(16.dp))
+    ProfileImage(image?.url ?: "", modifier = Modifier.size(16.dp))
     displayName?.also { Text(text = it, maxLines = 1, overflow = TextOverflow.Clip, modifier = Modifier.weight(1f)) }
     ratings?.also { UserStarRating(ratings = it) }
 }
@@ -612,7 +524,7 @@ fun UserFields.UserSummaryCondensed(modifier: Modifier = Modifier) = Row(
 fun UserFields.UserSummaryLong(
     modifier: Modifier,
     onNavigate: () -> Unit
-) {
+) = Column {
     UserSummary(modifier, onNavigate)
     joinDate?.also {
         PropertyDetailRow(
@@ -646,12 +558,12 @@ fun NavHostController.navigateToUserListings(
     navigate(
         UserComposer.Listings(
             when (type) {
-                 UserListingType.Active -> 501
-                 UserListingType.Pending -> 110
-                 UserListingType.Cancelled -> 111
+                 UserListingType.ActiveListing -> 501
+                 UserListingType.PendingListing -> 110
+                 UserListingType.CancelledListing -> 111
                  UserListingType.Purchased -> 502
-                 UserListingType.Sold -> 503
-                 UserListingType.Subscribed -> 520
+                 UserListingType.ActiveSales -> 503
+                 UserListingType.Subscriptions -> 520
             },
             code,
             isBusiness
@@ -662,19 +574,134 @@ fun NavHostController.navigateToUserListings(
 fun NavGraphBuilder.userDestinations(state: SharedAppState) {
     composable<UserComposer.User> { entry ->
         val route = entry.toRoute<UserComposer.User>()
-        OtherUserScreen(state, route.code, route.clientKey)
+        // With neither a user code nor a business slug the route is the signed-in user's own
+        // profile.
+        if (route.userCode == null && route.businessSlug == null) SelfScreen(state)
+        else OtherUserScreen(state, route.userCode, route.businessSlug)
     }
     composable<UserComposer.Listings> { entry ->
         val route = entry.toRoute<UserComposer.Listings>()
-        UserListingScreen(state, route.code, route.listingType, route.isBusiness)
+        UserListingScreen(state, route.code, UserListingType.fromId(route.listingType), route.business)
     }
     composable<FeedbackComposer.Feedback> { entry ->
         val route = entry.toRoute<FeedbackComposer.Feedback>()
-        FeedbackScreen(state, route.code, route.displayName, route.isBusiness)
+        FeedbackScreen(state, route.code, route.name, route.business)
     }
     // The video route needs a custom nav type map, because VideoPlayerParameters is not a type
     // that navigation arguments support on their own.
-    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType)) { entry ->
+    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType<VideoPlayerParameters>(false))) { entry ->
         VideoPlayerScreen(state, entry.toRoute<VideoPlayer>())
     }
 }
+
+/**
+ * The signed-in user's own pages: listing lists, watched listings, product alerts, profile,
+ * addresses and account deletion.
+ */
+@Composable
+fun SelfProfileLinks(state: SharedAppState, isBusiness: Boolean) {
+    val controller = state.navController
+    Card(modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = 16.dp)) {
+        UserItemLink(stringResource(R.string.user_listings_title_active), Icons.AutoMirrored.Outlined.List) {
+            controller.navigateToUserListings(null, UserListingType.ActiveListing, false)
+        }
+        UserItemLink(stringResource(R.string.user_listings_title_pending), Icons.Outlined.DateRange) {
+            controller.navigateToUserListings(null, UserListingType.PendingListing, false)
+        }
+        UserItemLink(stringResource(R.string.user_listings_title_sold), Icons.Outlined.ThumbUp) {
+            controller.navigateToUserListings(null, UserListingType.ActiveSales, false)
+        }
+        UserItemLink(stringResource(R.string.user_listings_title_bought), Icons.Outlined.ShoppingCart) {
+            controller.navigateToUserListings(null, UserListingType.Purchased, false)
+        }
+        UserItemLink(stringResource(R.string.user_listings_title_canceled), Icons.Outlined.Delete) {
+            controller.navigateToUserListings(null, UserListingType.CancelledListing, false)
+        }
+        HorizontalDivider()
+        UserItemLink(stringResource(R.string.title_subscribed_listings), Icons.Outlined.Favorite) {
+            controller.navigate(UserComposer.SubscribedListings)
+        }
+        UserItemLink(stringResource(R.string.title_subscribed_products), Icons.Outlined.Notifications) {
+            controller.navigate(UserComposer.SubscribedProducts)
+        }
+        HorizontalDivider()
+        UserItemLink(stringResource(R.string.activity_edit_profile), Icons.Outlined.Edit) {
+            controller.navigate(UserComposer.Edit)
+        }
+        UserItemLink(stringResource(R.string.title_addresses), Icons.Outlined.Home) {
+            controller.navigate(AddressListComposer.Addresses)
+        }
+        UserItemLink(stringResource(R.string.title_delete_account), Icons.Outlined.Delete) {
+            controller.navigate(UserComposer.Delete)
+        }
+    }
+}
+
+/** The business's videos in a row; a tap plays them from that one on. */
+@Composable
+fun ProfileVideos(state: SharedAppState, videos: LazyPagingItems<VideoLink>) {
+    if (videos.itemCount == 0) return
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(videos.itemCount) { index ->
+            videos[index]?.let {
+                OutlinedButton(onClick = {
+                    state.navController.navigate(
+                        VideoPlayer(VideoPlayerParameters(index, videos.itemSnapshotList.items.map { v -> v.url }))
+                    )
+                }) {
+                    Icon(Icons.Filled.PlayArrow, null)
+                    Text("Video ${index + 1}")
+                }
+            }
+        }
+    }
+}
+
+/** The business's about, shipping and returns texts, folded to the first until read more. */
+@Composable
+fun UserFeaturedVideo(model: Business) {
+    var expanded by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .padding(bottom = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        model.about?.let { about ->
+            SaleLabelTitle("About")
+            Text(text = about, maxLines = if (expanded) Int.MAX_VALUE else 3, overflow = TextOverflow.Ellipsis)
+        }
+        if (expanded) {
+            model.shipping?.let { shipping ->
+                SaleLabelTitle("Shipping & handling")
+                Text(text = shipping)
+            }
+            model.returns?.let { returns ->
+                SaleLabelTitle("Returns & refunds")
+                Text(text = returns)
+            }
+        }
+        TextButton(onClick = { expanded = !expanded }) {
+            // true means expanded, so the label offers to collapse.
+            Text(text = if (expanded) "Read less" else "Read more")
+        }
+    }
+}
+
+/** Sets the top bar of a user page: the given title (the app's name when null) and a back arrow. */
+private fun SharedAppState.updateTopBar(title: String?) {
+    viewModel.updateScreenOptions {
+        update(topAppBarDisplay = TopAppBarDisplay(title = title, icon = { UpIcon(navController) }))
+    }
+}
+
+private fun SharedAppState.updateTopBar(context: Context, title: String? = null) =
+    updateTopBar(title ?: context.getString(R.string.menu_profile))
+
+private fun SharedAppState.updateTopBar() = updateTopBar(null)

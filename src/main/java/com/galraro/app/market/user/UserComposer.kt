@@ -1,5 +1,11 @@
 package com.galraro.app.market.user
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import kotlinx.serialization.Serializable
 
 class UserComposer {
@@ -40,4 +46,16 @@ class UserComposer {
     @Serializable
     data object SubscribedProducts
 
+}
+
+/** Top-bar icon of the user pages: back to the page before. */
+val userNavIcon: @Composable () -> Unit = { BackNavIcon() }
+
+/** A back arrow that goes back as the system back button does. */
+@Composable
+fun BackNavIcon() {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    IconButton(onClick = { dispatcher?.onBackPressed() }) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+    }
 }

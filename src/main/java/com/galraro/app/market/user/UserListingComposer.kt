@@ -27,7 +27,7 @@ import com.galraro.app.market.R
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.listing.navigateToListing
 import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.sale.navigateToSale
+import com.galraro.app.market.sale.SaleComposer
 import com.galraro.app.market.summary.SaleLayout
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
@@ -43,12 +43,7 @@ fun UserListingScreen(
             // The initializer runs only when the owner has no ListingViewModel yet, so later
             // changes to listingType, category or isActive do not reach an existing instance.
             initializer {
-                ListingViewModel(
-                    marketComponent = appState.marketComponent,
-                    listingType = listingType,
-                    category = category,
-                    isActive = isActive
-                )
+                ListingViewModel(appState.marketComponent, listingType, category, isActive)
             }
         }
     )
@@ -68,10 +63,10 @@ fun UserListingScreen(
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
             update(
-                appBar = TopAppBarDisplay(
+                topAppBarDisplay = TopAppBarDisplay(
                     title = title,
                     actions = { },
-                    upIcon = { UpIcon(navController = appState.navController) }
+                    icon = { UpIcon(navController = appState.navController) }
                 )
             )
         }
@@ -98,7 +93,7 @@ fun UserListingScreen(
         if (pagingData.loadState.isIdle && pagingData.itemCount == 0) {
             item {
                 Text(
-                    text = "Vous n'avez pas",
+                    text = stringResource(R.string.user_listings_empty),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -116,13 +111,10 @@ fun UserListingScreen(
                         modifier = Modifier.clickable {
                             // Sold items open the sale, everything else the listing
                             if (data.saleCode != null) {
-                                navigateToSale(
-                                    navController = appState.navController,
-                                    code = data.saleCode!!
-                                )
+                                appState.navController.navigate(SaleComposer.Sale(data.saleCode!!))
                             } else {
                                 navigateToListing(
-                                    navController = appState.navController,
+                                    controller = appState.navController,
                                     listingCode = item.code
                                 )
                             }

@@ -11,7 +11,9 @@ import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.network.user.UserRepo
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import com.galraro.sdk.model.VideoLink
 import kotlinx.coroutines.launch
 
 class UserViewModel(
@@ -21,7 +23,7 @@ class UserViewModel(
 ) : ViewModel() {
 
     var products: ArrayList<Product>? = null
-    var videos: SharedFlow<Unit>? = null
+    var videos: Flow<PagingData<VideoLink>>? = null
 
     val profile = MutableStateFlow<User?>(null)
     val business = MutableStateFlow<Business?>(null)
@@ -94,6 +96,15 @@ class UserViewModel(
         viewModelScope.launch {
             getPublicDashboard()
         }
+    }
+
+    /** Loads the profile and the public dashboard again (after signing in). */
+    suspend fun refresh() {
+        try {
+            if (isBusiness) getBusiness() else getProfile()
+        } catch (e: Exception) {
+        }
+        getPublicDashboard()
     }
 
     suspend fun getPublicDashboard() {

@@ -100,6 +100,11 @@ class AddressViewModel(
         }
     }
 
+    /** An address was added or edited on the form: the list is loaded again. */
+    fun notifyAddOrEdit(address: Address) {
+        viewModelScope.launch { refreshAddresses() }
+    }
+
     private fun removeDefault() {
         addresses?.forEach {
             if (it.main) it.main = false

@@ -35,10 +35,7 @@ fun EditAddressScreen(
     editModel: EditAddressViewModel = viewModel {
         // The factory only runs when this screen's store has no model yet, so addressId is read on
         // first creation only.
-        EditAddressViewModel(
-            userRepo = appState.viewModel.authManager.userRepo,
-            addressId = addressId,
-        )
+        EditAddressViewModel(appState.marketComponent.provideUserRepo(), addressId)
     }
 ) {
     val screenOptions by appState.viewModel.screenOptions.collectAsState()
@@ -46,11 +43,11 @@ fun EditAddressScreen(
     // editAddressId.
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
-            it.update(
+            update(
                 topAppBarDisplay = TopAppBarDisplay(
                     title = "${if (editModel.editAddressId == null) "New" else "Edit"} address",
                     actions = {},
-                    navigationIcon = { UpIcon(appState.navController) }
+                    icon = { UpIcon(appState.navController) }
                 )
             )
         }
@@ -97,8 +94,9 @@ fun EditAddressScreen(
                             // stack.
                             address?.let(onActionSuccess)
                         }
-                    }
-                ) {}
+                    },
+                    content = editAddressSaveButton
+                )
             }
         }
     }
@@ -120,7 +118,7 @@ fun NavGraphBuilder.editAddressGraph(appState: SharedAppState) {
         // Scope the model to that earlier entry rather than this screen, so the instance passed to
         // notifyAddOrEdit is the one the list or buy screen already holds.
         val addressModel: AddressViewModel = viewModel(viewModelStoreOwner = buyNavBackStackEntry) {
-            AddressViewModel(appState.viewModel.authManager.userRepo)
+            AddressViewModel(appState.marketComponent.provideUserRepo())
         }
         EditAddressScreen(appState = appState, addressId = dest.id, model = addressModel)
     }

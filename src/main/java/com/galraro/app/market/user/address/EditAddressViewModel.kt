@@ -8,6 +8,7 @@ import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.FormComponentMapper
 import com.galraro.sdk.network.user.UserRepo
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds one address form for either adding or editing; whichever of addForm or editForm runs first
@@ -21,6 +22,12 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
     val submitIsLoading = MutableStateFlow(false)
     val notifyAddress = MutableStateFlow<Address?>(null)
 
+
+    /** The form for a new address, for the screen to collect. */
+    val addFormFlow = flow { emit(addForm()) }
+
+    /** The form of the address with that id, for the screen to collect. */
+    fun getEditFormFlow(addressId: Int) = flow { emit(editForm(addressId)) }
 
     suspend fun addForm(): Form? {
         // A loaded form is reused, so no Loading or Loaded state is emitted and the repository is

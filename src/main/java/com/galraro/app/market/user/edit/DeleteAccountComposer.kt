@@ -59,11 +59,11 @@ fun DeleteAccountScreen(
     // composition.
     LaunchedEffect(Unit) {
         appState.viewModel.updateScreenOptions {
-            it.update(
-                title = TopAppBarDisplay(
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
                     title = "Delete account",
                     {},
-                    onUpPress = { appState.navController.UpIcon() },
+                    icon = { UpIcon(appState.navController) },
                 )
             )
         }
@@ -142,7 +142,7 @@ fun DeleteAccountScreen(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ProfileImage(imageURL = it.profile.image!!.url)
+                ProfileImage(it.profile.image?.url ?: "")
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start

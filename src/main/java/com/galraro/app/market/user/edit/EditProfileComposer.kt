@@ -45,7 +45,11 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.galraro.app.market.compose.ProfileImage
 import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.app.market.R
+import com.galraro.app.market.user.UserComposer
+import com.galraro.app.market.user.BackNavIcon
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.sdk.util.ImageChoosingManager.ImageUploadViewModel
 import com.galraro.app.market.ui.theme.LocalGalraroColors
@@ -85,7 +89,7 @@ fun EditProfileScreen(
     profile?.let {
         StandaloneFormLayout(
             form = it,
-            header = {
+            padding = {
                 Box(
                     modifier = Modifier.clickable {
                         imageUploadLauncher.launch(ImageChoosingManager.TYPE_IMAGE)
@@ -95,7 +99,7 @@ fun EditProfileScreen(
                     // Until the user state arrives, the header shows only the optional progress
                     // indicator.
                     screenState?.let { user ->
-                        ProfileImage(user.profile.image!!.url)
+                        ProfileImage(user.profile.image?.url ?: "")
                     }
                     // uploadIsLoading is never set to true in this screen, so the indicator stays
                     // hidden; the upload's own flag lives inside ImageUpload.
@@ -163,7 +167,7 @@ fun EditProfileScreen(
     model: EditProfileViewModel = viewModel(
         factory = viewModelFactory {
             initializer {
-                EditProfileViewModel(state)
+                EditProfileViewModel(state.marketComponent.provideUserRepo(), state.viewModel)
             }
         },
     ),
@@ -175,164 +179,31 @@ fun EditProfileScreen(
     // Keyed on Unit so the self-screen setup runs once when the screen enters composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {
-        state.viewModel.handleSelfScreen(context)
+        state.viewModel.updateScreenOptions {
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
+                    title = context.getString(R.string.activity_edit_profile),
+                    icon = editProfileNavIcon,
+                )
+            )
+        }
     }
 
     EditProfileScreen(
         options = options,
         model = model,
-        onNavigatePop = { state.popBackStack(null, false) },
-        onNavigateProfile = { state.popBackStack(null, false) },
+        onNavigatePop = { state.navController.popBackStack(UserComposer.Edit, true) },
+        onNavigateProfile = { state.navController.popBackStack(UserComposer.Edit, true) },
     )
 
     // Runs after the inner screen is composed; when loading reaches Completed, the screen pops
     // back.
     LaunchedEffect(loadingState) {
         if (loadingState is Completed) {
-            state.popBackStack(null, false)
+            state.navController.popBackStack(UserComposer.Edit, true)
         }
     }
 }
 
-@Composable
-fun DeleteAccountScreen(
-    options: ComposeScreenOptions,
-    model: SharedViewModel,
-    deleteViewModel: DeleteAccountViewModel,
-    onNavigatePop: () -> Unit,
-) {
-    val profile by model.profile.collectAsState(null, options.coroutineScope.coroutineContext)
-    val loadingState by deleteViewModel.loadingState.collectAsState()
-    var confirmation by remember {
-        mutableStateOf("")
-    }
-
-    // The effect is keyed on scaffoldState, so the loaded message shows once per scaffold while
-    // the state stays Loaded, not on every recomposition.
-    if (loadingState is Loaded) {
-        LaunchedEffect(options.scaffoldState) {
-            options.showLoadedMessage()
-        }
-    }
-    // The effect is keyed on the state so the pop fires once per Completed value instead of on
-    // every recomposition.
-    if (loadingState is Completed) {
-        LaunchedEffect(loadingState) {
-            onNavigatePop()
-        }
-    }
-
-    Column(
-        modifier = Modifier
-            .verticalScroll(rememberScrollState())
-            .fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        val colors = LocalGalraroColors.current
-        Row(
-            modifier = Modifier
-                .padding(16.dp)
-                .padding(vertical = 16.dp)
-                .border(2.dp, colors.textRed, RoundedCornerShape(16.dp))
-                .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Icon(
-                imageVector = Icons.Filled.Warning,
-                contentDescription = "Warning",
-                modifier = Modifier.padding(end = 16.dp),
-                tint = colors.textRed,
-            )
-            Text(text = "This will permanently delete all your account information")
-        }
-        Text(
-            text = "We're sorry to see you go",
-            modifier = Modifier.padding(bottom = 16.dp),
-            fontWeight = FontWeight.Light,
-            fontSize = 28.sp,
-            color = colors.textBlue,
-        )
-        // The account summary stays hidden until the profile loads; the image, name and code are
-        // then expected to be non-null.
-        profile?.let {
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                ProfileImage(it.profile.image!!.url)
-                Column {
-                    Text(text = it.profile.displayName!!)
-                    Text(text = "Code: ${it.profile.code!!}")
-                }
-            }
-        }
-        Text(
-            text = "Are you sure?",
-            modifier = Modifier.padding(top = 32.dp),
-            fontSize = 12.sp,
-        )
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp)
-                .padding(bottom = 32.dp),
-            horizontalArrangement = Arrangement.SpaceEvenly,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            TextField(
-                value = confirmation,
-                onValueChange = {
-                    confirmation = it
-                },
-                modifier = Modifier.fillMaxWidth(0.6f),
-                label = {
-                    Text(text = "Confirmation")
-                },
-            )
-            ConstraintLayout {
-                val button = createRef()
-                // Enabled only when the typed text equals the profile code exactly; while the
-                // profile is null, an empty confirmation still differs from a null code, so the
-                // button stays disabled.
-                Button(
-                    onClick = { deleteViewModel.deleteAccount(options, confirmation) },
-                    enabled = confirmation == profile?.profile?.code,
-                    modifier = Modifier.constrainAs(button) {
-                        centerTo(parent)
-                    },
-                ) {
-                    Text(text = "Delete")
-                }
-            }
-        }
-    }
-}
-
-@Composable
-fun DeleteAccountScreen(
-    state: SharedAppState,
-    model: DeleteAccountViewModel = viewModel(
-        factory = viewModelFactory {
-            initializer {
-                DeleteAccountViewModel(state)
-            }
-        },
-    ),
-) {
-    val options by state.viewModel.screenOptions.collectAsState()
-
-    // Runs once on entry to set up the shared screen options before the content relies on them.
-    LaunchedEffect(Unit) {
-        state.viewModel.handleBuyScreen(state)
-    }
-
-    // The shared view model supplies the profile, and the delete view model supplies the deletion
-    // and its loading state.
-    DeleteAccountScreen(
-        options = options,
-        model = state.viewModel,
-        deleteViewModel = model,
-        onNavigatePop = { state.popBackStack(null, false) },
-    )
-}
+/** Top-bar icon of the profile form: back to the profile. */
+val editProfileNavIcon: @Composable () -> Unit = { BackNavIcon() }

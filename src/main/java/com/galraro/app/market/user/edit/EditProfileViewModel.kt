@@ -9,6 +9,8 @@ import com.galraro.sdk.network.listing.FormComponentMapper
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import com.galraro.app.market.view.ComposeScreenOptions
 
 class EditProfileViewModel(
     val repo: UserRepo,
@@ -32,6 +34,19 @@ class EditProfileViewModel(
             }
     }
 
+    /** A form that could not be loaded shows as an error. */
+    fun onFormError(e: Throwable) {
+        loadingState.value = LoadingState.Error((e as? NetworkError)?.displayString ?: e.message, e as? Exception)
+    }
+
+    /** Sends the form in the screen's scope; [onSaved] runs once the server took it. */
+    fun submit(options: ComposeScreenOptions, onSaved: () -> Unit) {
+        options.coroutineScope.launch {
+            sendForm()
+            if (loadingState.value is LoadingState.Completed) onSaved()
+        }
+    }
+
     suspend fun sendForm(): Form? {
         // Nothing to submit before the form has been loaded
         form ?: return null
@@ -39,7 +54,8 @@ class EditProfileViewModel(
         // Smart cast is lost on the mutable property, so the form is read again through let.
         form?.let { form ->
             try {
-                val data = FormComponentMapper.createFieldMap(form.groups) as HashMap<String, String>
+                // The form shows its groups and then its own fields; both are sent.
+                val data = FormComponentMapper.createFieldMap(form.groups).also { FormComponentMapper.createFieldMap(form.fields, it) } as HashMap<String, String>
                 networkFunction(repo.postPrivateAddress(data))
                 loadingState.emit(LoadingState.Completed)
             } catch (networkError: NetworkError) {
