@@ -49,10 +49,11 @@ class LoginViewModel(component: DaggerMarketComponent.MarketComponentImpl) :
     init {
         // DoubleCheck.lazy defers creating each manager until its first get() and returns that
         // same instance on every later call.
-        googleManager = DoubleCheck.lazy(component.provideGoogleManagerProvider)
-        authManager = DoubleCheck.lazy(component.provideAuthManagerProvider)
+        @Suppress("UNCHECKED_CAST")
+        googleManager = DoubleCheck.lazy<GoogleManager>(component.provideGoogleManagerProvider as dagger.internal.Provider<GoogleManager>)
+        authManager = DoubleCheck.lazy<AuthManager>(component.provideAuthManagerProvider)
         viewModelScope.launch {
-            authManager.get().authState.collect {
+            authManager.get().authBroadcast.collect {
                 Log.d("PAT NAV", "Auth state changed: $it")
                 Log.d("PAT NAV", "TwoFactorAuth value : ${twoFactorAuth.value}")
                 // During registration (step 0 or above) without a pending two-factor challenge,
@@ -74,7 +75,7 @@ class LoginViewModel(component: DaggerMarketComponent.MarketComponentImpl) :
                 // Waits for the auth state to become true before leaving step 0; each call at step
                 // 0 starts another collector until one of them advances.
                 viewModelScope.launch {
-                    authManager.get().authState.collect {
+                    authManager.get().authBroadcast.collect {
                         Log.d("PAT NAV", "Auth State in Process Registration Step function: $it")
                         if (it) {
                             // compareAndSet only advances from 0, so a step changed meanwhile is
@@ -138,7 +139,7 @@ class LoginViewModel(component: DaggerMarketComponent.MarketComponentImpl) :
                 "google-oauth2" -> googleManager.get()
                 else -> null
             } ?: return null
-            val token: AuthToken = authManager.get().login(manager, MppContext(context))
+            val token: AuthToken? = authManager.get().login(manager, MppContext(context))
             loadingState.emit(LoadingState.Loaded)
             token
         } catch (e: Exception) {

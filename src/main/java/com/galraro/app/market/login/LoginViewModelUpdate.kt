@@ -11,29 +11,29 @@ class LoginViewModelUpdate(
         when (classId) {
             0 -> {
                 // The value must be a String here, or the cast throws.
-                model.emailInput.updateState(null, value as String)
+                model.emailInput.value = value as String
             }
             1 -> {
-                model.showPasswordPlaintext.updateState(null, value as Boolean)
+                model.showPasswordPlaintext.value = value as Boolean
             }
             2 -> {
-                model.emailInput.updateState(null, value as String)
+                model.emailInput.value = value as String
             }
             3 -> {
-                model.showPasswordPlaintext.updateState(null, value as Boolean)
+                model.showPasswordPlaintext.value = value as Boolean
             }
             4 -> {
-                model.registerSubscribe.updateState(null, value as Boolean)
+                model.registerSubscribe.value = value as Boolean
             }
             5 -> {
-                model.registerSubscribe.updateState(null, value as Boolean)
+                model.registerSubscribe.value = value as Boolean
             }
             6 -> {
-                model.registerFirstName.updateState(null, value as String)
+                model.registerFirstName.value = value as String
             }
             else -> {
                 // Any id above 6 writes the last name.
-                model.registerLastName.updateState(null, value as String)
+                model.registerLastName.value = value as String
             }
         }
     }

@@ -8,7 +8,7 @@ import com.galraro.app.market.navigation.SharedAppState
 internal suspend fun popToAuth(appState: SharedAppState) {
     // If no matching destination can be popped, only the top entry is removed instead.
     try {
-        appState.navController.popBackStack(LoginComposer.Auth, inclusive = true)
+        appState.navController.popBackStack<LoginComposer.Auth>(inclusive = true)
     } catch (e: Exception) {
         appState.navController.popBackStack()
     }

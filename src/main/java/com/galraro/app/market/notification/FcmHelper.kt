@@ -20,7 +20,7 @@ class FcmHelper(private val authManager: AuthManager) {
     suspend fun refreshFcmToken() {
         val token = retrieveFcmString()
         if (token != null) {
-            authManager.onNewFcmToken(token)
+            authManager.updatePushToken(token)
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
-import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.util.MarketPreferencesHelper
 import com.galraro.sdk.logic.login.AuthManager
 
@@ -109,7 +109,7 @@ class GalraroMessagingService : FirebaseMessagingService(), CoroutineScope {
         val applicationComponent = (application as MarketApplication).getMarketComponent()
         authManager = applicationComponent.provideAuthManagerProvider.get()
         analyticsManager = applicationComponent.analyticsManager()
-        sharedPrefs = DoubleCheck.lazy(applicationComponent.marketPreferencesHelperProvider)
+        sharedPrefs = DoubleCheck.lazy<MarketPreferencesHelper>(applicationComponent.marketPreferencesHelperProvider)
 
         val data = remoteMessage.data
         // Data-only messages never display anything. Unknown actions are ignored silently.
@@ -259,7 +259,7 @@ class GalraroMessagingService : FirebaseMessagingService(), CoroutineScope {
                             // The fitCenter result can be smaller than the icon box on one side,
                             // so it is drawn centred on a canvas of exactly the icon size. For a
                             // 96x96 box and a 96x60 bitmap, left is 0 and top is 18.
-                            val targetBmp = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.config)
+                            val targetBmp = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.config!!)
                             val canvas = Canvas(targetBmp)
                             // The integer difference is halved before conversion to float, so an
                             // odd gap loses half a pixel. A 25 px gap gives 12.0, not 12.5.
@@ -302,7 +302,7 @@ class GalraroMessagingService : FirebaseMessagingService(), CoroutineScope {
         val applicationComponent = (application as MarketApplication).getMarketComponent()
         authManager = applicationComponent.provideAuthManagerProvider.get()
         analyticsManager = applicationComponent.analyticsManager()
-        sharedPrefs = DoubleCheck.lazy(applicationComponent.marketPreferencesHelperProvider)
+        sharedPrefs = DoubleCheck.lazy<MarketPreferencesHelper>(applicationComponent.marketPreferencesHelperProvider)
 
         // The token update runs asynchronously and is not awaited, so a failure is not reported
         // here.

@@ -1,7 +1,7 @@
 package com.galraro.app.market.notification;
 
-import com.galraro.app.market.analytics.AnalyticsManager;
-import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager;
+import com.galraro.app.market.sdk.util.AnalyticsManager;
+import com.galraro.app.market.util.MarketPreferencesHelper;
 import com.galraro.sdk.logic.login.AuthManager;
 
 import dagger.Lazy;
@@ -21,7 +21,7 @@ public abstract class GalraroMessagingService_MembersInjector {
   }
 
   public static void injectSharedPrefs(GalraroMessagingService instance,
-      Lazy<SharedPreferencesManager> sharedPrefs) {
+      Lazy<MarketPreferencesHelper> sharedPrefs) {
     instance.sharedPrefs = sharedPrefs;
   }
 }

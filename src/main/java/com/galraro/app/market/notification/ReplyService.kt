@@ -5,6 +5,8 @@ import android.app.RemoteInput
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import com.galraro.app.market.MarketApplication
+import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.sale.SaleRepo
 import dagger.internal.DoubleCheck
 import kotlinx.coroutines.runBlocking
 
@@ -13,18 +15,23 @@ import kotlinx.coroutines.runBlocking
  * thread, so runBlocking waits there, not on the main thread.
  */
 class ReplyService : IntentService("ReplyService") {
-    private lateinit var listingRepo: dagger.Lazy<ListingRepo>
-    private lateinit var saleRepo: dagger.Lazy<SaleRepo>
+    lateinit var listingRepo: dagger.Lazy<ListingRepo>
+    lateinit var saleRepo: dagger.Lazy<SaleRepo>
+
+    companion object {
+        /** The RemoteInput key of the reply action that GalraroMessagingService adds. */
+        const val KEY_TEXT_REPLY = "extra_reply"
+    }
 
 
     override fun onHandleIntent(intent: Intent?) {
         intent?.let {
             // Does nothing unless the intent carries reply text under "extra_reply".
-            RemoteInput.getResultsFromIntent(intent)?.getCharSequence("extra_reply")?.toString()?.let { reply ->
+            RemoteInput.getResultsFromIntent(intent)?.getCharSequence(KEY_TEXT_REPLY)?.toString()?.let { reply ->
 
                 val marketComponent = (application as MarketApplication).marketComponent
-                listingRepo = DoubleCheck.lazy(marketComponent.listingRepo())
-                saleRepo = DoubleCheck.lazy(marketComponent.saleRepo())
+                listingRepo = DoubleCheck.lazy<ListingRepo>(marketComponent.listingRepo())
+                saleRepo = DoubleCheck.lazy<SaleRepo>(marketComponent.saleRepo())
 
 
                 val code = intent.getStringExtra("extra_code")

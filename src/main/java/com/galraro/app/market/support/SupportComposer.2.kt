@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,13 +24,26 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.galraro.app.market.support.faq.FaqDetailScreen
+import com.galraro.app.market.support.faq.FaqListScreen
+import com.galraro.app.market.support.faq.FaqSearchScreen
+import com.galraro.app.market.R
+import com.galraro.app.market.analytics.AnalyticsManager
 import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.util.IntentUtils
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.QuestionCategory
 
 /**
- * Renders the support screen with the FAQ categories.
+ * Renders the support screen: its headers, the contact row and the FAQ categories; the top bar
+ * opens the FAQ search.
  */
 @Composable
 fun SupportScreen(state: SharedAppState) {
@@ -36,9 +52,20 @@ fun SupportScreen(state: SharedAppState) {
     val context = LocalContext.current
 
     // Keyed on Unit, this runs once each time the screen enters composition, not on recomposition.
-    // Leaving and returning calls init again.
     LaunchedEffect(Unit) {
-        state.viewModel.init(context)
+        state.viewModel.updateScreenOptions {
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
+                    title = context.getString(R.string.support),
+                    actions = {
+                        IconButton(
+                            onClick = { state.navController.navigate(SupportComposer.Search) },
+                            content = ComposableSingletonsSupportComposerKt.lambda_84625204,
+                        )
+                    },
+                )
+            )
+        }
     }
 
     LazyColumn(
@@ -46,16 +73,42 @@ fun SupportScreen(state: SharedAppState) {
         contentPadding = PaddingValues(top = 16.dp, bottom = 24.dp),
         modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
     ) {
+        item(content = supportHeaderItem)
+        item(content = supportSubheaderItem)
+        item {
+            // The contact row sends an e-mail to support, with the user's code when logged in.
+            TextButton(
+                onClick = {
+                    IntentUtils.contactSupport(
+                        context,
+                        AnalyticsManager().apply {
+                            analytics = dagger.Lazy { FirebaseAnalytics.getInstance(context) }
+                        },
+                        R.string.support_email,
+                        R.string.support_subject,
+                        state.marketComponent.provideAuthManagerProvider.get().keyValueManager.persister
+                            .getStringOrNull("com.galraro.sdk.user.code"),
+                    )
+                },
+                modifier = Modifier.padding(horizontal = 8.dp),
+                content = ComposableSingletonsSupportComposerKt.lambda_1586185147,
+            )
+        }
         // A null value and an empty list both render no rows.
         faqCategories?.let { categories ->
             items(categories) { category ->
                 CategoryLayout(category) {
-                    navigateToQuestion(state.navHostController, category.id)
+                    navigateToQuestion(state.navController, category)
                 }
             }
         }
     }
 }
+
+/** Header rows of the support list, also shown on the sale screen's help section. */
+val supportHeaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.lambda_769428115
+
+val supportSubheaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.lambda_1165127926
 
 @Composable
 fun CategoryLayout(
@@ -89,9 +142,28 @@ fun CategoryLayout(
 
 fun navigateToQuestion(
     navHostController: NavHostController,
-    questionCategoryId: String
+    questionCategory: QuestionCategory
 ) {
-    // The route carries only the category id, so the question screen must look up the rest from
-    // it.
-    navHostController.navigate(SupportComposer.Question(questionCategoryId))
+    // A category opens the list of its questions; the route carries its slug and title.
+    navHostController.navigate(SupportComposer.Category(questionCategory.slug, questionCategory.title))
+}
+
+/**
+ * The Support tab's destinations: the FAQ books (Support), the questions of one book (Category),
+ * the FAQ search and one answer (Question).
+ */
+fun NavGraphBuilder.supportGraph(appState: SharedAppState) {
+    composable<SupportComposer.Support> {
+        SupportScreen(appState)
+    }
+    composable<SupportComposer.Category> { entry ->
+        val category = entry.toRoute<SupportComposer.Category>()
+        FaqListScreen(appState, category.slug, category.title)
+    }
+    composable<SupportComposer.Search> {
+        FaqSearchScreen(appState)
+    }
+    composable<SupportComposer.Question> { entry ->
+        FaqDetailScreen(appState, entry.toRoute<SupportComposer.Question>().slug)
+    }
 }

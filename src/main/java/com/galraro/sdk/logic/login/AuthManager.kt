@@ -137,6 +137,14 @@ class AuthManager(
     }
 
     /**
+     * Sends a new push token to the server install of a logged-in user; logged out, the token goes
+     * up with the next log-in (onSuccessfulLogin → onAuthToken).
+     */
+    suspend fun updatePushToken(token: String) {
+        if (this.isLoggedIn()) this.appInstallManager.onNewFcmToken(token)
+    }
+
+    /**
      * Logout user from server.
      */
     suspend fun logout() {

@@ -9,8 +9,10 @@ import com.galraro.sdk.model.SalesTax
 import com.galraro.sdk.model.UploadImage
 import com.galraro.sdk.network.sale.ImageFormBuilderAction
 import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.parameters
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
 @Suppress("unused")
@@ -29,6 +31,10 @@ class ListingRepo(val listingService: ListingService) {
 
     /** Starts the purchase: the PayPal page to pay on, for the chosen shipping address. */
     suspend fun paypalLogin(code: String, addressId: Int?): PaypalLink = listingService.paypalLink(code, addressId)
+
+    /** A seller's reply typed into a comment notification: a comment on the listing. */
+    suspend fun sellerReplyMessage(code: String, reply: String): HttpResponse =
+        listingService.client.submitForm("v2/listing/comment/$code", parameters { append("comment", reply) })
 
     suspend fun getEditForm(code: String): Form = listingService.editForm(code)
 

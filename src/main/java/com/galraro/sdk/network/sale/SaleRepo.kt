@@ -21,6 +21,9 @@ class SaleRepo(
         staffHelp: Boolean,
     ) = saleService.postComment(code, comment, staffHelp)
 
+    /** A reply typed into a sale-message notification: a message on the sale. */
+    suspend fun sellerReplyMessage(code: String, reply: String) = postComment(code, reply, false)
+
     /**
      * Arguments go to SaleService in declared order.
      */

@@ -21,6 +21,10 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -31,7 +35,6 @@ import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.support.SupportComposer
 import com.galraro.app.market.ui.theme.GalraroTheme
-import com.galraro.app.market.util.ComposerUtils
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
 
@@ -57,8 +60,8 @@ fun FaqDetailScreen(
     // Keyed on Unit, this runs once when the screen enters composition, not on each recomposition,
     // so the top bar is set only once.
     LaunchedEffect(Unit) {
-        appState.viewModel.updateScreenOptions { options ->
-            options.update(topAppBar = TopAppBarDisplay(
+        appState.viewModel.updateScreenOptions {
+            update(topAppBarDisplay = TopAppBarDisplay(
                 title = context.getString(R.string.support),
                 actions = {
                     IconButton(
@@ -72,7 +75,7 @@ fun FaqDetailScreen(
                         )
                     }
                 },
-                navigationIcon = { UpIcon(appState.navController) },
+                icon = { UpIcon(appState.navController) },
             ))
         }
     }
@@ -97,8 +100,14 @@ fun FaqDetailScreen(
             HorizontalDivider()
             // A null body leaves only the title and the divider.
             answer.bodyHtml?.let { html ->
+                // List markup and newlines are turned into line breaks before parsing the HTML.
                 Text(
-                    text = ComposerUtils.getHtml(html),
+                    text = AnnotatedString.fromHtml(
+                        html.replace("</li>", "<br>")
+                            .replace("<li>", "<br>")
+                            .replace("\n", "<br>"),
+                        linkStyles = TextLinkStyles(SpanStyle(color = GalraroTheme.colors.textGreen)),
+                    ),
                     modifier = Modifier
                         .heightIn(min = 56.dp)
                         .padding(16.dp),

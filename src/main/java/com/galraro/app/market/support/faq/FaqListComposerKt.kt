@@ -50,56 +50,33 @@ import com.galraro.app.market.R
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.Question
-import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.produceState
+import com.galraro.app.market.compose.UpIcon
+import com.galraro.app.market.support.SupportComposer
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.error.NetworkError
 
 /**
- * The default view model is created once per store owner. A later answerId for the same owner does
- * not replace it.
+ * categorySlug is read only when the default view model is first created.
  */
 @Composable
-fun FaqDetailScreen(state: SharedAppState, answerId: String, viewModel: AnswerViewModel = viewModel { AnswerViewModel(state, answerId) }) {
-    // This stays null until the answer arrives, and nothing is drawn until then.
-    val answer by viewModel.answer.collectAsState(null, state.coroutineScope.coroutineContext)
-    val context = LocalContext.current
-    LaunchedEffect(Unit) {
-        state.updateTitle(context)
-    }
-    answer?.let { _answer ->
-        Column(
-                Modifier
-                        .nestedScroll(rememberNestedScrollInteropConnection())
-                        .verticalScroll(rememberScrollState())
-                        .padding(PaddingValues(bottom = 24.dp)),
-                verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)
-        ) {
-            // Falls back to a fixed text when the answer has no title.
-            Text(_answer.title ?: "No question", Modifier
-                    .heightIn(min = 56.dp)
-                    .padding(16.dp))
-            HorizontalDivider()
-            // Without bodyHtml only the title and divider are shown.
-            _answer.bodyHtml?.let { bodyHtml ->
-                // List markup and newlines are turned into line breaks before parsing the HTML
-                val bodyText = AnnotatedString.fromHtml(
-                        bodyHtml.replace("</li>", "<br>")
-                                .replace("<li>", "<br>")
-                                .replace("\n", "<br>"),
-                        linkStyles = TextLinkStyles(SpanStyle(color = LocalGalraroColors.current.textGreen))
-                )
-                Text(bodyText, Modifier
-                        .heightIn(min = 56.dp)
-                        .padding(16.dp), color = LocalGalraroColors.current.text54, lineHeight = 28.sp, style = MaterialTheme.typography.bodySmall)
-            }
+fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String, viewModel: FaqListViewModel = viewModel { FaqListViewModel(state.marketComponent, categorySlug) }) {
+    val questions by produceState<List<Question>?>(null, viewModel) {
+        value = try {
+            viewModel.loadQuestions()
+        } catch (e: Exception) {
+            viewModel.loadingState.value = LoadingState.Error((e as? NetworkError)?.displayString, e)
+            null
         }
     }
-}
-
-/**
- * As above, categorySlug is read only when the default view model is first created.
- */
-@Composable
-fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String, viewModel: FaqListViewModel = viewModel { FaqListViewModel(state, categorySlug) }) {
-    val questions by viewModel.questions.collectAsState(null)
+    LaunchedEffect(Unit) {
+        // The book's title heads the list.
+        state.viewModel.updateScreenOptions {
+            update(topAppBarDisplay = TopAppBarDisplay(title = flowLabel, icon = { UpIcon(state.navController) }))
+        }
+    }
     LaunchedEffect(Unit) {
         // These flow labels jump straight to a fixed detail route, once per entry into
         // composition. Any other label stays on the list.
@@ -118,8 +95,8 @@ fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String
         }
     }
     LazyColumn(Modifier.nestedScroll(rememberNestedScrollInteropConnection()), contentPadding = PaddingValues(bottom = 24.dp), verticalArrangement = Arrangement.Center) {
-        // Questions are shown in ascending id order. A null list stays null and renders no rows.
-        this.FaqQuestionsList(questions?.sortedBy { it.id }, state)
+        // Questions are shown in ascending sort rank. A null list stays null and renders no rows.
+        this.FaqQuestionsList(questions?.sortedBy { it.sort }, state)
     }
 }
 
@@ -129,7 +106,7 @@ fun LazyListScope.FaqQuestionsList(questions: List<Question>?, state: SharedAppS
         Text(_question.title, Modifier
                 .heightIn(min = 56.dp)
                 .fillMaxWidth()
-                .clickable { state.navController.navigate("detail/${_question.id}") }
+                .clickable { state.navController.navigate(SupportComposer.Question(_question.slug)) }
                 .wrapContentHeight(Alignment.CenterVertically)
                 .padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium)
         // Only rows not equal to the last element get a divider, so the list ends without one.
@@ -137,69 +114,5 @@ fun LazyListScope.FaqQuestionsList(questions: List<Question>?, state: SharedAppS
         if (_question != questions?.last()) {
             HorizontalDivider()
         }
-    }
-}
-
-@Composable
-@OptIn(ExperimentalMaterial3Api::class)
-fun FaqSearchScreen(state: SharedAppState, viewModel: FaqSearchViewModel = viewModel { FaqSearchViewModel(state) }) {
-    val questions by viewModel.questions.collectAsState(null, state.coroutineScope.coroutineContext)
-    val context = LocalContext.current
-    LaunchedEffect(Unit) {
-        state.updateTitle(context)
-    }
-    val query = remember { mutableStateOf("") }
-    val active = remember { mutableStateOf(false) }
-    val searchFocus = FocusRequester()
-    Box(Modifier
-            .fillMaxSize()
-            .semantics { isTraversalGroup = true }) {
-        // The field trims the query before handing it on. While typing, whitespace-only text
-        // becomes null, but an empty field passes "" through. On submit, both empty and blank text
-        // become null, and the bar collapses.
-        DockedSearchBar(inputField = {
-            SearchBarDefaults.InputField(
-                    query = query.value,
-                    onQueryChange = {
-                        query.value = it
-                        viewModel.stringQuery.update { query.value.takeIf { it.trim().isNotEmpty() || it.isEmpty() }?.trim() }
-                    },
-                    onSearch = {
-                        active.value = false
-                        viewModel.stringQuery.update { (query.value.trim().takeIf { it.isNotEmpty() })?.trim() }
-                    },
-                    expanded = active.value,
-                    onExpandedChange = { active.value = it },
-                    placeholder = { Text("Ask a question") },
-                    modifier = Modifier
-                            .semantics { traversalIndex = 0f },
-                    leadingIcon = {
-                        Icon(painter = painterResource(R.drawable.search_24px), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
-                    },
-            )
-        }, expanded = active.value, onExpandedChange = { active.value = it }, modifier = Modifier
-                .align(Alignment.TopCenter)
-                .padding(vertical = 16.dp)
-                .semantics { traversalIndex = -1f }
-                .focusRequester(searchFocus)
-        ) {
-        }
-        // The list stays hidden until the view model emits a non-null value. An empty list still
-        // shows an empty column.
-        if (questions != null) {
-            // The 80dp top padding keeps the first rows below the docked search bar, which sits at
-            // the top with 16dp vertical padding.
-            LazyColumn(Modifier
-                    .nestedScroll(rememberNestedScrollInteropConnection()),
-                    contentPadding = PaddingValues(top = 80.dp, bottom = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)) {
-                FaqQuestionsList(questions, state)
-            }
-        }
-    }
-    // Focus is requested after the first composition, once focusRequester has been attached to the
-    // bar.
-    LaunchedEffect(key1 = Unit) {
-        searchFocus.requestFocus()
     }
 }

@@ -16,7 +16,8 @@ class FaqListViewModel(
     val slug: String,
 ) : ViewModel() {
 
-	private val supportRepo: SupportRepo = component.provideSupportRepoProvider.get()
+	@JvmField
+	var supportRepo: SupportRepo = component.provideSupportRepoProvider.get()
 
 	private var questions: List<Question>? = null
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)

@@ -49,7 +49,11 @@ fun FaqSearchScreen(
     appState: SharedAppState,
     model: FaqSearchViewModel = viewModel(
         factory = viewModelFactory {
-            initializer { FaqSearchViewModel(appState.marketComponent) }
+            initializer {
+                FaqSearchViewModel().also {
+                    it.supportRepo = appState.marketComponent.provideSupportRepoProvider.get()
+                }
+            }
         }
     ),
 ) {
@@ -62,11 +66,11 @@ fun FaqSearchScreen(
         appState.viewModel
             .updateScreenOptions {
                 update(
-                    topAppBar = TopAppBarDisplay(
+                    topAppBarDisplay = TopAppBarDisplay(
                         title = context.getString(R.string.toolbar_search_hint_faq),
                         { },
                         true,
-                        navigationIcon = { UpIcon(appState.navController) },
+                        icon = { UpIcon(appState.navController) },
                     )
                 )
             }
