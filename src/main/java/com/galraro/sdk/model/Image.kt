@@ -8,12 +8,13 @@ import kotlinx.serialization.Serializable
  * mutable because Room fills them through setters.
  */
 @Serializable
-data class Image(
+data class Image @JvmOverloads constructor(
     var height: Int = 0,
     var width: Int = 0,
     var url: String? = null,
     var action: String? = null,
     var thumbnail: Image? = null,
     var id: Long = 0L,
-    @SerialName("sort_rank") var sort: Int = 0
+    @SerialName("sort_rank") var sort: Int = 0,
+    @SerialName("accessibility_url") var accessibilityUrl: String? = null
 )

@@ -45,12 +45,17 @@ import coil3.compose.AsyncImage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galraro.app.market.R
 import com.galraro.app.market.home.HomeViewModel
+import com.galraro.app.market.product.ProductComposer
+import com.galraro.app.market.summary.BrowseLayoutTall
+import com.galraro.app.market.summary.ProductLayoutTall
 import com.galraro.app.market.summary.SectionLayoutWide
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.RedLight
 import com.galraro.app.market.view.DarkDivider
 import com.galraro.app.market.view.VerticalGrid
+import com.galraro.sdk.model.Browse
 import com.galraro.sdk.model.Image
+import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.Row as RowModel
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.LoadingState.Error
@@ -71,7 +76,7 @@ fun BannerRow(
         .heightIn(min = 124.dp)
     // Taps are only enabled when the row has a target, so rows without one ignore clicks.
     AsyncImage(
-        modifier = modifier.clickable(enabled = row.target != null) { model.bannerClick(row) },
+        modifier = modifier.clickable(enabled = row.target != null) { model.navigateToRowLink(row) },
         model = url,
         contentDescription = "A banner image"
     )
@@ -109,7 +114,7 @@ fun BrowseRowLayoutGrid(
     VerticalGrid(
         modifier = Modifier.padding(horizontal = 8.dp)
     ) {
-        browseGridContent(model, row)
+        RowContentLambda(8, model, row)()
     }
 }
 
@@ -122,7 +127,7 @@ fun BrowseRowLayoutRow(
         contentPadding = PaddingValues(horizontal = 24.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        browseRowContent(model, row)
+        RowItemsBuilder(1, model, row)(this)
     }
 }
 
@@ -240,7 +245,7 @@ fun ProductsRow(
 ) {
     val modifier = Modifier
         .fillMaxWidth()
-        .clickable(row.link != null) { model.productsClick(row) }
+        .clickable(row.link != null) { model.navigateToRowLink(row) }
     Column(modifier, Arrangement.Top, Alignment.Start) {
         // Called without the blank check used elsewhere, so a blank but non-null title still takes
         // up its padded space.
@@ -250,7 +255,7 @@ fun ProductsRow(
             contentPadding = PaddingValues(horizontal = 24.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            productsContent(model, row)
+            RowItemsBuilder(0, model, row)(this)
         }
     }
 }
@@ -308,7 +313,7 @@ fun SectionsRowLayoutColumn(
             list.forEachIndexed { index, browse ->
                 SectionLayoutWide(
                     browse = browse,
-                    modifier = Modifier.clickable { model.sectionClick(browse) }
+                    modifier = Modifier.clickable { model.navigateToBrowse(browse) }
                 )
                 // Draws a divider between items only, never after the last one.
                 if (index < row.browseItems!!.size - 1)
@@ -335,7 +340,7 @@ fun SectionsRowLayoutGrid(
                     shape = MaterialTheme.shapes.medium
                 )
     ) {
-        sectionsGridContent(model, row)
+        RowContentLambda(10, model, row)()
     }
 }
 
@@ -388,4 +393,30 @@ fun Image.getUrlOrNull(): String? =
 /**
  * Wraps any value as a navigation event, so anything can be passed as the event payload.
  */
-fun Any.toEvent() = RowNavigationEvent(event = this)
+fun Any.toEvent() = RowNavigationEvent(null, this, 15)
+
+/** Applies [block] to the modifier only when [condition] holds. */
+@Composable
+fun Modifier.applyIf(condition: Boolean, block: @Composable Modifier.() -> Modifier): Modifier =
+    if (condition) block() else this
+
+/** The error's text, selectable so that it can be copied into a report. */
+@Composable
+fun errorDetailContent(error: Error) {
+    Text(text = error.displayString ?: error.exception?.message ?: "Something went wrong")
+}
+
+/** A product of a products row; a tap opens the product through the home navigation events. */
+@Composable
+fun ProductCard(product: Product, model: HomeViewModel) {
+    ProductLayoutTall(
+        product,
+        Modifier.clickable { model.navigationEvent.value = ProductComposer.Product(product.slug).toEvent() }
+    )
+}
+
+/** An entry of a browse row; a tap opens what the entry links to. */
+@Composable
+fun BrowseCard(browse: Browse, model: HomeViewModel) {
+    BrowseLayoutTall(browse, Modifier.clickable(onClick = BrowseNavigationAction(model, browse)))
+}

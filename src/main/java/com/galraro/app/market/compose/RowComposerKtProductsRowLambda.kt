@@ -33,7 +33,7 @@ class RowComposerKtProductsRowLambda(
                 val product = item as Product
                 // The event is assigned rather than navigated directly, so it goes through
                 // HomeViewModel's navigationEvent.
-                model.navigationEvent.value = toEvent(ProductComposer.Product(product.slug))
+                model.navigationEvent.value = ProductComposer.Product(product.slug).toEvent()
             }
             1 -> {
                 // browse.section is asserted non-null, so a Browse without a section throws here.

@@ -14,6 +14,7 @@ import androidx.palette.graphics.Palette
 import androidx.palette.graphics.Target
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import coil3.request.allowHardware
 import coil3.toBitmap
 import com.galraro.app.market.compose.getUrl
 import com.galraro.app.market.ui.theme.GreenLight
@@ -33,7 +34,7 @@ fun AsyncImage(
         // The image's own width and height, read as dp, are applied before the caller's modifier
         // in the chain.
         AsyncImage(
-            getUrl(it), contentDescription, Modifier
+            it.getUrl(), contentDescription, Modifier
                 .size(it.width.dp, it.height.dp)
                 .then(modifier)
         )
