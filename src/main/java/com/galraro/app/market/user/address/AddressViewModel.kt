@@ -73,17 +73,7 @@ class AddressViewModel(
 
     suspend fun refreshAddresses() {
         try {
-            addresses = networkFunction {
-                toApi {
-                    repo.getProfile()
-                        .getOrElse {
-                            // A failed profile result is rethrown here so the catch below reports
-                            // it through errorSubject.
-                            return@toApi it.throwException()
-                        }
-                        .user.addresses
-                }
-            }
+            addresses = networkFunction { repo.getAddresses() }
             addresses?.let { addressSubject.value = it }
         }catch (ex: Exception) {
             errorSubject.value = ex
@@ -108,6 +98,11 @@ class AddressViewModel(
             loadingState.value =
                 LoadingState.Error("Could not remove address", ex)
         }
+    }
+
+    /** An address was added or edited on the form: the list is loaded again. */
+    fun notifyAddOrEdit(address: Address) {
+        viewModelScope.launch { refreshAddresses() }
     }
 
     private fun removeDefault() {
