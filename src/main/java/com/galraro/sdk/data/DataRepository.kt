@@ -14,7 +14,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.ExecutionException
 import retrofit2.HttpException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -105,7 +107,7 @@ open class DataRepository {
     protected lateinit var application: Application
 
     @Inject
-    protected lateinit var preferencesManager: SharedPreferencesManager
+    internal lateinit var preferencesManager: SharedPreferencesManager
 
     @Inject
     protected lateinit var database: GalraroDatabase
@@ -132,7 +134,7 @@ open class DataRepository {
     protected lateinit var createListingService: Lazy<CreateListingService>
 
     @Inject
-    protected lateinit var listingService: Lazy<ListingService>
+    internal lateinit var listingService: Lazy<ListingService>
 
     @Inject
     protected lateinit var localService: Lazy<LocalService>
@@ -354,7 +356,7 @@ open class DataRepository {
             updateGcmId()
         }
 
-    private suspend fun updateGcmId() {
+    internal suspend fun updateGcmId() {
         try {
             galraroService.get().updateGcmId(preferencesManager.gcmId)
             preferencesManager.gcmSent = true
@@ -366,12 +368,12 @@ open class DataRepository {
 
     private suspend fun retrieveGcmString(): String? {
         return withContext(Dispatchers.IO) {
-            val instanceId = FirebaseInstanceId.getInstance()
             // Only an IOException is turned into null, which skips the token update. Other
             // exceptions propagate.
             try {
-                instanceId.getToken(application.getString(R.string.gcm_defaultSenderId), "FCM")
-            } catch (e: IOException) {
+                Tasks.await(FirebaseMessaging.getInstance().token)
+            } catch (e: ExecutionException) {
+                if (e.cause !is IOException) throw e
                 Log.e("GCM Token", "Could not retrieve GCM Token from Firebase", e)
                 null
             }
@@ -606,7 +608,7 @@ open class DataRepository {
                 address.street1,
                 address.street2,
                 address.city,
-                address.state?.toUpperCase(),
+                address.state?.uppercase(),
                 address.postal,
                 address.phone,
                 address.label,
@@ -690,7 +692,7 @@ open class DataRepository {
         database.userDao().loadCurrent()?.let { database.userDao().delete(it) }
     }
 
-    private suspend fun saveUser(user: UserWrapper) {
+    internal suspend fun saveUser(user: UserWrapper) {
         database.userDao().insert(user)
         // The user row is written before the code is stored in preferences.
         preferencesManager.userCode = user.profile.code
@@ -875,7 +877,7 @@ open class DataRepository {
         return tryApi(
             catalogService.get().sendSubscribeForm(
                 cache.currentSlug!!,
-                FilterSet(DataUtils.createMultiCapableFieldMap(cache.formComponents))
+                FilterSet(@Suppress("UNCHECKED_CAST") (DataUtils.createMultiCapableFieldMap(cache.formComponents) as HashMap<String, Set<String>>))
             ).doOnNext(FormErrorCheckAction(cache))
         )
     }
@@ -941,7 +943,7 @@ open class DataRepository {
     fun clearForm() {
         // Resets the shared form state used by the profile and listing flows.
         cache.currentSlug = null
-        cache.isCurrentEdit = false
+        cache.currentEdit = false
         cache.formGroups = null
     }
 
@@ -963,13 +965,14 @@ open class DataRepository {
         uris: Array<Uri>
     ): ResponseBody {
         return withContext(Dispatchers.IO) {
-            listingService.get().uploadImages(code, sale, createImageBody(uris))
+            uploadImagesRequest(uris, sale, code)
         }
     }
 
-    private fun createImageBody(fileUris: Array<Uri>): Array<MultipartBody.Part?> {
+    internal fun createImageBody(fileUris: Array<Uri>): Array<MultipartBody.Part> {
         // One part per URI, in order. A part is null when the image bytes could not be read.
-        return Array(fileUris.size) { i -> createFormData(fileUris[i]) }
+        @Suppress("UNCHECKED_CAST")
+        return Array(fileUris.size) { i -> createFormData(fileUris[i]) } as Array<MultipartBody.Part>
     }
 
     private fun createFormData(fileUri: Uri): MultipartBody.Part? {

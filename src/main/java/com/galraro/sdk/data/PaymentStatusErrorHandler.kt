@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Feeds the retryWhen error stream through PaymentStatusErrorMapper, so each timer emission
  * triggers a retry.
  */
-private object PaymentStatusErrorHandler : Function<Observable<Throwable>, ObservableSource<*>> {
+internal object PaymentStatusErrorHandler : Function<Observable<Throwable>, ObservableSource<*>> {
 
     override fun apply(it: Observable<Throwable>): ObservableSource<*> {
         return it.flatMap(PaymentStatusErrorMapper)

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Turns each error into either a two second delay that triggers another attempt or a terminal
  * error.
  */
-private object PaymentStatusErrorMapper : Function<Throwable, ObservableSource<out Long>> {
+internal object PaymentStatusErrorMapper : Function<Throwable, ObservableSource<out Long>> {
 
     override fun apply(it: Throwable): ObservableSource<out Long> {
         return when {

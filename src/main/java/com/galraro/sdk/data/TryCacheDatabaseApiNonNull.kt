@@ -7,7 +7,7 @@ internal object TryCacheDatabaseApiNonNull : Predicate<Any?> {
     /**
      * Drops nulls so the following not-null assertion never throws.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return t != null
     }
 

@@ -7,7 +7,7 @@ internal object TryCacheDatabaseApiRequireNotNull : Function<Any?, Any> {
     /**
      * Throws KotlinNullPointerException on null, so a null check must run first.
      */
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return t!!
     }
 

@@ -6,6 +6,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.telephony.TelephonyManager
+import com.galraro.sdk.model.MetaData
 import android.provider.MediaStore
 import android.util.Log
 import com.google.android.gms.common.ConnectionResult
@@ -133,5 +137,21 @@ object DeviceUtils {
         // scaleBitmap.
         compress(Bitmap.CompressFormat.JPEG, 100, stream)
         return stream.toByteArray()
+    }
+
+    fun getTelephonyManager(context: Context): TelephonyManager? =
+        context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+
+    /** Describes this device for the app-install call; the provider is the network operator's name. */
+    fun getDeviceMetaData(telephonyManager: TelephonyManager?): MetaData {
+        val stat = StatFs(Environment.getDataDirectory().path)
+        return MetaData(
+            model = Build.MODEL,
+            device = Build.DEVICE,
+            product = Build.PRODUCT,
+            manufacturer = Build.MANUFACTURER,
+            provider = telephonyManager?.networkOperatorName ?: "",
+            storageSize = (stat.totalBytes / (1024L * 1024L * 1024L)).toInt()
+        )
     }
 }

@@ -1,6 +1,8 @@
 package com.galraro.sdk.data.network
 
 import com.galraro.sdk.model.FormComponent
+import com.galraro.sdk.model.FormGroup
+import com.galraro.sdk.network.listing.FormComponentMapper
 
 internal object DataUtils {
     /**
@@ -31,6 +33,14 @@ internal object DataUtils {
         }
         return inputMap
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun createFieldMap(groups: List<FormGroup>?): HashMap<String, String> =
+        FormComponentMapper.createFieldMap(groups ?: emptyList<FormGroup>()) as HashMap<String, String>
+
+    @Suppress("UNCHECKED_CAST")
+    fun createFormFieldMap(fields: List<FormComponent>?): HashMap<String, String> =
+        FormComponentMapper.createFormFieldMap(fields ?: emptyList<FormComponent>()) as HashMap<String, String>
 
     fun createMultiCapableFieldMap(componentList: List<FormComponent>?): HashMap<String, Set<String?>?> {
         val hashMap = HashMap<String, Set<String?>?>()

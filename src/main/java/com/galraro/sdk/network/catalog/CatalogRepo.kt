@@ -5,6 +5,7 @@ import com.galraro.sdk.model.BrowseKt
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.Product
+import com.galraro.sdk.model.TempRow
 import com.galraro.sdk.model.ProductPrice
 import com.galraro.sdk.model.Row
 import com.galraro.sdk.model.toRow
@@ -24,6 +25,8 @@ class CatalogRepo(
 
     suspend fun search(query: String?, section: String? = null, page: Int = 0): List<Row> =
         catalogService.search(query, section, page).map { it.toRow() }
+
+    suspend fun getCarrierProducts(slug: String, page: Int): TempRow = catalogService.carrierProducts(slug, page)
 
     suspend fun getProduct(slug: String): Product = catalogService.product(slug)
 

@@ -72,14 +72,14 @@ interface ProfileService {
   @POST("user/address/edit/{addressId}")
   fun editAddress(
     @Path("addressId") addressId: Int,
-    @Field("name") name: String,
-    @Field("street1") street1: String,
-    @Field("street2") street2: String,
-    @Field("city") city: String,
-    @Field("state") state: String,
-    @Field("postal_code") zipCode: String,
-    @Field("phone") phone: String,
-    @Field("label") label: String,
+    @Field("name") name: String?,
+    @Field("street1") street1: String?,
+    @Field("street2") street2: String?,
+    @Field("city") city: String?,
+    @Field("state") state: String?,
+    @Field("postal_code") zipCode: String?,
+    @Field("phone") phone: String?,
+    @Field("label") label: String?,
     @Field("is_default") main: Boolean?,
   ): Observable<AddressId>
 
