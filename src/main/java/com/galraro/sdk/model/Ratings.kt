@@ -1,6 +1,7 @@
 package com.galraro.sdk.model
 
 import kotlinx.serialization.SerialName
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * present and fall back to `galraro_rating` / `galraro_count` otherwise.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Ratings(
     @SerialName("galraro_rating") var galraroRating: Float = -1.0f,
     @SerialName("galraro_count") var galraroCount: Int = -1,

@@ -1,6 +1,7 @@
 package com.galraro.sdk.model
 
 import kotlinx.serialization.SerialName
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 import kotlin.time.Instant
 
@@ -9,6 +10,7 @@ import kotlin.time.Instant
  * back to false. Property names differ from the JSON keys wherever SerialName maps them.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class User(
     var code: String,
     override val location: String? = null,
