@@ -235,6 +235,15 @@ public abstract class DaggerMarketComponent {
     /**
      * New PaypalManager per call, given its own new AnalyticsManager.
      */
+    /**
+     * The ESN screen's own thin analytics wrapper, on the same scoped analytics object.
+     */
+    com.galraro.app.market.analytics.AnalyticsManager appAnalyticsManager() {
+      com.galraro.app.market.analytics.AnalyticsManager instance = new com.galraro.app.market.analytics.AnalyticsManager();
+      com.galraro.app.market.analytics.AnalyticsManager_MembersInjector.injectAnalytics(instance, DoubleCheck.lazy(provideAnalytics$app_prodReleaseProvider));
+      return instance;
+    }
+
     PaypalManager paypalManager() {
       return injectPaypalManager(PaypalManager_Factory.newInstance());
     }
@@ -661,7 +670,7 @@ public abstract class DaggerMarketComponent {
      */
     private EsnViewModel injectEsnViewModel(EsnViewModel instance) {
       EsnViewModel_MembersInjector.injectRepo(instance, esnRepository());
-      EsnViewModel_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      EsnViewModel_MembersInjector.injectAnalyticsManager(instance, appAnalyticsManager());
       return instance;
     }
 
