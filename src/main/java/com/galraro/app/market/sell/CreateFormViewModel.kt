@@ -1,10 +1,12 @@
 package com.galraro.app.market.sell
 
+import android.content.Context
 import android.net.Uri
+import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.sdk.model.UploadImage
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.FormErrorException
 import com.galraro.sdk.network.error.LoadingState
@@ -14,18 +16,20 @@ import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
-class CreateFormViewModel(marketComponent: MarketComponentImpl, private val productSlug: String) :
-    ViewModel() {
+class CreateFormViewModel(
+    @JvmField var listingRepo: ListingRepo,
+    @JvmField var userRepo: UserRepo,
+    private val productSlug: String
+) : ViewModel() {
 
-    private val listingRepo: ListingRepo = marketComponent.provideListingRepoProvider.get()
-    private val userRepo: UserRepo = marketComponent.provideUserRepoProvider.get()
-
-    private val form = MutableStateFlow<Form?>(null)
-    private val stepIndex = MutableStateFlow(0)
-    private val stepperCompletedState = MutableStateFlow<Map<Int, Boolean>>(mapOf())
+    val form = MutableStateFlow<Form?>(null)
+    val stepIndex = MutableStateFlow(0)
+    val stepperCompletedState = MutableStateFlow<Map<Int, Boolean>>(mapOf())
     private val marketplaceConnectRepo = MarketplaceConnectRepo(
         userRepo
     )
@@ -39,9 +43,6 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
     val paypalEmailVerificationRequired = MutableStateFlow(false)
     val paypalLoadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
-    init {
-        viewModelScope.launch { }
-    }
 
     fun addImages(uris: Array<Uri>) {
         imageUris.update {
@@ -52,13 +53,49 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         }
     }
 
+    /**
+     * Starts (or restarts, coming back from PayPal) the screen: the form loads once the PayPal
+     * account is linked. A seller who chose to ignore PayPal's e-mail check goes on to the form.
+     */
+    suspend fun onStart(ignoreEmailVerification: Boolean = false) {
+        checkPaypalAccountLinked()
+        if (ignoreEmailVerification && paypalEmailVerificationRequired.value) {
+            paypalEmailVerificationRequired.value = false
+            if (form.value == null) getForm()
+        }
+    }
+
+    /** Back to the previous step of the form. */
+    fun previousStep() {
+        if (stepIndex.value > 0) stepIndex.value = stepIndex.value - 1
+    }
+
+    /**
+     * Uploads a photo of the listing just created (code) and shows it among the uploaded ones; a
+     * failure shows in loadingState.
+     */
+    suspend fun addImageUri(context: Context, code: String?, uri: Uri) {
+        if (code == null) return
+        try {
+            val bytes = withContext(Dispatchers.IO) { DeviceUtils.getImageBytes(context, uri) }
+                ?: throw IllegalStateException("Unable to read the photo")
+            networkFunction { listingRepo.uploadImages(code, arrayOf(UploadImage(bytes, uri.lastPathSegment ?: "images"))) }
+            addImages(arrayOf(uri))
+        } catch (e: NetworkError) {
+            loadingState.emit(LoadingState.Error(e.displayString, e))
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error("Could not upload the photo", e))
+        }
+    }
+
     suspend fun checkPaypalAccountLinked() {
         paypalLink.value = null
         paypalEmailVerificationRequired.value = false
         try {
             when (val link = marketplaceConnectRepo.getPaypalMarketplacesLink()) {
                 "authed" -> {
-                    getForm()
+                    // Loaded once; coming back to the screen keeps what was typed
+                    if (form.value == null) getForm()
                 }
                 "emailVerification" -> {
                     paypalEmailVerificationRequired.value = true
@@ -66,7 +103,7 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
                 else -> paypalLink.value = link
             }
         } catch (e: Exception) {
-            loadingState.emit(LoadingState.Error("Could not check for PayPal account setup", cause = e))
+            loadingState.emit(LoadingState.Error("Could not check for PayPal account setup", e))
         }
     }
 
@@ -83,22 +120,19 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
     private suspend fun getForm(): Form? {
         runCatching {
             val listing = networkFunction {
-                extendListing(
-                    listingRepo,
-                    productSlug
-                )
+                listingRepo.getCreateForm(productSlug)
             }
             form.emit(listing)
             loadingState.emit(LoadingState.Loaded)
         }.onFailure {
             when (it) {
-                is NetworkError -> loadingState.emit(LoadingState.Error(it.displayString))
+                is NetworkError -> loadingState.emit(LoadingState.Error(it.displayString, it))
                 is CancellationException -> {
                     // Cancellation is ignored
                 }
                 else -> {
                     Log.e("Create error", "Get", it)
-                    loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                    loadingState.emit(LoadingState.Error("Unidentified error", null))
                 }
             }
         }
@@ -124,15 +158,11 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         loadingState.emit(LoadingState.Loading)
         runCatching {
             val listedForm = networkFunction {
-                reorderImages(
-                    listingRepo,
-                    slug = productSlug,
-                    groups = form.value!!.groups
-                )
+                listingRepo.submitCreateForm(productSlug, form.value!!.groups)
             }
-            form.value!!.setError(listedForm.error)
-            if (listedForm.error != null) {
-                loadingState.emit(LoadingState.Error("Form errors"))
+            form.value!!.error = listedForm.errorMap()
+            if (listedForm.errorMap() != null) {
+                loadingState.emit(LoadingState.Error("Form errors", null))
             } else {
                 // Success at last!
                 createdListingCode.emit(listedForm.listingCode)
@@ -143,11 +173,11 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
             }
         }.onFailure {
             if (it is NetworkError) {
-                form.value!!.setError(it.errors)
-                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+                form.value!!.error = it.errors
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString), it))
             } else if (it is FormErrorException) {
-                loadingState.emit(LoadingState.Error(it.errorBodyString))
-            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                loadingState.emit(LoadingState.Error(it.errorBodyString, it))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", null))
         }
         return form.value // Will return null on failure
     }
@@ -157,32 +187,28 @@ class CreateFormViewModel(marketComponent: MarketComponentImpl, private val prod
         runCatching {
             val group = form.value!!.groups[groupIndex]
             val listedForm = networkFunction {
-                validateGroup(
-                    listingRepo,
-                    productSlug,
-                    group
-                )
+                listingRepo.validateFormGroup(productSlug, group)
             }
 
-            form.value!!.setError(listedForm.error)
-            if (listedForm.error == null) {
+            form.value!!.error = listedForm.errorMap()
+            if (listedForm.errorMap() == null) {
                 // Success
                 stepIndex.emit(groupIndex + 1)
                 completeStep(groupIndex)
                 loadingState.emit(LoadingState.Loaded)
             } else {
                 Log.e("Else error", "Validate")
-                loadingState.emit(LoadingState.Error("Form errors"))
-                form.value!!.setError(listedForm.error)
+                loadingState.emit(LoadingState.Error("Form errors", null))
+                form.value!!.error = listedForm.errorMap()
                 form.emit(form.value)
             }
         }.onFailure {
             if (it is NetworkError) {
-                form.value!!.setError(it.errors)
-                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString)))
+                form.value!!.error = it.errors
+                loadingState.emit(LoadingState.Error(if(it.errors != null) "Form errors" else (it.displayString), it))
             } else if (it is FormErrorException) {
-                loadingState.emit(LoadingState.Error(it.errorBodyString))
-            } else loadingState.emit(LoadingState.Error("Unidentified error", cause = null))
+                loadingState.emit(LoadingState.Error(it.errorBodyString, it))
+            } else loadingState.emit(LoadingState.Error("Unidentified error", null))
         }
         return form.value // Will return null on failure
     }
