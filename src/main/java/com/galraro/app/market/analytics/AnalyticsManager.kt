@@ -16,4 +16,14 @@ class AnalyticsManager {
  fun logEvent(name: String?, bundle: Bundle?) {
   analytics.get().logEvent(name!!, bundle)
  }
+
+ /** The explanation shown before asking again for the notification permission. */
+ fun showNotificationPermissionAlert() {
+  logEvent("notification_permission_alert", null)
+ }
+
+ /** The system prompt for the notification permission is launched. */
+ fun requestNotificationPermission() {
+  logEvent("notification_permission_request", null)
+ }
 }

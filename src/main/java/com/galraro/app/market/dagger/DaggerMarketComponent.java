@@ -236,7 +236,7 @@ public abstract class DaggerMarketComponent {
      * New PaypalManager per call, given its own new AnalyticsManager.
      */
     /**
-     * The ESN screen's own thin analytics wrapper, on the same scoped analytics object.
+     * The app's own analytics wrapper (shell and ESN screen), on the same scoped analytics object.
      */
     com.galraro.app.market.analytics.AnalyticsManager appAnalyticsManager() {
       com.galraro.app.market.analytics.AnalyticsManager instance = new com.galraro.app.market.analytics.AnalyticsManager();
@@ -503,7 +503,7 @@ public abstract class DaggerMarketComponent {
       NavActivity_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
       NavActivity_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
       NavActivity_MembersInjector.injectResolveUrlRepo(instance, provideResolveRepoProvider.get());
-      NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy((Provider<com.galraro.app.market.analytics.AnalyticsManager>) this::appAnalyticsManager));
       // PermissionsManager has no scoped provider; the lazy wrapper makes one instance per
       // activity on first use.
       NavActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(PermissionsManager_Factory.create()));

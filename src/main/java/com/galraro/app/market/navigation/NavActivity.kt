@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
-import com.galraro.app.market.sdk.util.AnalyticsManager
+import com.galraro.app.market.analytics.AnalyticsManager
 import com.galraro.app.market.sdk.util.PermissionsManager
 import com.galraro.app.market.util.MarketPreferencesHelper
 import com.galraro.sdk.logic.login.AuthManager

@@ -1,6 +1,6 @@
 package com.galraro.app.market.navigation;
 
-import com.galraro.app.market.sdk.util.AnalyticsManager;
+import com.galraro.app.market.analytics.AnalyticsManager;
 import com.galraro.app.market.util.MarketPreferencesHelper;
 import com.galraro.sdk.logic.login.AuthManager;
 import com.galraro.sdk.logic.start.StartManager;

@@ -27,7 +27,7 @@ sealed class Screen (
         { state ->
             navigation<HomeComposer.HomeGraph>(
                 HomeComposer.Home::class
-            ) { homeGraph(state.res) }
+            ) { homeGraph(state) }
         }
     )
 
@@ -38,7 +38,7 @@ sealed class Screen (
         { state ->
             navigation<CatalogComposer.CatalogGraph>(
                 CatalogComposer.Catalog::class
-            ) { catalogGraph(state.res) }
+            ) { catalogGraph(state) }
         }
     )
 

@@ -41,7 +41,7 @@ class ScreenLambda(private val classId: Int) : Function2<Any, Any, Any> {
                 arg2 as SharedAppState
                 (arg1 as NavGraphBuilder).navigation<HomeComposer.HomeGraph>(
                     HomeComposer.Home::class
-                ) { homeGraph(arg2.res) }
+                ) { homeGraph(arg2) }
                 // Graph-building cases return Unit because the builder produces no value. The
                 // composable cases return whatever their content yields.
                 return Unit
@@ -51,7 +51,7 @@ class ScreenLambda(private val classId: Int) : Function2<Any, Any, Any> {
                 arg2 as SharedAppState
                 (arg1 as NavGraphBuilder).navigation<CatalogComposer.CatalogGraph>(
                     CatalogComposer.Catalog::class
-                ) { catalogGraph(arg2.res) }
+                ) { catalogGraph(arg2) }
                 return Unit
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.sdk.util.AnalyticsManager
+import com.galraro.app.market.analytics.AnalyticsManager
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.logic.login.AuthManager
