@@ -235,6 +235,15 @@ public abstract class DaggerMarketComponent {
     /**
      * New PaypalManager per call, given its own new AnalyticsManager.
      */
+    /**
+     * The app's own analytics wrapper (shell and ESN screen), on the same scoped analytics object.
+     */
+    com.galraro.app.market.analytics.AnalyticsManager appAnalyticsManager() {
+      com.galraro.app.market.analytics.AnalyticsManager instance = new com.galraro.app.market.analytics.AnalyticsManager();
+      com.galraro.app.market.analytics.AnalyticsManager_MembersInjector.injectAnalytics(instance, DoubleCheck.lazy(provideAnalytics$app_prodReleaseProvider));
+      return instance;
+    }
+
     PaypalManager paypalManager() {
       return injectPaypalManager(PaypalManager_Factory.newInstance());
     }
@@ -494,7 +503,7 @@ public abstract class DaggerMarketComponent {
       NavActivity_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
       NavActivity_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
       NavActivity_MembersInjector.injectResolveUrlRepo(instance, provideResolveRepoProvider.get());
-      NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy((Provider<com.galraro.app.market.analytics.AnalyticsManager>) this::appAnalyticsManager));
       // PermissionsManager has no scoped provider; the lazy wrapper makes one instance per
       // activity on first use.
       NavActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(PermissionsManager_Factory.create()));
@@ -661,7 +670,7 @@ public abstract class DaggerMarketComponent {
      */
     private EsnViewModel injectEsnViewModel(EsnViewModel instance) {
       EsnViewModel_MembersInjector.injectRepo(instance, esnRepository());
-      EsnViewModel_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      EsnViewModel_MembersInjector.injectAnalyticsManager(instance, appAnalyticsManager());
       return instance;
     }
 
