@@ -30,7 +30,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
@@ -343,7 +342,7 @@ fun ProductScreen(
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProductScrolledHeader(
     sheetState: SheetState,
@@ -361,7 +360,7 @@ fun ProductScrolledHeader(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
                 pluralStringResource(R.plurals.listing_count, listingCount, listingCount),
-                style = MaterialTheme.typography.bodyLargeEmphasized
+                style = MaterialTheme.typography.bodyLarge
             )
             Text("Free shipping", style = MaterialTheme.typography.labelMedium)
         }

@@ -54,7 +54,6 @@ import com.galraro.app.market.R
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.product.navigateToProduct
-import com.galraro.app.market.sdk.data.paging.CarrierProductsDataSource
 import com.galraro.app.market.summary.ProductLayoutShort
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
@@ -274,7 +273,7 @@ val refreshLoadingItem: @Composable LazyItemScope.() -> Unit = {
 
 /** The products of the carrier a browse item names. */
 private fun CatalogRepo.carrierSource(carrier: String): PagingSource<Int, Product> =
-    CarrierProductsDataSource(this, carrier)
+    CarrierDataSource(this, carrier)
 
 /** Titles the top bar with the screen's title, with the up button. */
 private fun SharedAppState.navigate(title: String?) {

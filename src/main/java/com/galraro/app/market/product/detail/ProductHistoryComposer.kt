@@ -20,6 +20,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -200,19 +201,19 @@ fun ColumnScope.PriceVariantChart(
         state = priceChartLazyGridState,
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp)
     ) {
-        // The blank first cell of each summary row fills the date column, so the price cells line
+        // The first cell of each summary row names it in the date column, so the price cells line
         // up under the variation headers.
-        item(key = "date label") { Spacer(modifier = Modifier.height(0.dp)) }
+        item(key = "date label") { PriceSummaryLabel(R.string.device_history_average) }
         items(count = price.variations.size, contentType = { "price" }, itemContent = { j ->
             val v = price.variations[j]
             PriceChartDataCell(v.recentAverage ?: 0, withDollar = true)
         })
-        item(contentType = "date label") { Spacer(modifier = Modifier.height(0.dp)) }
+        item(contentType = "date label") { PriceSummaryLabel(R.string.device_history_last_sold) }
         items(count = price.variations.size, contentType = { "price" }, itemContent = { j ->
             val v = price.variations[j]
             PriceChartDataCell(v.lastSold ?: 0)
         })
-        item(contentType = "date label") { Spacer(modifier = Modifier.height(0.dp)) }
+        item(contentType = "date label") { PriceSummaryLabel(R.string.device_history_low) }
         items(count = price.variations.size, contentType = { "price" }, itemContent = { j ->
             val v = price.variations[j]
             PriceChartDataCell(v.currentLow ?: 0)
@@ -227,7 +228,7 @@ fun ColumnScope.PriceVariantChart(
                 if (j == 0) {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         HorizontalDivider()
-                        Text(fontSize = 14.sp, text = DateUtils.formatNoDay(day.date),
+                        Text(fontSize = 14.sp, text = with(DateUtils) { day.date.formatNoDay() },
                             modifier = Modifier
                                 .wrapContentWidth(Alignment.End)
                                 .padding(vertical = 16.dp, horizontal = 16.dp)
@@ -245,4 +246,24 @@ fun ColumnScope.PriceVariantChart(
 
 fun NavController.navigateToProductHistory(slug: String) {
     navigate(ProductHistoryComposer.History(slug))
+}
+
+/** Grid cell: divider above the right-aligned name of a summary row ("average", "last sold", "low"). */
+@Composable
+private fun PriceSummaryLabel(@StringRes label: Int) {
+    Column {
+        // Divider sits above the label because Column stacks its children in order.
+        HorizontalDivider()
+        // The label is right-aligned three ways: wrapContentWidth, align and TextAlign.End.
+        Text(
+            text = stringResource(label),
+            modifier = Modifier
+                .wrapContentWidth(Alignment.End)
+                .padding(horizontal = 16.dp, vertical = 16.dp)
+                .align(Alignment.End),
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.End
+        )
+    }
 }

@@ -27,17 +27,21 @@ import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.ui.theme.GalraroTheme
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.ScreenComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.findNavController
+import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.Serializable
 import kotlinx.coroutines.launch
 
 /**
- * Binds the subscription view model to the shared screen frame: app bar, loading state and
- * navigation all come from the model.
+ * Binds the subscription view model to the shared screen frame: app bar and loading state come
+ * from the model, going up from the view's navigation controller.
  */
 class ProductSubscriptionComposer(
     view: ComposeView,
-    val model: ProductSubscriptionFragment.SubscriptionViewModel,
+    val model: SubscriptionViewModel,
 ) : ScreenComposer(view) {
 
     /** The product alert destination; a product's alert is identified by its slug. */
@@ -45,22 +49,23 @@ class ProductSubscriptionComposer(
     data class Subscribe(val slug: String)
 
     // The title is fixed; assignments are ignored.
-    override var title: String
+    override val title: String
         get() = "Subscribe"
-        set(value) {}
+
+    override fun setTitle(input: String) {}
 
     /**
-     * Forwards the model's loading flag so the shared screen frame can show progress.
+     * Forwards the model's loading state so the shared screen frame can show progress.
      */
-    override val loadingState: StateFlow<Boolean>
+    override val loadingState: StateFlow<LoadingState>
         get() = model.loadingState
 
     override fun navigateUp() {
-        model.navigateUp()
+        view.findNavController().navigateUp()
     }
 
     @Composable
-    override fun createAppBar(scaffoldScrollBehavior: TopAppBarScrollBehavior) {
+    override fun createAppBar(behavior: TopAppBarScrollBehavior?) {
         val background = MaterialTheme.colors.background
         TopAppBar(
             title = {
@@ -85,8 +90,10 @@ class ProductSubscriptionComposer(
     override fun createContent(screenOptions: ComposeScreenOptions) {
         // Until the form flow emits, form is null and nothing is drawn; the collection runs in the
         // screen's coroutine scope rather than the default composition context.
-        val form by model.formFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
+        val formFlow = remember { flow { emit(model.getForm()) } }
+        val form by formFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
         val submitIsLoading by model.submitIsLoading.collectAsState()
+        val currentlySubscribed by model.currentlySubscribed.collectAsState()
         // The whole form, including both buttons, appears only once a non-null form has arrived.
         form?.let { nonNullForm ->
             StandaloneFormLayout(nonNullForm) {
@@ -104,9 +111,8 @@ class ProductSubscriptionComposer(
                     ),
                 ) {
                     // The unsubscribe button is shown only while currentlySubscribed is true,
-                    // while subscribe is always shown. This reads a plain property, so the row
-                    // redraws only when another observed value changes.
-                    if (model.currentlySubscribed) {
+                    // while subscribe is always shown.
+                    if (currentlySubscribed) {
                         // Both buttons are disabled while submitIsLoading is true, which keeps a
                         // second request from starting before the first finishes.
                         Button(
