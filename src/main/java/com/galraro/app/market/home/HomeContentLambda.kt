@@ -38,7 +38,7 @@ import com.galraro.sdk.network.error.LoadingState
 import java.util.Locale
 
 fun errorBannerItem(loadingState: State<LoadingState>): @Composable LazyItemScope.() -> Unit = {
-    ErrorBanner(loadingState.value, showRetry = true)
+    ErrorBanner(loadingState.value)
 }
 
 fun esnStatusItem(esnCheck: State<EsnCheck?>): @Composable LazyItemScope.() -> Unit = {

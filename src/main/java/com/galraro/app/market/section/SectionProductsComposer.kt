@@ -69,7 +69,7 @@ fun SectionProductsScreen(
     ) {
         // hasError is true for a failure in refresh, prepend or append.
         if (products.loadState.hasError) {
-            ErrorBanner(getLoadingState(products.loadState), showRetry = true)
+            ErrorBanner(getLoadingState(products.loadState))
         }
         LazyColumn(
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),

@@ -87,7 +87,7 @@ fun ListingLayout(listing: Listing, modifier: Modifier, showProductName: Boolean
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                UserSummaryCondensed(listing.seller, null)
+                listing.seller.UserSummaryCondensed()
                 val attrs = listing.variantAttributes
                 if (attrs != null) {
                     Text(text = OfferDisplayKt.createVariantString(attrs), fontWeight = FontWeight.Bold)
