@@ -15,13 +15,11 @@ class ProductViewModelFactory(
 ) : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel {
         return when (classId) {
-            0 -> ProductViewModel(state.viewModel.catalogRepo, slug)
-            1 -> ListingsViewModel(state.viewModel.catalogRepo, slug)
-            2 -> ProductViewModel(state.viewModel.catalogRepo, slug)
-            // Ids 3 and up take the market component instead of the catalog repo, so each group
-            // depends on a different part of state.
-            3 -> com.galraro.app.market.search.CarrierViewModel(state.marketComponent, slug)
-            4 -> com.galraro.app.market.section.SectionHomeViewModel(state.marketComponent, slug)
+            0 -> ProductViewModel(state.marketComponent.provideCatalogRepo(), slug)
+            1 -> ListingsViewModel(state.marketComponent.provideCatalogRepo(), slug)
+            2 -> ProductViewModel(state.marketComponent.provideCatalogRepo(), slug)
+                3 -> com.galraro.app.market.search.CarrierViewModel(state.marketComponent.provideCatalogRepo(), slug)
+            4 -> com.galraro.app.market.section.SectionHomeViewModel(state.marketComponent.provideCatalogRepo(), slug)
             5 -> com.galraro.app.market.sell.CreateFormViewModel(state.marketComponent, slug)
             6 -> com.galraro.app.market.sell.EditListingViewModel(state.marketComponent, slug)
             7 -> com.galraro.app.market.sell.tradein.TradeinViewModel(state.marketComponent, slug)

@@ -51,6 +51,7 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
+import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.product.navigateToProduct
@@ -288,3 +289,6 @@ fun NavGraphBuilder.browseCarrierGraph(state: SharedAppState) {
         BrowseCarrierScreen(state, carrier.slug, carrier.title)
     }
 }
+
+/** The search view model on the component's catalog repo. */
+fun SearchViewModel(component: MarketComponent): SearchViewModel = SearchViewModel(component.provideCatalogRepo())

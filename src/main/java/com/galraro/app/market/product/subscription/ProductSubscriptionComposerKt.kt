@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galraro.app.market.compose.StandaloneFormLayout
+import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.view.ComposeScreenOptions
 import kotlinx.coroutines.flow.flow
@@ -68,3 +69,7 @@ fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: Subscription
         )
     }
 }
+
+/** The product alert view model on the component's catalog repo. */
+fun SubscriptionViewModel(component: MarketComponent, slug: String, isSubscribed: Boolean): SubscriptionViewModel =
+    SubscriptionViewModel(component.provideCatalogRepo(), slug, isSubscribed)
