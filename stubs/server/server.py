@@ -1135,6 +1135,85 @@ def local_listings(st, me, m, q, b, slug):
              if l['status'] == 'active' and metro_slug(st.users[l['seller']].get('location')) == slug]
     return page_of(items, q)[0]
 
+# --- SELL ---
+# The app rates the seller when completing a sale as the old completion dialog does: -1 negative,
+# 0 neutral, 1 positive (SaleViewModel.completeSaleRating, MarkCompleteDialog). This handler stands
+# before the 1-to-5 one above, which stays for callers that send a score of 2 to 5.
+@route('POST', r'v2/sale/action/complete/(\w+)', auth=True)
+def complete_rated(st, me, m, q, b, code):
+    score = b.get('score')
+    if score not in ('-1', '0', '1'):
+        return complete(st, me, m, q, b, code)
+    s = sale_of(st, code, me, 'buyer')
+    if s['status'] != 'shipped':
+        raise Fail(400, {'message': 'Only a shipped sale can be completed.'})
+    s['status'] = 'completed'
+    s['received'] = truthy(b.get('received', 'true'))
+    s['rating'] = {'score': int(score), 'score_name': {'-1': 'Negative', '0': 'Neutral', '1': 'Positive'}[score],
+                   'date_rated': now(), 'comment': b.get('comment'), 'from_user': st.duser(me),
+                   'about_user': st.duser(s['seller']), 'product': st.products[st.listings[s['listing']]['product']]['name']}
+    return {}
+ROUTES.insert(0, ROUTES.pop())
+
+# Uploaded photos carry their thumbnail as an image object ({url, ...}), as the app's Image model
+# reads it (Image.thumbnail: Image); the listing and sale photo uploads above call this by name.
+def add_images(st, target, files, owner):
+    for data in files:
+        iid = st.seq = st.seq + 1
+        st.media[f'{owner}/{iid}'] = data
+        url = f'{st.host}/media/{owner}/{iid}'
+        target.append({'id': iid, 'url': url, 'thumbnail': {'url': url, 'height': 0, 'width': 0},
+                       'sort_rank': len(target), 'height': 0, 'width': 0})
+
+# --- ACCOUNT ---
+# Paths the app's UserRepo chose where the tree names none: the profile photo
+# (POST v1/profile/photo-upload, multipart "images" -> Image) and account deletion
+# (POST v1/profile/delete, description -> ApiResult).
+@route('POST', r'v1/profile/photo-upload', auth=True)
+def profile_photo(st, me, m, q, b):
+    shots = []
+    add_images(st, shots, b.get('__files__', []) if isinstance(b, dict) else [], me)
+    if not shots:
+        raise Fail(400, {'message': 'No image was sent.'})
+    st.users[me]['photo'] = shots[-1]['url']
+    return shots[-1]
+
+def _with_photo(fn, key, as_url):
+    def shape(self, u):
+        j = fn(self, u)
+        photo = (u if isinstance(u, dict) else self.users[u]).get('photo')
+        if photo:
+            j[key] = photo if as_url else {'url': photo}
+        return j
+    return shape
+
+Store.user_json = _with_photo(Store.user_json, 'thumb', False)
+Store.duser = _with_photo(Store.duser, 'profile_image', True)
+
+@route('POST', r'v1/profile/delete', auth=True)
+def delete_profile(st, me, m, q, b):
+    u = st.users[me]
+    # The account can no longer log in; its listings close and its tokens end.
+    u['email'], u['password'], u['deleted'] = None, None, b.get('description')
+    for l in st.listings.values():
+        if l['seller'] == me and l['status'] == 'active':
+            l['status'] = 'cancelled'
+    for t in [t for t, c in st.tokens.items() if c == me]:
+        del st.tokens[t]
+    return {'success': True, 'message': 'Your account is deleted.', 'status': 'deleted'}
+
+_web = web
+
+def web(st, path):
+    """PayPal sends the seller back to their profile's PayPal page (/my/profile/paypal) once the
+    account is linked; that page ends the app's web view (MarketplaceConnectTriggerController)."""
+    if path.rstrip('/') == '/my/profile/paypal':
+        return html('PayPal', '<p>Your PayPal account is linked.</p>')
+    page = _web(st, path)
+    if page is not None and re.match(r'/paypal/connect/\w+/done$', path):
+        page = page.replace('</body>', '<script>location.replace("/my/profile/paypal")</script></body>')
+    return page
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

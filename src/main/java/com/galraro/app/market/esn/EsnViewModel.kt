@@ -6,8 +6,9 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.text.Text
-import com.galraro.app.market.login.extractEsnFromText
 import com.galraro.app.market.photo.ImageDetectionManager
+import com.galraro.app.market.analytics.AnalyticsManager
+import com.galraro.app.market.sdk.data.repository.EsnRepository
 import com.galraro.app.market.sdk.data.repository.fetchCredits
 import com.galraro.app.market.sdk.data.repository.getEsnCheck
 import com.galraro.app.market.sdk.data.repository.submitEsnForCheck
@@ -19,7 +20,7 @@ import com.galraro.sdk.model.UserError
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.mapEsnOptions
-import io.ktor.events.Events
+import com.galraro.sdk.network.networkFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,16 +28,24 @@ import kotlinx.coroutines.withContext
 
 class EsnViewModel : ViewModel() {
     var currentEsn: String? = null
-    lateinit var currentTask: MutableStateFlow<EsnTask?>
+    var currentTask = MutableStateFlow<EsnTask?>(null)
 
-    lateinit var repo: Events
-    lateinit var esnCheck: MutableStateFlow<EsnCheck?>
-    lateinit var loadingState: MutableStateFlow<LoadingState>
-    lateinit var imageReadAttempts: MutableStateFlow<Int>
-    lateinit var esnTextExtractedFromImage: MutableStateFlow<Boolean>
-    lateinit var esn: MutableStateFlow<String>
-    lateinit var extractedEsnOptions: MutableStateFlow<List<String>?>
-    lateinit var credits: MutableStateFlow<EsnCredit?>
+    lateinit var repo: EsnRepository
+    lateinit var analyticsManager: AnalyticsManager
+    var esnCheck = MutableStateFlow<EsnCheck?>(null)
+    var loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
+    var imageReadAttempts = MutableStateFlow(0)
+    var esnTextExtractedFromImage = MutableStateFlow(false)
+    var esn = MutableStateFlow("")
+    var extractedEsnOptions = MutableStateFlow<List<String>?>(null)
+    var credits = MutableStateFlow<EsnCredit?>(null)
+
+    /** One of the numbers read from a photo was chosen: it becomes the ESN to check. */
+    fun onItemClick(option: String) {
+        esn.value = option
+        esnTextExtractedFromImage.value = true
+        extractedEsnOptions.value = null
+    }
 
     /**
      * Returns the cached check when there is one; otherwise fetches it for the current task and
@@ -51,7 +60,7 @@ class EsnViewModel : ViewModel() {
         }
         val taskId = currentTask.value!!.taskId
         val check = withContext(Dispatchers.IO) {
-            repo.getEsnCheck(taskId)
+            networkFunction { repo.getEsnCheck(taskId) }
         }
         esnCheck.emit(check)
         return esnCheck.value
@@ -62,7 +71,9 @@ class EsnViewModel : ViewModel() {
         var waitTime1 = waitTime
         // With waitTime 100 and maxWaitTime 1000, attempts wait 100, 200, 400, 800 and 1600 ms
         // before giving up.
-        while (waitTime1 <= 2L * maxWaitTime) {
+        // The first attempt is made whatever the maximum, so a task with a short wait is still
+        // fetched once.
+        do {
             // Fetch failures are logged and retried rather than ending the poll early.
             try {
                 val check = getCheckResults()
@@ -74,7 +85,7 @@ class EsnViewModel : ViewModel() {
             }
             delay(waitTime1)
             waitTime1 *= 2
-        }
+        } while (waitTime1 <= 2L * maxWaitTime)
         throw UserError("Unable to retrieve ESN check results")
     }
 
@@ -142,7 +153,7 @@ class EsnViewModel : ViewModel() {
 
     suspend fun refreshCredits(): EsnCredit {
         val creditSummary = withContext(Dispatchers.IO) {
-            fetchCredits(repo)
+            networkFunction { fetchCredits(repo) }
         }
         credits.emit(creditSummary)
         return creditSummary
@@ -198,7 +209,7 @@ class EsnViewModel : ViewModel() {
         try {
             val value = esn.value
             val task = withContext(Dispatchers.IO) {
-                repo.submitEsnForCheck(value)
+                networkFunction { repo.submitEsnForCheck(value) }
             }
             currentTask.emit(task)
             startPolling(task)
