@@ -1,0 +1,135 @@
+package com.galraro.app.market.listing.photo
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.galraro.app.market.R
+import com.galraro.sdk.model.Image
+import com.galraro.sdk.model.VideoLink
+
+/**
+ * A row of a listing's (or a sale's) video and photo thumbnails, videos first; a tap hands the
+ * position and the video or image to the listener. Subclasses lay the same adapter out as a grid
+ * with a header row.
+ */
+open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
+
+    interface OnThumbnailClickedListener {
+        fun onThumbnailClicked(position: Int, video: VideoLink?, image: Image?)
+    }
+
+    private var listener: OnThumbnailClickedListener? = null
+
+    init {
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val spacing = context.resources.getDimensionPixelSize(R.dimen.dp8)
+        addItemDecoration(object : ItemDecoration() {
+            override fun getItemOffsets(outRect: android.graphics.Rect, view: View, parent: RecyclerView, state: State) {
+                outRect.set(spacing / 2, 0, spacing / 2, 0)
+            }
+        })
+        adapter = ThumbnailAdapter()
+    }
+
+    fun setOnThumbnailClickedListener(listener: OnThumbnailClickedListener?) {
+        this.listener = listener
+    }
+
+    /** The photos, as the layouts bind them; null shows none. */
+    fun setThumbnails(images: List<Image>?) {
+        (adapter as ThumbnailAdapter?)?.images = images ?: emptyList()
+    }
+
+    fun setVideoThumbnails(videos: List<VideoLink>?) {
+        (adapter as ThumbnailAdapter?)?.videos = videos ?: emptyList()
+    }
+
+    /** How many photos are being uploaded (shown after the thumbnails); 0 or less shows none. */
+    fun setUploading(count: Int) {
+        (adapter as ThumbnailAdapter?)?.uploading = count
+    }
+
+    open inner class ThumbnailAdapter : Adapter<ViewHolder>() {
+        /** With a header, position 0 is the header row and the thumbnails follow it. */
+        var header = false
+
+        private var deleting = false
+        private var reordering = false
+
+        val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Image>() {
+            override fun areItemsTheSame(oldItem: Image, newItem: Image) = oldItem.id == newItem.id && oldItem.url == newItem.url
+            override fun areContentsTheSame(oldItem: Image, newItem: Image) = oldItem == newItem
+        })
+
+        var images: List<Image>
+            get() = differ.currentList
+            set(value) = differ.submitList(value)
+
+        var videos: List<VideoLink> = emptyList()
+            @SuppressLint("NotifyDataSetChanged")
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        var uploading = 0
+            @SuppressLint("NotifyDataSetChanged")
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun setDelete(delete: Boolean) {
+            deleting = delete
+            notifyDataSetChanged()
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun setReorder(reorder: Boolean) {
+            reordering = reorder
+            notifyDataSetChanged()
+        }
+
+        private val offset get() = if (header) 1 else 0
+
+        override fun getItemCount() = offset + videos.size + images.size + if (uploading > 0) 1 else 0
+
+        override fun getItemViewType(position: Int): Int = when {
+            header && position == 0 -> R.layout.header_image_management
+            position - offset < videos.size + images.size -> R.layout.item_thumbnail
+            else -> R.layout.item_thumbnail_footer
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+            object : ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val view = holder.itemView
+            val index = position - offset
+            when (getItemViewType(position)) {
+                R.layout.item_thumbnail -> {
+                    val video = videos.getOrNull(index)
+                    val image = if (video == null) images[index - videos.size] else null
+                    (view as? ImageView)?.let { Glide.with(it).load(video?.url ?: image?.thumbnail?.url ?: image?.url).into(it) }
+                    view.setOnClickListener {
+                        if (!deleting && !reordering) listener?.onThumbnailClicked(index, video, image)
+                    }
+                }
+                R.layout.item_thumbnail_footer -> {
+                    (view as? ViewGroup)?.getChildAt(0)?.let { (it as? TextView)?.text = "Uploading $uploading…" }
+                }
+            }
+        }
+    }
+}
