@@ -1,5 +1,11 @@
 package com.galraro.app.market.esn
 
+import android.content.Intent
+import com.galraro.app.market.sdk.data.repository.EsnRepository
+import com.galraro.sdk.network.esn.EsnRepo
+import com.galraro.sdk.network.esn.EsnService
+import com.galraro.sdk.network.globalClient
+import dagger.Lazy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -50,19 +56,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import androidx.navigation.navDeepLink
 import coil3.compose.AsyncImage
 import com.galraro.app.market.R
-import com.galraro.app.market.compose.ErrorBanner
-import com.galraro.app.market.login.LoginComposer
-import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.product.ProductComposer
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.util.IntentUtils
-import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.Deal
 import com.galraro.sdk.model.EsnResult
@@ -74,9 +71,11 @@ import kotlinx.coroutines.launch
  * credits left, and the results of the check (reports, likely product, related deals).
  */
 @Composable
-fun EsnCheckScreen(
-    sharedAppState: SharedAppState,
-    viewModel: EsnViewModel = viewModel { esnViewModel(sharedAppState) }
+fun EsnCheckContent(
+    viewModel: EsnViewModel,
+    isAuthenticated: Boolean,
+    onLogIn: () -> Unit,
+    onProduct: (String) -> Unit
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -85,15 +84,9 @@ fun EsnCheckScreen(
     val esnCheckResult by viewModel.esnCheck.collectAsState()
     val loadingState by viewModel.loadingState.collectAsState()
     val extractedEsnOptions by viewModel.extractedEsnOptions.collectAsState()
-    val isAuthenticated by sharedAppState.viewModel.authBroadcast.collectAsState()
     // Which kind of reading the picked photo gets: its barcode, or its text
     var preferBarcode by remember { mutableStateOf(false) }
 
-    LaunchedEffect(Unit) {
-        sharedAppState.viewModel.updateScreenOptions {
-            copy(topAppBarDisplay = TopAppBarDisplay(context.getString(R.string.check_esn), icon = esnCheckTopBarNavIcon))
-        }
-    }
     // Signing in (or out) refreshes the credits that go with the account
     LaunchedEffect(isAuthenticated) {
         if (isAuthenticated) EsnViewModelCoroutine(viewModel, 0).run()
@@ -116,7 +109,7 @@ fun EsnCheckScreen(
                 onSearch = { coroutineScope.launch { viewModel.submitEsn() } },
                 modifier = Modifier
                     .weight(1f)
-                    .clickable(enabled = !isAuthenticated) { sharedAppState.navController.navigate(LoginComposer.Auth) },
+                    .clickable(enabled = !isAuthenticated, onClick = onLogIn),
                 enabled = fieldEnabled,
                 placeholder = { Text(if (isAuthenticated) "ESN, MEID or IMEI" else "Log in to check an ESN") },
                 leadingIcon = null,
@@ -146,7 +139,12 @@ fun EsnCheckScreen(
 
         Row(horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             ElevatedButton(
-                onClick = EsnCheckActionLambda(context),
+                onClick = {
+                    // The device's own "about" settings show its IMEI; nothing happens where no
+                    // app handles them.
+                    val intent = Intent("android.settings.DEVICE_INFO_SETTINGS")
+                    if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+                },
                 modifier = Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 16.dp),
                 content = ComposableSingletons.findInSettingsButtonContent
             )
@@ -168,7 +166,13 @@ fun EsnCheckScreen(
             )
         }
 
-        ErrorBanner(loadingState)
+        (loadingState as? LoadingState.Error)?.let {
+            Text(
+                it.displayString ?: "Something went wrong",
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                color = MaterialTheme.colorScheme.error
+            )
+        }
 
         if (loadingState is LoadingState.Loading) {
             CircularProgressIndicator(
@@ -188,7 +192,7 @@ fun EsnCheckScreen(
                         style = MaterialTheme.typography.bodyLarge,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { sharedAppState.navController.navigate(ProductComposer.Product(product.slug)) }
+                            .clickable { onProduct(product.slug) }
                             .padding(vertical = 16.dp)
                     )
                 }
@@ -222,11 +226,15 @@ fun EsnCheckScreen(
     }
 }
 
-/** The view model of the ESN screen, its repository set by the component, its credits loading. */
-fun esnViewModel(sharedAppState: SharedAppState): EsnViewModel {
+/**
+ * The view model of the ESN screen on the app's signed-in client (its ESN service made on first
+ * use), its credits loading.
+ */
+fun esnViewModel(): EsnViewModel {
     val model = EsnViewModel()
-    sharedAppState.marketComponent.inject(model)
-    model.viewModelScope.launch(block = EsnViewModelStartJob(model, null, 0))
+    val esnRepo by lazy { EsnRepo(EsnService(globalClient)) }
+    model.repo = EsnRepository().apply { esnService = Lazy { esnRepo } }
+    model.viewModelScope.launch { EsnViewModelCoroutine(model, 0).run() }
     return model
 }
 
@@ -384,18 +392,4 @@ fun EsnResultLayout(
             )
         }
     )
-}
-
-/**
- * Registers the ESN check route, with a deep link so the screen can also be opened from an https
- * link on that base path.
- */
-fun NavGraphBuilder.esnGraph(sharedAppState: SharedAppState) {
-    composable<EsnCheckComposer.Check>(
-        deepLinks = listOf(
-            navDeepLink<EsnCheckComposer.Check>(basePath = "https://shop.example/esn")
-        )
-    ) {
-        EsnCheckScreen(sharedAppState)
-    }
 }

@@ -44,59 +44,14 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.AsyncImage
-import com.galraro.app.market.listing.ListingViewModel
-import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.sdk.util.DeviceUtils
-import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.model.Image
 import com.galraro.sdk.model.UploadImage
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-/**
- * The photos of the seller's listing: add photos, delete the selected ones, drag them into a new
- * order. The listing comes from the listing screen's model, which is reloaded after each change.
- */
-@Composable
-fun ImageManagementScreen(
-    state: SharedAppState,
-    code: String,
-    listingModel: ListingViewModel,
-    model: ImageManagementViewModel = viewModel(key = "images-$code") {
-        ImageManagementViewModel(state.marketComponent.listingRepo().get(), code, listingModel.listing)
-    }
-) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val deleteMode by model.deleteMode.collectAsState()
-    val reorderMode by model.reorderMode.collectAsState()
-    // Ends the current mode: deleting the selection or saving the order, then the listing reloads
-    val done: () -> Unit = {
-        scope.launch {
-            val changed = if (model.deleteMode.value) model.deleteSelected() else model.saveOrder()
-            if (changed) runCatching { listingModel.refreshListing() }
-        }
-    }
-    LaunchedEffect(deleteMode, reorderMode) {
-        state.viewModel.updateScreenOptions {
-            copy(
-                topAppBarDisplay = TopAppBarDisplay(
-                    title = "Photos",
-                    actions = { ImageManagementActions(model, deleteMode, reorderMode, done) }
-                )
-            )
-        }
-    }
-    ImageManagementContent(model) { photos ->
-        scope.launch {
-            if (model.upload(photos)) runCatching { listingModel.refreshListing() }
-        }
-    }
-}
 
 /** Delete and reorder toggles; while one of them is on, a Done action ends it. */
 @Composable

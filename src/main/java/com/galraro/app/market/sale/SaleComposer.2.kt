@@ -50,9 +50,8 @@ import androidx.compose.material.icons.filled.AddAPhoto
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.Button
-import androidx.compose.material3.FloatingToolbarDefaults
+import androidx.compose.material3.Surface
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.HorizontalFloatingToolbar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -267,7 +266,7 @@ fun SaleActionCompleteButton(purchase: Purchase, state: SharedAppState, model: S
             if (shipment.status == "delivered") {
                 return@all true
             }
-            val shipmentDate = shipment.date ?: return@all true
+            val shipmentDate = shipment.date?.let { Instant.fromEpochMilliseconds(it.time) } ?: return@all true
             // Delivery is assumed one week (168 hours) after the shipment date. A shipment marked
             // "delivered" or with no date never blocks completion.
             val deliveryDate = shipmentDate.plus(168, DateTimeUnit.HOUR)
@@ -305,7 +304,7 @@ fun SaleActionShippingButton(purchase: Purchase, state: SharedAppState, model: S
     val canMarkShipped = (purchase.currentSeller ||
         (purchase.currentBuyer &&
             ((!purchase.shipments.isNullOrEmpty() &&
-                delay1 > (purchase.shipments?.firstOrNull()?.date ?: Instant.DISTANT_PAST)) ||
+                delay1 > (purchase.shipments?.firstOrNull()?.date?.let { Instant.fromEpochMilliseconds(it.time) } ?: Instant.DISTANT_PAST)) ||
                 delay7 > (purchase.dateSold ?: Instant.DISTANT_PAST)))) &&
         purchase.status == "Active"
     // The server names shipping as the seller's next step once the sale is paid.
@@ -320,24 +319,25 @@ fun SaleActionShippingButton(purchase: Purchase, state: SharedAppState, model: S
 fun SaleBottomActionBar(state: SharedAppState, model: SaleViewModel, purchase: Purchase, modifier: Modifier = Modifier, onClick: () -> Unit) {
     // The toolbar is pinned to the bottom center of a full-width box with vertical margin.
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.TopStart) {
-        HorizontalFloatingToolbar(
-            expanded = true,
+        Surface(
             modifier = Modifier.align(Alignment.BottomCenter).then(modifier),
-            colors = FloatingToolbarDefaults.vibrantFloatingToolbarColors(YellowLight)
-        ) {
+            shape = RoundedCornerShape(28.dp),
+            color = YellowLight,
+            shadowElevation = 6.dp
+        ) { Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             // These buttons show or hide themselves by purchase status and role, so the toolbar
             // may hold only the comments icon.
             SaleActionButton(purchase, state, model);
             IconButton(onClick = onClick) {
                 Icon(Icons.AutoMirrored.Filled.Comment, contentDescription = "Comments")
             }
-        };
+        } };
     };
 }
 
 @Composable
 fun SaleLabelTitle(value: String, modifier: Modifier = Modifier) {
-    Text(value, modifier = Modifier.padding(top = 16.dp).then(modifier), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmallEmphasized);
+    Text(value, modifier = Modifier.padding(top = 16.dp).then(modifier), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall);
 }
 
 @Composable
@@ -498,7 +498,7 @@ fun SaleScreen(
 @Composable
 fun SaleShipment(shipment: Shipment) {
     val context = LocalContext.current
-    shipment.date?.let { date ->
+    shipment.date?.let { Instant.fromEpochMilliseconds(it.time) }?.let { date ->
         val dateFormat = DateTimeComponents.Format {
             monthName(MonthNames.ENGLISH_ABBREVIATED); char(' '); day(); chars(", "); year()
         }

@@ -7,8 +7,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.KeyboardDoubleArrowRight
 import androidx.compose.material.icons.filled.PhotoAlbum
 import androidx.compose.material.icons.filled.Save
-import androidx.compose.material3.ContainedLoadingIndicator
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
@@ -26,12 +25,8 @@ internal object ComposableSingletonsEditListingComposer {
     internal val emptyTopBarActions: @Composable RowScope.() -> Unit = {
     }
 
-    /**
-     * ContainedLoadingIndicator is in the expressive API, so using it needs this opt-in.
-     */
-    @OptIn(ExperimentalMaterial3ExpressiveApi::class)
     internal val loadingIndicator: @Composable () -> Unit = {
-        ContainedLoadingIndicator()
+        CircularProgressIndicator()
     }
 
     /**

@@ -51,16 +51,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
-import androidx.compose.material3.FloatingToolbarDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.HorizontalFloatingToolbar
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -290,7 +288,6 @@ fun CreateListingScreen(
     }
 }
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun FormGroupTitle(title: String) {
     Text(
@@ -299,7 +296,7 @@ fun FormGroupTitle(title: String) {
             .background(
                 MaterialTheme.colorScheme.surfaceContainerHigh,
                 RoundedCornerShape(
-                    topStart = MaterialTheme.shapes.largeIncreased.topStart,
+                    topStart = MaterialTheme.shapes.large.topStart,
                     topEnd = MaterialTheme.shapes.extraLarge.topEnd,
                     bottomStart = CornerSize(0.dp),
                     bottomEnd = CornerSize(0.dp)
@@ -466,7 +463,6 @@ fun CreateListingUploadPhotos(
     }
 }
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun PaypalConnect(model: CreateFormViewModel, paypalLink: String?, paypalEmailVerificationRequired: Boolean) {
     val context = LocalContext.current
@@ -502,7 +498,7 @@ fun PaypalConnect(model: CreateFormViewModel, paypalLink: String?, paypalEmailVe
                     stringResource(R.string.paypal_marketplace_description),
                     linkStyles = TextLinkStyles(style = SpanStyle(color = LocalGalraroColors.current.textGreen))
                 ),
-                style = MaterialTheme.typography.bodySmallEmphasized
+                style = MaterialTheme.typography.bodySmall
             )
 
             Button(
@@ -667,30 +663,18 @@ fun EditListingScreen(
  * The listing's actions in a floating toolbar: save the form, deactivate or reactivate, extend,
  * and manage the photos. An action is offered when the listing allows it; all wait while one runs.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditListingBottomBar(model: EditListingViewModel, listing: Listing?, navController: NavHostController) {
     val submitIsLoading by model.submitIsLoading.collectAsState()
     val scope = rememberCoroutineScope()
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.TopStart) {
-        HorizontalFloatingToolbar(
-            expanded = true,
-            floatingActionButton = {
-                EditListingAction(ComposableSingletonsEditListingComposer.saveTooltip) {
-                    FloatingToolbarDefaults.VibrantFloatingActionButton(onClick = {
-                        if (!submitIsLoading) scope.launch { model.sendForm() }
-                    }) {
-                        // Swaps the save icon for a spinner while a submit runs.
-                        AnimatedContent(submitIsLoading) { show ->
-                            if (show) CircularProgressIndicator(modifier = Modifier.padding(8.dp).size(24.dp))
-                            else ComposableSingletonsEditListingComposer.saveIcon()
-                        }
-                    }
-                }
-            },
+        Surface(
             modifier = Modifier.align(Alignment.BottomCenter),
-            colors = FloatingToolbarDefaults.vibrantFloatingToolbarColors(YellowLight)
-        ) {
+            shape = RoundedCornerShape(28.dp),
+            color = YellowLight,
+            shadowElevation = 6.dp
+        ) { Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             val actions = listing?.actions
             if (actions?.deactivate == true) {
                 EditListingAction(ComposableSingletonsEditListingComposer.deactivateTooltip) {
@@ -715,7 +699,18 @@ fun EditListingBottomBar(model: EditListingViewModel, listing: Listing?, navCont
                 IconButton(onClick = { navController.navigate(ImageManagementComposer.Manage(model.code)) },
                     content = ComposableSingletonsEditListingComposer.manageImagesIcon)
             }
-        }
+            EditListingAction(ComposableSingletonsEditListingComposer.saveTooltip) {
+                FloatingActionButton(onClick = {
+                    if (!submitIsLoading) scope.launch { model.sendForm() }
+                }) {
+                    // Swaps the save icon for a spinner while a submit runs.
+                    AnimatedContent(submitIsLoading) { show ->
+                        if (show) CircularProgressIndicator(modifier = Modifier.padding(8.dp).size(24.dp))
+                        else ComposableSingletonsEditListingComposer.saveIcon()
+                    }
+                }
+            }
+        } }
     }
 }
 

@@ -32,41 +32,18 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import coil3.compose.AsyncImage
-import com.galraro.app.market.ProductImageNoBorder
-import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.util.IntentUtils
 import com.galraro.app.market.view.ComposeScreenOptions
-import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.logic.exactDisplay
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.TradeIn
 import com.galraro.sdk.network.error.LoadingState
-import com.galraro.sdk.network.tradein.TradeinFactory
 import kotlinx.coroutines.launch
-
-/** The trade-in offers of partner businesses for a product, opened from the product screen. */
-@Composable
-fun TradeinScreen(
-    state: SharedAppState,
-    slug: String,
-    model: TradeinViewModel = viewModel(key = slug) {
-        TradeinViewModel(TradeinFactory().tradeinRepo, state.marketComponent.provideCatalogRepo(), slug)
-    }
-) {
-    val options by state.viewModel.screenOptions.collectAsState()
-    LaunchedEffect(Unit) {
-        state.viewModel.updateScreenOptions {
-            copy(topAppBarDisplay = TopAppBarDisplay("Trade-in", icon = tradeinNavIcon))
-        }
-    }
-    TradeinScreen(options, model, state.navController)
-}
 
 @Composable
 fun TradeinScreen(options: ComposeScreenOptions, model: TradeinViewModel, controller: NavHostController) {
@@ -152,7 +129,7 @@ fun ProductHeader(product: Product?) {
             .background(color = LocalGalraroColors.current.textBlueGray50),
         contentAlignment = Alignment.Center
     ) {
-        product?.image?.let { ProductImageNoBorder(it, product.name, 144.dp) }
+        product?.image?.url?.let { AsyncImage(model = it, contentDescription = product.name, modifier = Modifier.height(144.dp)) }
     }
     Text(
         product?.name ?: "",
