@@ -66,3 +66,18 @@ class SellServer : AutoCloseable {
         System.clearProperty("galraro.host")
     }
 }
+
+/**
+ * Lets the main looper run (posted work, coroutine resumptions, frames of compositions hosted by a
+ * plain activity) until the condition holds; fails after 10 s.
+ */
+fun settleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (condition()) break
+        check(System.currentTimeMillis() < end) { "condition still false after 10 s" }
+        Thread.sleep(20)
+    }
+    repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+}
