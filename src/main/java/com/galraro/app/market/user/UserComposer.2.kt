@@ -589,7 +589,7 @@ fun NavGraphBuilder.userDestinations(state: SharedAppState) {
     }
     // The video route needs a custom nav type map, because VideoPlayerParameters is not a type
     // that navigation arguments support on their own.
-    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType<VideoPlayerParameters>(false))) { entry ->
+    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType)) { entry ->
         VideoPlayerScreen(state, entry.toRoute<VideoPlayer>())
     }
 }

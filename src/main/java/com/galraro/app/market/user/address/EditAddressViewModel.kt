@@ -54,7 +54,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         } catch (e: NetworkError) {
             // Field errors are put on the form itself, so the UI only needs a short summary
             // message when errors are present.
-            form!!.setError(e.errors)
+            form!!.error = e.errors
             val msg = if (e.errors != null) "Form errors" else e.displayString
             loadingState.emit(LoadingState.Error(msg, null))
             submitIsLoading.emit(false)
@@ -87,7 +87,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
             submitIsLoading.emit(false)
             address
         } catch (e: NetworkError) {
-            form!!.setError(e.errors)
+            form!!.error = e.errors
             val msg = if (e.errors != null) "Form errors" else e.displayString
             loadingState.emit(LoadingState.Error(msg, null))
             submitIsLoading.emit(false)

@@ -61,7 +61,7 @@ class EditProfileViewModel(
             } catch (networkError: NetworkError) {
                 // Server field errors are attached to the cached form, so the returned form can
                 // show them beside its fields.
-                form.setError(networkError.errors)
+                form.error = networkError.errors
                 val message = if (networkError.errors != null) "Form errors" else networkError.displayString
                 loadingState.emit(LoadingState.Error(message, networkError))
             } catch (e: Exception) {
