@@ -69,6 +69,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
+import com.galraro.app.market.buy.AppStateFunction
 import com.galraro.app.market.compose.ProfileImage
 import com.galraro.app.market.listing.PropertyDetailRow
 import com.galraro.app.market.navigation.SharedAppState
@@ -569,6 +570,14 @@ fun NavHostController.navigateToUserListings(
             isBusiness
             )
     )
+}
+
+/**
+ * The Self tab's destinations: watched listings, product alerts, profile form, account deletion,
+ * sales, the user pages, addresses and the log-in graph (the shell's graph for them).
+ */
+fun NavGraphBuilder.userGraph(state: SharedAppState) {
+    AppStateFunction(state, 22).invoke(this)
 }
 
 fun NavGraphBuilder.userDestinations(state: SharedAppState) {
