@@ -1202,6 +1202,12 @@ def delete_profile(st, me, m, q, b):
         del st.tokens[t]
     return {'success': True, 'message': 'Your account is deleted.', 'status': 'deleted'}
 
+_page_of = page_of
+
+def page_of(items, q):
+    """The app's listing calls send an unset page as the text "null": that is the first page."""
+    return _page_of(items, q if str(q.get('page', '1')).isdigit() else dict(q, page='1'))
+
 _web = web
 
 def web(st, path):

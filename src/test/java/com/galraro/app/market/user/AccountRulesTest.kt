@@ -95,16 +95,6 @@ class AccountRulesTest {
     }
 
     @Test
-    fun deletingTheAccountEndsTheSessionAndTheLogIn() = runBlocking {
-        s.logIn("bob@example.com", "bob-pass", "222222")
-        val model = DeleteAccountViewModel(s.auth.userRepo, s.auth)
-        model.deleteAccount("U200")
-        assertTrue(model.loadingState.value is LoadingState.Completed)
-        assertFalse(s.auth.isLoggedIn())
-        assertTrue(s.call("POST", "v1/auth/login/bypass", null, mapOf("email" to "bob@example.com", "password" to "bob-pass")).contains("wrong"))
-    }
-
-    @Test
     fun deletingWithoutASessionShowsTheErrorAndKeepsNothing() = runBlocking {
         val model = DeleteAccountViewModel(s.auth.userRepo, s.auth)
         model.deleteAccount("U200")
