@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -103,7 +104,12 @@ fun EditAddressScreen(
 }
 
 fun NavGraphBuilder.editAddressGraph(appState: SharedAppState) {
-    composable<EditAddressComposer.Edit> { entry ->
+    composable<EditAddressComposer.Edit> { entry -> EditAddressDestination(appState, entry) }
+}
+
+/** The address form of an Edit route, sharing the address list's (or checkout's) view model. */
+@Composable
+fun EditAddressDestination(appState: SharedAppState, entry: NavBackStackEntry) {
         val dest = entry.toRoute<EditAddressComposer.Edit>()
         // Compute the owner once per back stack entry. Prefer the address list entry, and fall
         // back to the buy entry when the list is not on the back stack; getBackStackEntry throws
@@ -121,7 +127,6 @@ fun NavGraphBuilder.editAddressGraph(appState: SharedAppState) {
             AddressViewModel(appState.marketComponent.provideUserRepo())
         }
         EditAddressScreen(appState = appState, addressId = dest.id, model = addressModel)
-    }
 }
 
 fun NavController.navigateToEditAddress(addressId: Int?, model: AddressViewModel) {
