@@ -1,7 +1,7 @@
 package com.galraro.app.market.login
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 
 /**
  * One callback serving two factories, picked by classIdNewAction: 0 gives a deadline state, any
@@ -18,7 +18,7 @@ class LoginComposerLambda5(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Seconds become milliseconds in Long, so large counts do not overflow Int; 30
                 // gives now + 30000.
-                ParcelableSnapshotMutableLongState(expiryMs * 1000L + currentTimeMillis)
+                mutableLongStateOf(expiryMs * 1000L + currentTimeMillis)
             }
             else -> {
                 // Here expiryMs is used as the first visible item index, with scroll offset 0.

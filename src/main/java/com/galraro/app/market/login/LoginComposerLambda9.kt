@@ -16,10 +16,10 @@ class LoginComposerLambda9(
         when (context) {
             0 -> {
                 // Launch returns at once, so the token is processed after invoke has returned.
-                classIdNewAction.coroutineScope.launch(block = SocialScreenLambda8(bannerDismissed, token, fcmToken, null, 0));
+                classIdNewAction.coroutineScope.launch { startSocialAuthLogged(bannerDismissed, token, fcmToken) }
             }
             else -> {
-                classIdNewAction.coroutineScope.launch(block = SocialScreenLambda8(bannerDismissed, token, fcmToken, null, 1));
+                classIdNewAction.coroutineScope.launch { startSocialAuth(bannerDismissed, token, fcmToken) }
             }
         }
     }

@@ -6,12 +6,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.google.firebase.iid.GmsRpc
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.AuthDevice
 import com.galraro.sdk.network.error.NetworkError
-import io.ktor.events.Events
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -24,12 +26,11 @@ internal class LoginResendButton(
     private val codeState: MutableState<String>,
     private val secsRemainingState: MutableState<Int>,
     private val errorState: MutableState<NetworkError?>,
-    private val emailState: MutableState<String>,
+    private val emailState: State<String>,
     private val authDeviceState: MutableState<AuthDevice?>,
-    private val rpc: GmsRpc,
+    private val rpc: TextFieldState,
     private val model: LoginViewModel,
     private val appState: SharedAppState,
-    private val events: Events,
     private val scope: CoroutineScope,
 ) {
     /**
@@ -38,16 +39,18 @@ internal class LoginResendButton(
      */
     @Composable
     operator fun invoke(secsRemaining: Long) {
+        // How many codes were asked for so far; each resend makes the next wait a minute longer.
+        val sentCount = rememberSaveable { mutableIntStateOf(1) }
         TextButton(
             onClick = remember(
                 scope, appState, emailState, rpc, model,
-                codeState, authDeviceState, events, secsRemainingState,
+                codeState, authDeviceState, secsRemainingState,
             ) {
                 // The action receives secsRemainingState, the same state that seeds the countdown
                 // in the 2FA branch of the login screen.
                 resendClickAction(
-                    snackbarHostState, codeState, secsRemainingState, errorState, emailState,
-                    authDeviceState, rpc, model, appState, events, scope,
+                    snackbarHostState, sentCount, secsRemainingState, errorState, emailState,
+                    authDeviceState, rpc, model, scope,
                 )
             },
             enabled = secsRemaining <= 0,

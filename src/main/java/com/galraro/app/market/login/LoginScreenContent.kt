@@ -19,7 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +39,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.firebase.iid.GmsRpc
 import com.galraro.app.market.R
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.Green500
@@ -45,7 +46,6 @@ import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.White100
 import com.galraro.sdk.model.AuthDevice
 import com.galraro.sdk.network.error.NetworkError
-import io.ktor.events.Events
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -56,14 +56,13 @@ import kotlinx.coroutines.CoroutineScope
 internal class LoginScreenContent(
     private val appState: SharedAppState,
     private val model: LoginViewModel,
-    private val rpc: GmsRpc,
+    private val rpc: TextFieldState,
     private val scope: CoroutineScope,
-    private val emailState: MutableState<String>,
+    private val emailState: State<String>,
     private val authDeviceState: MutableState<AuthDevice?>,
-    private val events: Events,
     private val onBack: () -> Unit,
     private val errorState: MutableState<NetworkError?>,
-    private val verifyingState: MutableState<Boolean>,
+    private val verifyingState: State<Boolean>,
     private val snackbarHostState: SnackbarHostState,
 ) {
     @Composable
@@ -158,10 +157,10 @@ internal class LoginScreenContent(
             val codeState = rememberSaveable { mutableStateOf("") }
             if (authDeviceState.value == null) {
                 val passwordSubmit = remember(
-                    scope, appState, emailState, rpc, model, codeState, authDeviceState, events,
+                    scope, appState, emailState, rpc, model, codeState, authDeviceState,
                 ) {
                     passwordSubmitAction(
-                        scope, appState, rpc, model, snackbarHostState, events,
+                        scope, appState, rpc, model, snackbarHostState,
                         emailState, errorState, codeState, authDeviceState,
                     )
                 }
@@ -180,29 +179,28 @@ internal class LoginScreenContent(
                 // non-blank.
                 Button(
                     onClick = remember(
-                        scope, appState, emailState, rpc, model, codeState, authDeviceState, events,
+                        scope, appState, emailState, rpc, model, codeState, authDeviceState,
                     ) {
                         loginSubmitAction(
-                            scope, appState, rpc, model, snackbarHostState, events,
+                            scope, appState, rpc, model, snackbarHostState,
                             emailState, errorState, codeState, authDeviceState,
                         )
                     },
                     modifier = Modifier
                         .width(364.dp)
                         .padding(vertical = 4.dp),
-                    enabled = emailState.value.isNotBlank() && rpc.value.text.isNotBlank(),
+                    enabled = emailState.value.isNotBlank() && rpc.text.isNotBlank(),
                     colors = ButtonDefaults.buttonColors(containerColor = Green500, contentColor = White100),
                 ) {
                     Text(text = loginButtonLabel())
                 }
 
-                // The bypass receives the current email and the authManager from the shared app
-                // state; its click handler gets only errorState.
+                // The bypass receives the current email and the view model's authManager; its
+                // click handler gets only errorState.
                 LoginBypassButton(
                     email = emailState.value,
                     rpc = rpc,
-                    events = events,
-                    authManager = appState.viewModel.authManager,
+                    authManager = model.authManager.get(),
                     scope = scope,
                     onBack = onBack,
                     onClick = remember { bypassClickAction(errorState) },
@@ -240,7 +238,7 @@ internal class LoginScreenContent(
                         content = { remaining ->
                             LoginResendButton(
                                 snackbarHostState, codeState, secsRemaining, errorState, emailState,
-                                authDeviceState, rpc, model, appState, events, scope,
+                                authDeviceState, rpc, model, appState, scope,
                             )(remaining)
                         },
                     )
@@ -252,18 +250,18 @@ internal class LoginScreenContent(
                     label = { Text(text = codeFieldLabel()) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(
-                        onDone = remember(scope, appState, codeStr, onBack, events) {
+                        onDone = remember(scope, appState, codeStr, onBack) {
                             // The keyboard Done key and the button below call separate actions,
                             // codeSubmitAction and codeSubmitButtonAction, with the same
                             // arguments.
-                            codeSubmitAction(scope, appState, onBack, events, codeStr, errorState)
-                        },
+                            codeSubmitAction(scope, model, onBack, codeStr, errorState)
+                        }.let { submit -> { submit() } },
                     ),
                     singleLine = true,
                 )
                 Button(
-                    onClick = remember(scope, appState, codeStr, onBack, events) {
-                        codeSubmitButtonAction(scope, appState, onBack, events, codeStr, errorState)
+                    onClick = remember(scope, appState, codeStr, onBack) {
+                        codeSubmitButtonAction(scope, model, onBack, codeStr, errorState)
                     },
                     modifier = Modifier.width(364.dp).padding(vertical = 4.dp),
                     enabled = codeStr.value.isNotBlank(),
