@@ -1108,6 +1108,33 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = handle_any
 
+# --- AUTH ---
+# E-mail click-tracking links (the app resolves hosts containing "url9978"): GET /ls/click?upn=<link>
+# answers 302 to the link, as the mail provider's tracking host does (ResolveUrlRepo.resolve reads it).
+# The mailbox of the stand-in mail service: GET v1/dev/mail?email=<address> lists what was "sent" to
+# it (the current log-in code, the activation link), as printed on the output.
+@route('GET', r'v1/dev/mail')
+def dev_mail(st, me, m, q, b):
+    u = st.user_by('email', (q.get('email') or '').strip().lower())
+    if u is None:
+        raise Fail(404, {'message': 'No mail for this address.'})
+    return {'login_code': u['login_code'], 'activation': u.get('activation'),
+            'activation_link': f'https://market.example/registration/activate/{u["activation"]}/' if u.get('activation') else None}
+
+_handle_any = Handler.handle_any
+
+def _handle_click(self):
+    url = urlsplit(self.path)
+    if self.command == 'GET' and url.path == '/ls/click':
+        self.send_response(302)
+        self.send_header('Location', parse_qs(url.query).get('upn', [''])[0])
+        self.send_header('Content-Length', '0')
+        self.end_headers()
+        return
+    return _handle_any(self)
+
+Handler.do_GET = _handle_click
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

@@ -8,4 +8,9 @@ public final class ResolveUrlRepo  {
         resolveUrlService.getClass();
         this.resolveUrlService = resolveUrlService;
     }
+
+    /** The link an e-mail click-tracking URL stands for; a suspend function to Kotlin callers. */
+    public Object resolve(String url, kotlin.coroutines.Continuation<? super String> continuation) {
+        return resolveUrlService.resolve(url, continuation);
+    }
 }

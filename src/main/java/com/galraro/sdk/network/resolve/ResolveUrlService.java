@@ -14,4 +14,12 @@ public final class ResolveUrlService {
     public ResolveUrlService(HttpClient client) {
         this.client = client;
     }
+
+    /**
+     * The link the click-tracking URL redirects to (see ResolveUrlKt.resolveTrackedUrl); a
+     * suspend function to Kotlin callers.
+     */
+    public Object resolve(String url, kotlin.coroutines.Continuation<? super String> continuation) {
+        return ResolveUrlKt.resolveTrackedUrl(client, url, continuation);
+    }
 }
