@@ -67,7 +67,10 @@ import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.ui.theme.White100
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
+import com.galraro.app.market.sdk.data.network.login.GoogleManager
 import com.galraro.sdk.logic.login.AuthManager
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import com.galraro.sdk.model.AuthDevice
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
@@ -89,7 +92,15 @@ fun LoginNavigator(appState: SharedAppState) {
 /** The log-in view model of a destination, built from the app's component. */
 @Composable
 private fun loginViewModel(appState: SharedAppState): LoginViewModel = viewModel(
-    factory = viewModelFactory { initializer { LoginViewModel(appState.marketComponent) } },
+    factory = viewModelFactory {
+        initializer {
+            @Suppress("UNCHECKED_CAST")
+            LoginViewModel(
+                DoubleCheck.lazy<GoogleManager>(appState.marketComponent.provideGoogleManagerProvider as Provider<GoogleManager>),
+                DoubleCheck.lazy<AuthManager>(appState.marketComponent.provideAuthManagerProvider),
+            )
+        }
+    },
 )
 
 /** Puts the log-in top bar (authNavIcon, authActions) on the app's scaffold. */

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galraro.app.market.dagger.DaggerMarketComponent
 import com.galraro.app.market.sdk.data.network.login.GoogleManager
 import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.model.AuthToken
@@ -13,7 +12,6 @@ import com.galraro.sdk.network.auth.MppContext
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import dagger.Lazy
-import dagger.internal.DoubleCheck
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,8 +20,10 @@ import kotlinx.coroutines.launch
  * Holds login, social sign-in and the multi-step registration flow; finished turns true when the
  * screen should close.
  */
-class LoginViewModel(component: DaggerMarketComponent.MarketComponentImpl) :
-    ViewModel() {
+class LoginViewModel(
+    googleManager: Lazy<GoogleManager>,
+    authManager: Lazy<AuthManager>,
+) : ViewModel() {
 
     lateinit var googleManager: Lazy<GoogleManager>
     internal lateinit var authManager: Lazy<AuthManager>
@@ -47,11 +47,10 @@ class LoginViewModel(component: DaggerMarketComponent.MarketComponentImpl) :
 
 
     init {
-        // DoubleCheck.lazy defers creating each manager until its first get() and returns that
-        // same instance on every later call.
-        @Suppress("UNCHECKED_CAST")
-        googleManager = DoubleCheck.lazy<GoogleManager>(component.provideGoogleManagerProvider as dagger.internal.Provider<GoogleManager>)
-        authManager = DoubleCheck.lazy<AuthManager>(component.provideAuthManagerProvider)
+        // Both arrive lazy (DoubleCheck.lazy from the component's providers): neither manager is
+        // created before its first get().
+        this.googleManager = googleManager
+        this.authManager = authManager
         viewModelScope.launch {
             authManager.get().authBroadcast.collect {
                 Log.d("PAT NAV", "Auth state changed: $it")

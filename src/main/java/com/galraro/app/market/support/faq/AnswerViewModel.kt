@@ -1,7 +1,6 @@
 package com.galraro.app.market.support.faq
 
 import androidx.lifecycle.ViewModel
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.sdk.model.Answer
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.error.LoadingState
@@ -16,12 +15,9 @@ import kotlinx.coroutines.flow.flow
  * Caches the answer for one slug, so a view model instance serves only the slug it was built with.
  */
 class AnswerViewModel(
-    component: MarketComponentImpl,
+    @JvmField var supportRepo: SupportRepo,
     val slug: String,
 ) : ViewModel() {
-
-	@JvmField
-	var supportRepo: SupportRepo = component.provideSupportRepoProvider.get()
 
 	private var answer: Answer? = null
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)

@@ -48,7 +48,7 @@ fun FaqDetailScreen(
                 // The initializer runs only when no AnswerViewModel is stored yet for this owner,
                 // so a later questionSlug passed to the same screen keeps the model built for the
                 // first one.
-                AnswerViewModel(appState.marketComponent, questionSlug)
+                AnswerViewModel(appState.marketComponent.provideSupportRepoProvider.get(), questionSlug)
             }
         },
     ),

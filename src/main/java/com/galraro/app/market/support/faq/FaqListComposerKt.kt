@@ -62,7 +62,7 @@ import com.galraro.sdk.network.error.NetworkError
  * categorySlug is read only when the default view model is first created.
  */
 @Composable
-fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String, viewModel: FaqListViewModel = viewModel { FaqListViewModel(state.marketComponent, categorySlug) }) {
+fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String, viewModel: FaqListViewModel = viewModel { FaqListViewModel(state.marketComponent.provideSupportRepoProvider.get(), categorySlug) }) {
     val questions by produceState<List<Question>?>(null, viewModel) {
         value = try {
             viewModel.loadQuestions()

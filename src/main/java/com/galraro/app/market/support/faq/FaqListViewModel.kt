@@ -1,7 +1,6 @@
 package com.galraro.app.market.support.faq
 
 import androidx.lifecycle.ViewModel
-import com.galraro.app.market.dagger.DaggerMarketComponent.MarketComponentImpl
 import com.galraro.sdk.model.Question
 import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.error.LoadingState
@@ -12,12 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Caches the question list for the slug given at construction.
  */
 class FaqListViewModel(
-    component: MarketComponentImpl,
+    @JvmField var supportRepo: SupportRepo,
     val slug: String,
 ) : ViewModel() {
-
-	@JvmField
-	var supportRepo: SupportRepo = component.provideSupportRepoProvider.get()
 
 	private var questions: List<Question>? = null
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)

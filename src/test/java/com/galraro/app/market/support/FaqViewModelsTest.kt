@@ -1,0 +1,73 @@
+package com.galraro.app.market.support
+
+import com.galraro.app.market.support.faq.AnswerViewModel
+import com.galraro.app.market.support.faq.FaqListViewModel
+import com.galraro.app.market.support.faq.FaqSearchViewModel
+import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.plainHttpClient
+import com.galraro.sdk.network.support.SupportFactory
+import com.galraro.sdk.network.support.SupportRepo
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** Job 32 through the FAQ view models: a book's questions, an answer, search and its rules. */
+@RunWith(RobolectricTestRunner::class)
+class FaqViewModelsTest {
+    private lateinit var server: StubServer
+    private lateinit var repo: SupportRepo
+
+    @Before
+    fun start() {
+        server = StubServer()
+        System.setProperty("galraro.host", server.base)
+        repo = SupportFactory(plainHttpClient(null)).supportRepo
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("galraro.host")
+    }
+
+    @Test
+    fun bookQuestionsThenAnswer() = runBlocking {
+        val questions = FaqListViewModel(repo, "buying").loadQuestions()
+        assertEquals(listOf("how-to-pay", "returns"), questions.map { it.slug })
+
+        val answer = AnswerViewModel(repo, "returns").answerFlow.toList().single()
+        assertEquals("Can I return a device?", answer.title)
+        assertTrue(answer.bodyHtml.contains("7 days"))
+    }
+
+    @Test
+    fun unknownAnswerShowsAnErrorInsteadOfFailing() = runBlocking {
+        val model = AnswerViewModel(repo, "no-such-answer")
+        assertEquals(emptyList<Any>(), model.answerFlow.toList())
+        assertEquals("No such answer.", (model.loadingState.value as LoadingState.Error).displayString)
+    }
+
+    @Test
+    fun searchRules() = runBlocking {
+        val model = FaqSearchViewModel().also { it.supportRepo = repo }
+        assertNull(model.search(""))
+        assertEquals(LoadingState.Start, model.loadingState.value)
+
+        val fees = model.search("fee")!!
+        assertEquals(listOf("fees"), fees.map { it.slug })
+        // The same query again keeps the results it has.
+        assertSame(fees, model.search("fee"))
+        // A new query replaces them.
+        assertEquals(listOf("how-to-pay"), model.search("paypal")!!.map { it.slug })
+        assertEquals(emptyList<Any>(), model.search("zzz"))
+    }
+}
