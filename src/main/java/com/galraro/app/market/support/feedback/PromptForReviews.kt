@@ -3,8 +3,6 @@ package com.galraro.app.market.support.feedback
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -14,6 +12,7 @@ import com.galraro.app.market.util.MarketPreferencesHelper
 import dagger.Reusable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 /**
  * The Play review manager is created lazily and cached, so one ReviewManager is reused across
@@ -32,8 +31,8 @@ class PromptForReviews @Inject constructor(
         // activity is destroyed first.
         activity.lifecycleScope.launch {
             try {
-                val reviewInfo: ReviewInfo = manager.requestReview()
-                manager.launchReview(activity, reviewInfo)
+                val reviewInfo: ReviewInfo = manager.requestReviewFlow().await()
+                manager.launchReviewFlow(activity, reviewInfo).await()
                 analytics.logEvent("request_review_prompt", null)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().log("Could not show Play Review dialog.")
