@@ -1121,6 +1121,12 @@ def dev_mail(st, me, m, q, b):
     return {'login_code': u['login_code'], 'activation': u.get('activation'),
             'activation_link': f'https://market.example/registration/activate/{u["activation"]}/' if u.get('activation') else None}
 
+# The app names its Google sign-in "google-oauth2" (the OAuth2 backend's name); the accounts name
+# the provider "google".
+@route('POST', r'v1/auth/social/(\w+)-oauth2')
+def social_oauth2(st, me, m, q, b, provider):
+    return social(st, me, m, q, b, provider)
+
 _handle_any = Handler.handle_any
 
 def _handle_click(self):

@@ -77,4 +77,11 @@ class LoginRulesTest {
         assertNull(model.startSocial("facebook", RuntimeEnvironment.getApplication()))
         assertFalse(auth.isLoggedIn())
     }
+
+    @Test
+    fun googleSignInWithoutAnAccountOnTheDeviceShowsAnError() = runBlocking {
+        assertNull(model.startSocial("google-oauth2", RuntimeEnvironment.getApplication()))
+        assertTrue(model.loadingState.value is LoadingState.Error)
+        assertFalse(auth.isLoggedIn())
+    }
 }

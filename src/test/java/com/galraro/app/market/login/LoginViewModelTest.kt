@@ -96,4 +96,17 @@ class LoginViewModelTest {
         model.processRegistrationStep()
         assertTrue(model.finished.value)
     }
+
+    @Test
+    fun googleSignInWithTheDevicesAccount() = runBlocking {
+        System.setProperty("galraro.google.idToken", "google-ann")
+        try {
+            assertEquals(false, model.startSocial("google-oauth2", RuntimeEnvironment.getApplication())!!.token.isEmpty())
+            assertTrue(auth.isLoggedIn())
+            idle()
+            assertTrue(model.finished.value)
+        } finally {
+            System.clearProperty("galraro.google.idToken")
+        }
+    }
 }
