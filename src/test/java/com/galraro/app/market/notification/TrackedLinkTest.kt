@@ -8,10 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /** Job 35: an e-mail click-tracking link opens the link it stands for. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class TrackedLinkTest {
     @Test
     fun trackedLinkResolvesToTheLinkBehindIt() = StubServer().use { server ->

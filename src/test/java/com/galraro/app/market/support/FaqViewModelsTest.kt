@@ -18,10 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /** Job 32 through the FAQ view models: a book's questions, an answer, search and its rules. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class FaqViewModelsTest {
     private lateinit var server: StubServer
     private lateinit var repo: SupportRepo

@@ -9,10 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** Job 33: the rating prompt is offered after more than ten opens, unless the user hid it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RatingPromptTest {
     @Test
     fun promptAfterTheEleventhOpenUnlessHidden() {
