@@ -174,7 +174,7 @@ fun CategoryItemLayout(
     ) {
         // Throws if the browse has no image; every section shown here must carry one.
         ImageWithBackground(
-            url = browse.image!!.getUrl(), modifier = Modifier
+            data = browse.image!!.getUrl(), modifier = Modifier
                 .padding(4.dp)
                 .fillMaxWidth(),
         )

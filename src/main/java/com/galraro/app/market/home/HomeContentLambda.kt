@@ -130,7 +130,7 @@ fun listingHeader(listing: State<Listing?>): @Composable ColumnScope.() -> Unit 
             verticalAlignment = Alignment.CenterVertically
         ) {
             // A non-null listing is also assumed to have a product; a null product throws.
-            ProductImage(listing.value!!.product!!, null)
+            ProductImage(listing.value!!.product!!)
             Text(listing.value!!.product!!.name, fontWeight = FontWeight.Bold)
         }
         val current = listing.value!!
