@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -127,8 +126,4 @@ fun EditAddressDestination(appState: SharedAppState, entry: NavBackStackEntry) {
             AddressViewModel(appState.marketComponent.provideUserRepo())
         }
         EditAddressScreen(appState = appState, addressId = dest.id, model = addressModel)
-}
-
-fun NavController.navigateToEditAddress(addressId: Int?, model: AddressViewModel) {
-    navigate(EditAddressComposer.Edit(addressId))
 }
