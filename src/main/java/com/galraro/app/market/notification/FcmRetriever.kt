@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 class FcmRetriever() : FcmTokenRetriever {
     /**
-     * Any failure while fetching the token becomes null and then an exception, so callers get
-     * either a token or a throw, never null.
+     * Any failure while fetching the token becomes null: no push token is sent then, and the
+     * log-in that asked for it goes on (AppInstallManager.onAuthToken skips a null token).
      */
-    override suspend fun retrieveToken(): String =
+    override suspend fun retrieveToken(): String? =
         withContext(Dispatchers.IO) {
             try {
                 val token = FirebaseMessaging.getInstance().token.await()
@@ -19,5 +19,5 @@ class FcmRetriever() : FcmTokenRetriever {
             } catch (e: Exception) {
                 null
             }
-        } ?: throw Exception("Error retrieving FCM token")
+        }
 }
