@@ -51,10 +51,10 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
+import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.product.navigateToProduct
-import com.galraro.app.market.sdk.data.paging.CarrierProductsDataSource
 import com.galraro.app.market.summary.ProductLayoutShort
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
@@ -274,7 +274,7 @@ val refreshLoadingItem: @Composable LazyItemScope.() -> Unit = {
 
 /** The products of the carrier a browse item names. */
 private fun CatalogRepo.carrierSource(carrier: String): PagingSource<Int, Product> =
-    CarrierProductsDataSource(this, carrier)
+    CarrierDataSource(this, carrier)
 
 /** Titles the top bar with the screen's title, with the up button. */
 private fun SharedAppState.navigate(title: String?) {
@@ -289,3 +289,6 @@ fun NavGraphBuilder.browseCarrierGraph(state: SharedAppState) {
         BrowseCarrierScreen(state, carrier.slug, carrier.title)
     }
 }
+
+/** The search view model on the component's catalog repo. */
+fun SearchViewModel(component: MarketComponent): SearchViewModel = SearchViewModel(component.provideCatalogRepo())
