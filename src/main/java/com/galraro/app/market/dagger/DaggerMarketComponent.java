@@ -178,13 +178,13 @@ public abstract class DaggerMarketComponent {
 
     Provider<StartManager> provideStartManagerProvider;
 
-    Provider<MarketRepo> provideMarketRepoProvider;
+    public Provider<MarketRepo> provideMarketRepoProvider;
 
-    Provider<UserRepo> provideUserRepoProvider;
+    public Provider<UserRepo> provideUserRepoProvider;
 
-    Provider<CatalogRepo> provideCatalogRepoProvider;
+    public Provider<CatalogRepo> provideCatalogRepoProvider;
 
-    Provider<SupportRepo> provideSupportRepoProvider;
+    public Provider<SupportRepo> provideSupportRepoProvider;
 
     Provider<ResolveUrlRepo> provideResolveRepoProvider;
 
@@ -196,15 +196,15 @@ public abstract class DaggerMarketComponent {
 
     public Provider<ListingRepo> provideListingRepoProvider;
 
-    Provider<SaleRepo> provideSaleRepoProvider;
+    public Provider<SaleRepo> provideSaleRepoProvider;
 
     public Provider<MarketPreferencesHelper> marketPreferencesHelperProvider;
 
-    Provider<TradeinRepo> provideTradeinRepoProvider;
+    public Provider<TradeinRepo> provideTradeinRepoProvider;
 
-    Provider provideGoogleManagerProvider;
+    public Provider provideGoogleManagerProvider;
 
-    Provider provideEsnRepoProvider;
+    public Provider provideEsnRepoProvider;
 
     /**
      * galraroModule is kept as a field because injectSettingsViewModel calls the application

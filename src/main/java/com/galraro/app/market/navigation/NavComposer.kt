@@ -33,7 +33,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.window.core.layout.WindowSizeClass
 import coil3.compose.AsyncImage
 import com.galraro.app.market.R
-import com.galraro.app.market.dagger.MarketComponent
+import com.galraro.app.market.dagger.DaggerMarketComponent
 import com.galraro.app.market.sale.SaleComposerLambda40
 import com.galraro.app.market.sdk.util.PermissionsManager
 import com.galraro.app.market.ui.theme.MonoTheme
@@ -49,7 +49,7 @@ val navItems: List<Screen> = listOf(Screen.Home, Screen.Catalog, Screen.Support,
 @Composable
 fun NavScreen(
     activity: Activity,
-    marketComponent: MarketComponent,
+    marketComponent: DaggerMarketComponent.MarketComponentImpl,
     viewModel: SharedViewModel,
     permissionsManager: PermissionsManager
 ) {
@@ -96,7 +96,7 @@ fun LoadProfileImageInMenuItem(sharedAppState: SharedAppState) {
 fun NavContainer(
     windowSizeClass: WindowSizeClass,
     viewModel: SharedViewModel,
-    marketComponent: MarketComponent,
+    marketComponent: DaggerMarketComponent.MarketComponentImpl,
     sharedAppState: SharedAppState
 ) {
     MonoTheme(false) {

@@ -6,9 +6,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
 import com.galraro.app.market.R
 import com.galraro.app.market.catalog.CatalogComposer
+import com.galraro.app.market.catalog.catalogGraph
 import com.galraro.app.market.home.HomeComposer
+import com.galraro.app.market.home.homeGraph
 import com.galraro.app.market.support.SupportComposer
+import com.galraro.app.market.support.supportGraph
 import com.galraro.app.market.user.UserComposer
+import com.galraro.app.market.user.userGraph
 
 /**
  * Each entry pairs a top-level graph route with its label, icon and a builder that nests the

@@ -23,9 +23,13 @@ import androidx.navigation.navigation
 
 import com.galraro.app.market.R
 import com.galraro.app.market.catalog.CatalogComposer
+import com.galraro.app.market.catalog.catalogGraph
 import com.galraro.app.market.home.HomeComposer
+import com.galraro.app.market.home.homeGraph
 import com.galraro.app.market.support.SupportComposer
+import com.galraro.app.market.support.supportGraph
 import com.galraro.app.market.user.UserComposer
+import com.galraro.app.market.user.userGraph
 
 /**
  * classId selects one fixed body. Any id not listed falls through to the RestartAlt "Revert" icon

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.window.core.layout.WindowSizeClass
-import com.galraro.app.market.dagger.MarketComponent
+import com.galraro.app.market.dagger.DaggerMarketComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
@@ -19,7 +19,7 @@ class SharedAppState(
     val navController: NavHostController,
     val coroutineScope: CoroutineScope,
     val windowSizeClass: WindowSizeClass,
-    val marketComponent: MarketComponent,
+    val marketComponent: DaggerMarketComponent.MarketComponentImpl,
     val viewModel: SharedViewModel
 ) {
 

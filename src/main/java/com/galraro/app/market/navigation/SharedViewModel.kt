@@ -31,7 +31,7 @@ class SharedViewModel(
     private val userRepo: UserRepo,
     private val catalogRepo: CatalogRepo,
     private val supportRepo: SupportRepo,
-    private val authManager: AuthManager,
+    val authManager: AuthManager,
     private val analyticsManager: AnalyticsManager?
 ) : ViewModel() {
 

@@ -148,6 +148,11 @@ fun navigateToQuestion(
     navHostController.navigate(SupportComposer.Category(questionCategory.slug, questionCategory.title))
 }
 
+/** Opens one FAQ answer by its slug. */
+fun navigateToQuestion(navHostController: NavHostController, slug: String) {
+    navHostController.navigate(SupportComposer.Question(slug))
+}
+
 /**
  * The Support tab's destinations: the FAQ books (Support), the questions of one book (Category),
  * the FAQ search and one answer (Question).
