@@ -69,6 +69,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galraro.app.market.R
+import com.galraro.app.market.buy.AppStateFunction
 import com.galraro.app.market.compose.ProfileImage
 import com.galraro.app.market.listing.PropertyDetailRow
 import com.galraro.app.market.navigation.SharedAppState
@@ -571,6 +572,14 @@ fun NavHostController.navigateToUserListings(
     )
 }
 
+/**
+ * The Self tab's destinations: watched listings, product alerts, profile form, account deletion,
+ * sales, the user pages, addresses and the log-in graph (the shell's graph for them).
+ */
+fun NavGraphBuilder.userGraph(state: SharedAppState) {
+    AppStateFunction(state, 22).invoke(this)
+}
+
 fun NavGraphBuilder.userDestinations(state: SharedAppState) {
     composable<UserComposer.User> { entry ->
         val route = entry.toRoute<UserComposer.User>()
@@ -589,7 +598,7 @@ fun NavGraphBuilder.userDestinations(state: SharedAppState) {
     }
     // The video route needs a custom nav type map, because VideoPlayerParameters is not a type
     // that navigation arguments support on their own.
-    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType<VideoPlayerParameters>(false))) { entry ->
+    composable<VideoPlayer>(typeMap = mapOf(typeOf<VideoPlayerParameters>() to VideoParametersType)) { entry ->
         VideoPlayerScreen(state, entry.toRoute<VideoPlayer>())
     }
 }
