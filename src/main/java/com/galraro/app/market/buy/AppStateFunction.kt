@@ -1,9 +1,8 @@
 package com.galraro.app.market.buy
 
-import android.content.SharedPreferences
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
@@ -12,7 +11,6 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
-import coil3.svg.`SvgDecoder$$ExternalSyntheticLambda0`
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.catalog.CatalogComposer
 import com.galraro.app.market.esn.EsnViewModel
@@ -60,10 +58,10 @@ import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.network.KeyValueManager
 import com.galraro.sdk.network.error.LoadingState
+import com.galraro.sdk.network.esn.EsnRepo
 import com.galraro.sdk.network.support.SupportRepo
+import com.galraro.app.market.sdk.data.repository.EsnRepository
 import dagger.internal.DoubleCheck
-import io.ktor.client.`HttpClient$$ExternalSyntheticLambda1`
-import io.ktor.events.Events
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -100,13 +98,9 @@ class AppStateFunction(
                 val s = value as String
                 val navController = state.navController
                 val bought = BoughtComposer.Bought(s)
-                // The nav options come from a shared lambda chosen by its index; branch 15 does
-                // the same with a different one, so the two routes can differ in back stack
-                // handling.
-                navController.navigate(
-                    bought,
-                    `SvgDecoder$$ExternalSyntheticLambda0`(16) as NavOptionsBuilder.() -> Unit
-                )
+                // The purchase replaces the checkout on the back stack; branch 15 uses other
+                // options, so the two routes differ in back stack handling.
+                navController.navigate(bought) { popUpTo<BuyComposer.Buy> { inclusive = true } }
                 return Unit
             }
             2 -> {
@@ -114,7 +108,7 @@ class AppStateFunction(
                 builder.composable<CatalogComposer.Catalog>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-1318093866, true, AppStateContent(state, 2))
+                    content = composableLambdaInstance(-1318093866, true, AppStateContent(state, 2))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // Row and ESN graphs are added here and again by branch 4, so each builder that
@@ -123,13 +117,13 @@ class AppStateFunction(
                 builder.composable<SearchComposer.Search>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-251777106, true, AppStateContent(state, 20))
+                    content = composableLambdaInstance(-251777106, true, AppStateContent(state, 20))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<SearchSectionComposer.Section>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(11934310, true, AppStateContent(state, 21))
+                    content = composableLambdaInstance(11934310, true, AppStateContent(state, 21))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.esnGraph(state)
@@ -139,10 +133,11 @@ class AppStateFunction(
                 value as CreationExtras
                 val marketComponent = state.marketComponent
                 val model = EsnViewModel()
-                val events = Events()
+                val events = EsnRepository()
                 // The repository provider is wrapped in DoubleCheck.lazy, so it is resolved on
                 // first use and then reused for the life of this view model.
-                events.handlers = DoubleCheck.lazy(marketComponent.provideEsnRepoProvider)
+                @Suppress("UNCHECKED_CAST")
+                events.esnService = DoubleCheck.lazy(marketComponent.provideEsnRepoProvider) as dagger.Lazy<EsnRepo>
                 model.repo = events
                 // The returned analytics manager is discarded; the call only forces the component
                 // to create it.
@@ -168,13 +163,13 @@ class AppStateFunction(
                 builder.composable<HomeComposer.Home>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1614506382, true, AppStateContent(state, 4))
+                    content = composableLambdaInstance(1614506382, true, AppStateContent(state, 4))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<SettingsComposer.Settings>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(405064069, true, AppStateContent(state, 5))
+                    content = composableLambdaInstance(405064069, true, AppStateContent(state, 5))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.rowGraph(state)
@@ -190,33 +185,33 @@ class AppStateFunction(
                     deepLinks = listOf(
                         navDeepLink<ListingComposer.Listing>(basePath = "https://market.example/listing/view")
                     ),
-                    content = ComposableLambdaImpl(-1475976789, true, AppStateContent(state, 7))
+                    content = composableLambdaInstance(-1475976789, true, AppStateContent(state, 7))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.photoGalleryGraph(state)
                 builder.composable<BuyComposer.Buy>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-338250130, true, AppStateContent(state, 0))
+                    content = composableLambdaInstance(-338250130, true, AppStateContent(state, 0))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.editAddressGraph(state)
                 builder.composable<BoughtComposer.Bought>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-2099817026, true, AppStateContent(state, 1))
+                    content = composableLambdaInstance(-2099817026, true, AppStateContent(state, 1))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<EditListingComposer.Edit>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(463311536, true, AppStateContent(state, 24))
+                    content = composableLambdaInstance(463311536, true, AppStateContent(state, 24))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<ImageManagementComposer.Manage>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1483059946, true, AppStateContent(state, 12))
+                    content = composableLambdaInstance(1483059946, true, AppStateContent(state, 12))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // The user graph starts at the User screen; its destinations come from
@@ -231,13 +226,13 @@ class AppStateFunction(
                 builder.composable<LoginComposer.Auth>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(2058000838, true, AppStateContent(state, 9))
+                    content = composableLambdaInstance(2058000838, true, AppStateContent(state, 9))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<LoginComposer.Login>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(2042700399, true, AppStateContent(state, 10))
+                    content = composableLambdaInstance(2042700399, true, AppStateContent(state, 10))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // The registration link carries the activation token as a path segment, and it is
@@ -249,7 +244,7 @@ class AppStateFunction(
                             basePath = "https://market.example/registration/activate/{token}/"
                         )
                     ),
-                    content = ComposableLambdaImpl(-1997877490, true, AppStateContent(state, 11))
+                    content = composableLambdaInstance(-1997877490, true, AppStateContent(state, 11))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 return Unit
@@ -285,37 +280,37 @@ class AppStateFunction(
                 builder.composable<ProductComposer.Product>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-1007972480, true, AppStateContent(state, 14))
+                    content = composableLambdaInstance(-1007972480, true, AppStateContent(state, 14))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<ProductSubscriptionComposer.Subscribe>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1997552602, true, AppStateContent(state, 17))
+                    content = composableLambdaInstance(1997552602, true, AppStateContent(state, 17))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<ProductDetailComposer.Detail>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(987920142, true, AppStateContent(state, 15))
+                    content = composableLambdaInstance(987920142, true, AppStateContent(state, 15))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<ProductHistoryComposer.History>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(246814892, true, AppStateContent(state, 16))
+                    content = composableLambdaInstance(246814892, true, AppStateContent(state, 16))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<CreateListingComposer.Create>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-2112557072, true, AppStateContent(state, 23))
+                    content = composableLambdaInstance(-2112557072, true, AppStateContent(state, 23))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<TradeinComposer.Tradein>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1440400619, true, AppStateContent(state, 25))
+                    content = composableLambdaInstance(1440400619, true, AppStateContent(state, 25))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // The listing graph is filled by a fresh instance with classId 5, and the auth
@@ -335,13 +330,13 @@ class AppStateFunction(
                     composable<SettingsComposer.Settings>(
                         typeMap = emptyMap(),
                         deepLinks = emptyList(),
-                        content = ComposableLambdaImpl(2014073282, true, AppStateContent(state, 26))
+                        content = composableLambdaInstance(2014073282, true, AppStateContent(state, 26))
                             as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                     )
                     composable<SettingsComposer.Licenses>(
                         typeMap = emptyMap(),
                         deepLinks = emptyList(),
-                        content = ComposableLambdaImpl(1514829625, true, AppStateContent(state, 27))
+                        content = composableLambdaInstance(1514829625, true, AppStateContent(state, 27))
                             as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                     )
                 }
@@ -350,7 +345,7 @@ class AppStateFunction(
             12 -> {
                 val s = value as String
                 // The text is shown as is; an empty string still produces a snackbar.
-                state.showSnackbar(s)
+                showSnackbar(state, s)
                 return Unit
             }
             13 -> {
@@ -369,10 +364,7 @@ class AppStateFunction(
                 val s = value as String
                 val navController = state.navController
                 val listing = ListingComposer.Listing(s)
-                navController.navigate(
-                    listing,
-                    `HttpClient$$ExternalSyntheticLambda1`(10) as NavOptionsBuilder.() -> Unit
-                )
+                navController.navigate(listing) { launchSingleTop = true }
                 return Unit
             }
             16 -> {
@@ -380,18 +372,16 @@ class AppStateFunction(
                 val marketComponent = state.marketComponent
                 val model = SettingsViewModel()
                 model.manager = marketComponent.provideKeyValueManagerProvider.get() as KeyValueManager
-                model.application = marketComponent.galraroModule.application as MarketApplication
+                model.application = marketComponent.galraroModule.provideApplication() as MarketApplication
                 model.authManager = marketComponent.provideAuthManagerProvider.get() as AuthManager
                 model.analyticsManager = marketComponent.analyticsManager()
                 val persister = model.manager.persister
                 model.notifications = MutableStateFlow(
-                    (persister.jsonReflectionObjectSerializer as SharedPreferences)
-                        .getBoolean("notifications", true)
+                    persister.getBoolean("notifications", true)
                 )
                 val persister1 = model.manager.persister
                 model.profile = MutableStateFlow(
-                    (persister1.jsonReflectionObjectSerializer as SharedPreferences)
-                        .getBoolean("startScreen", false)
+                    persister1.getBoolean("startScreen", false)
                 )
                 val stringOrNull = model.manager.persister.getStringOrNull("dark")
                 // A missing "dark" entry falls back to "default", so the theme flow never starts
@@ -407,25 +397,25 @@ class AppStateFunction(
                 builder.composable<SupportComposer.Support>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1515390112, true, AppStateContent(state, 28))
+                    content = composableLambdaInstance(1515390112, true, AppStateContent(state, 28))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<SupportComposer.Category>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1818274441, true, AppStateContent(state, 29))
+                    content = composableLambdaInstance(1818274441, true, AppStateContent(state, 29))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<SupportComposer.Search>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1134044136, true, UserAppStateContent(state, 1))
+                    content = composableLambdaInstance(1134044136, true, UserAppStateContent(state, 1))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<SupportComposer.Question>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(449813831, true, UserAppStateContent(state, 2))
+                    content = composableLambdaInstance(449813831, true, UserAppStateContent(state, 2))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 return Unit
@@ -465,25 +455,25 @@ class AppStateFunction(
                 builder.composable<UserComposer.SubscribedProducts>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(-1660345751, true, UserAppStateContent(state, 0))
+                    content = composableLambdaInstance(-1660345751, true, UserAppStateContent(state, 0))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<UserComposer.SubscribedListings>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1425179232, true, UserAppStateContent(state, 7))
+                    content = composableLambdaInstance(1425179232, true, UserAppStateContent(state, 7))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<UserComposer.Edit>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1674457633, true, UserAppStateContent(state, 8))
+                    content = composableLambdaInstance(1674457633, true, UserAppStateContent(state, 8))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.composable<UserComposer.Delete>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(1923736034, true, UserAppStateContent(state, 4))
+                    content = composableLambdaInstance(1923736034, true, UserAppStateContent(state, 4))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // Sale pages can also be opened from a web link under the sale view path.
@@ -492,14 +482,14 @@ class AppStateFunction(
                     deepLinks = listOf(
                         navDeepLink<SaleComposer.Sale>(basePath = "https://market.example/sale/view")
                     ),
-                    content = ComposableLambdaImpl(-719686927, true, AppStateContent(state, 18))
+                    content = composableLambdaInstance(-719686927, true, AppStateContent(state, 18))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.userDestinations(state)
                 builder.composable<AddressListComposer.Addresses>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = ComposableLambdaImpl(2093607343, true, UserAppStateContent(state, 9))
+                    content = composableLambdaInstance(2093607343, true, UserAppStateContent(state, 9))
                         as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 builder.editAddressGraph(state)

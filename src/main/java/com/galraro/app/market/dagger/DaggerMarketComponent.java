@@ -155,14 +155,14 @@ public abstract class DaggerMarketComponent {
    * component instances never share singletons.
    */
   public static final class MarketComponentImpl implements MarketComponent {
-    private final GalraroModule galraroModule;
+    public final GalraroModule galraroModule;
 
     /**
      * Self reference kept on the component; nothing shown reads it.
      */
     private final MarketComponentImpl marketComponentImpl = this;
 
-    Provider<KeyValueManager> provideKeyValueManager$app_prodReleaseProvider;
+    public Provider<KeyValueManager> provideKeyValueManagerProvider;
 
     Provider provideMppContextProvider;
 
@@ -299,12 +299,12 @@ public abstract class DaggerMarketComponent {
       // The context depends on the application provider, and the key-value manager below depends
       // on this context, so these three lines must stay in this relative order.
       this.provideMppContextProvider = DoubleCheck.provider(GalraroModule_ProvideMppContextFactory.create(galraroModuleParam, provideApplicationProvider));
-      this.provideKeyValueManager$app_prodReleaseProvider = DoubleCheck.provider(GalraroModule_ProvideKeyValueManager$app_prodReleaseFactory.create(galraroModuleParam, provideMppContextProvider));
+      this.provideKeyValueManagerProvider = DoubleCheck.provider(GalraroModule_ProvideKeyValueManager$app_prodReleaseFactory.create(galraroModuleParam, provideMppContextProvider));
       this.provideServerAppNameProvider = GalraroModule_ProvideServerAppNameFactory.create(galraroModuleParam);
       this.provideTokenRetrieverProvider = DoubleCheck.provider(GalraroModule_ProvideTokenRetrieverFactory.create(galraroModuleParam));
       // Install manager takes the key-value manager, server app name and token retriever, so all
       // three must be assigned before this line.
-      this.provideInstallManagerProvider = DoubleCheck.provider(GalraroModule_ProvideInstallManagerFactory.create(galraroModuleParam, provideKeyValueManager$app_prodReleaseProvider, provideServerAppNameProvider, provideTokenRetrieverProvider));
+      this.provideInstallManagerProvider = DoubleCheck.provider(GalraroModule_ProvideInstallManagerFactory.create(galraroModuleParam, provideKeyValueManagerProvider, provideServerAppNameProvider, provideTokenRetrieverProvider));
       // Auth manager is a singleton built from the context and install manager; user repo below
       // depends on it, so it must come first.
       this.provideAuthManagerProvider = DoubleCheck.provider(GalraroModule_ProvideAuthManagerFactory.create(galraroModuleParam, provideMppContextProvider, provideInstallManagerProvider));
@@ -603,7 +603,7 @@ public abstract class DaggerMarketComponent {
     }
 
     private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
-      SettingsViewModel_MembersInjector.injectManager(instance, provideKeyValueManager$app_prodReleaseProvider.get());
+      SettingsViewModel_MembersInjector.injectManager(instance, provideKeyValueManagerProvider.get());
       // Reads the application directly from the module each time instead of through
       // provideApplicationProvider; the result is the same as the unscoped provider would give.
       SettingsViewModel_MembersInjector.injectApplication(instance, GalraroModule_ProvideApplicationFactory.provideApplication(galraroModule));

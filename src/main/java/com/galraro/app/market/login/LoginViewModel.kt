@@ -1,5 +1,8 @@
 package com.galraro.app.market.login
 
+import com.galraro.app.market.dagger.DaggerMarketComponent
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.text.input.TextFieldState
@@ -27,6 +30,13 @@ class LoginViewModel(
 
     lateinit var googleManager: Lazy<GoogleManager>
     internal lateinit var authManager: Lazy<AuthManager>
+
+    /** Built from the app's component, as the shell's view model factories do. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(component: DaggerMarketComponent.MarketComponentImpl) : this(
+        DoubleCheck.lazy(component.provideGoogleManagerProvider as Provider<GoogleManager>),
+        DoubleCheck.lazy(component.provideAuthManagerProvider),
+    )
 
     val finished = MutableStateFlow(false)
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class SharedViewModel(
     private val marketRepo: MarketRepo,
-    private val userRepo: UserRepo,
+    val userRepo: UserRepo,
     private val catalogRepo: CatalogRepo,
     private val supportRepo: SupportRepo,
     val authManager: AuthManager,

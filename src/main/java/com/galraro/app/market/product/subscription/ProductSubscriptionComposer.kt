@@ -46,7 +46,7 @@ class ProductSubscriptionComposer(
 
     /** The product alert destination; a product's alert is identified by its slug. */
     @Serializable
-    data class Subscribe(val slug: String)
+    data class Subscribe(val slug: String, val subscribed: Boolean = false)
 
     // The title is fixed; assignments are ignored.
     override val title: String

@@ -17,7 +17,7 @@ import com.galraro.app.market.user.edit.EditProfileScreen
  * Content of the user related navigation destinations; [destinationId] selects which screen is shown.
  * Called as a composable destination's content: (scope, back stack entry, composer, changed flags).
  */
-class UserRouteContent(
+class UserAppStateContent(
     @JvmField val state: SharedAppState,
     @JvmField val destinationId: Int
 ) : (Any?, Any?, Any?, Any?) -> Any? {
