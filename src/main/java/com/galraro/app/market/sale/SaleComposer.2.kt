@@ -88,7 +88,7 @@ import androidx.navigation.NavHostController
 import coil3.compose.AsyncImage
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.app.market.R
-import com.galraro.app.market.compose.urlOrNull
+import com.galraro.app.market.compose.getUrlOrNull
 import com.galraro.app.market.listing.AttributeRow
 import com.galraro.app.market.listing.photo.PhotoThumbnailCarousel
 import com.galraro.app.market.navigation.SharedAppState
@@ -346,7 +346,7 @@ fun SaleListing(item: SaleItem, excludeFee: Boolean, modifier: Modifier) {
         // The listing's featured image is preferred over the product image. Either one's urlOrNull
         // may still yield null.
         if (item.listing?.featuredImage != null || item.listing?.product?.image != null) {
-            val url = item.listing?.featuredImage?.urlOrNull ?: item.listing?.product?.image?.urlOrNull;
+            val url = item.listing?.featuredImage?.getUrlOrNull() ?: item.listing?.product?.image?.getUrlOrNull();
             AsyncImage(model = url, contentDescription = "The ordered item", modifier = Modifier.clip(MaterialTheme.shapes.large));
         } else {
             // When there is no image at all, an empty square of the same footprint keeps the text
@@ -465,7 +465,7 @@ fun SalePhotos(purchase: Purchase, controller: NavHostController, model: SaleVie
     // skipped.
     if (purchase.images.isNullOrEmpty()) return;
     // The route carries the purchase id and the tapped photo index.
-    purchase.images?.let { PhotoThumbnailCarousel(it, null) { index -> controller.navigate("photos/${purchase.id}/$index") }; };
+    purchase.images?.let { PhotoThumbnailCarousel(it, Modifier) { index -> controller.navigate("photos/${purchase.id}/$index") }; };
 }
 
 @Composable

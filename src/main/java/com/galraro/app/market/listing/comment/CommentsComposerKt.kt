@@ -54,7 +54,7 @@ import kotlinx.datetime.offsetAt
 @Composable
 fun CommentLayout(comment: Comment, onReport: (Comment) -> Unit) {
 	Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-		val avatarUrl = comment.user?.image?.getUrlOrNull()
+		val avatarUrl = comment.user?.image?.getUrlOrNull() ?: ""
 		ProfileImage(avatarUrl, modifier = Modifier.padding(8.dp))
 		Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
 			// Missing name or body is simply omitted rather than shown as a blank line.
