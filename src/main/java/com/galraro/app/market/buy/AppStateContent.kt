@@ -57,6 +57,7 @@ import com.galraro.app.market.sell.EditListingComposer
 import com.galraro.app.market.sell.EditListingScreen
 import com.galraro.app.market.sell.tradein.TradeinComposer
 import com.galraro.app.market.sell.tradein.TradeinScreen
+import com.galraro.app.market.settings.LicensesScreen
 import com.galraro.app.market.settings.SettingsScreen
 import com.galraro.app.market.support.SupportComposer
 import com.galraro.app.market.support.SupportScreen
@@ -205,7 +206,7 @@ class AppStateContent(
                     }
                     // The slug is used as the key, so each product slug gets its own
                     // ListingsViewModel within the chosen owner.
-                    val model = viewModel(scopeEntry, create.slug, viewModelFactory {
+                    val model: ListingsViewModel = viewModel(scopeEntry, create.slug, viewModelFactory {
                         initializer { ListingsViewModel(state.marketComponent.provideCatalogRepo(), create.slug) }
                     })
                     // The new listing replaces the form, and the product's listings are loaded again.

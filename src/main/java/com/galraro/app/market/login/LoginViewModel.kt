@@ -2,7 +2,7 @@ package com.galraro.app.market.login
 
 import com.galraro.app.market.dagger.DaggerMarketComponent
 import dagger.internal.DoubleCheck
-import javax.inject.Provider
+import dagger.internal.Provider
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.text.input.TextFieldState
@@ -34,8 +34,8 @@ class LoginViewModel(
     /** Built from the app's component, as the shell's view model factories do. */
     @Suppress("UNCHECKED_CAST")
     constructor(component: DaggerMarketComponent.MarketComponentImpl) : this(
-        DoubleCheck.lazy(component.provideGoogleManagerProvider as Provider<GoogleManager>),
-        DoubleCheck.lazy(component.provideAuthManagerProvider),
+        DoubleCheck.lazy<GoogleManager>(component.provideGoogleManagerProvider as Provider<GoogleManager>),
+        DoubleCheck.lazy<AuthManager>(component.provideAuthManagerProvider),
     )
 
     val finished = MutableStateFlow(false)
