@@ -1,5 +1,6 @@
 package com.galraro.app.market.catalog
 
+import com.galraro.app.market.buy.AppStateFunction
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -141,18 +142,7 @@ private fun SharedAppState.showSearch() {
  * the ESN check.
  */
 fun NavGraphBuilder.catalogGraph(state: SharedAppState) {
-    composable<CatalogComposer.Catalog> {
-        CatalogScreen(state)
-    }
-    rowGraph(state)
-    composable<SearchComposer.Search> { entry ->
-        SearchScreen(state, entry.toRoute<SearchComposer.Search>().initialQuery)
-    }
-    composable<SearchSectionComposer.Section> { entry ->
-        val section = entry.toRoute<SearchSectionComposer.Section>()
-        SearchSectionScreen(state, section.slug, section.sectionTitle, section.query)
-    }
-    esnGraph(state)
+    AppStateFunction(state, 2).invoke(this)
 }
 
 @Composable

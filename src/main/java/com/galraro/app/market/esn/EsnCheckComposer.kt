@@ -226,18 +226,6 @@ fun EsnCheckContent(
     }
 }
 
-/**
- * The view model of the ESN screen on the app's signed-in client (its ESN service made on first
- * use), its credits loading.
- */
-fun esnViewModel(): EsnViewModel {
-    val model = EsnViewModel()
-    val esnRepo by lazy { EsnRepo(EsnService(globalClient)) }
-    model.repo = EsnRepository().apply { esnService = Lazy { esnRepo } }
-    model.viewModelScope.launch { EsnViewModelCoroutine(model, 0).run() }
-    return model
-}
-
 /** Where the help button leads: how to find a device's ESN/IMEI. */
 const val ESN_HELP_URL = "https://shop.example/esn/help"
 

@@ -1,5 +1,6 @@
 package com.galraro.app.market.esn
 
+import com.galraro.app.market.buy.AppStateFunction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -19,7 +20,7 @@ import com.galraro.app.market.view.TopAppBarDisplay
 @Composable
 fun EsnCheckScreen(
     sharedAppState: SharedAppState,
-    viewModel: EsnViewModel = viewModel { esnViewModel() }
+    viewModel: EsnViewModel = viewModel { AppStateFunction(sharedAppState, 3).invoke(this) as EsnViewModel }
 ) {
     val context = LocalContext.current
     val isAuthenticated by sharedAppState.viewModel.authBroadcast.collectAsState()

@@ -1,5 +1,6 @@
 package com.galraro.app.market.home
 
+import com.galraro.app.market.buy.AppStateFunction
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -135,11 +136,7 @@ fun RowNavigation(model: HomeViewModel, state: SharedAppState) {
  * opens.
  */
 fun NavGraphBuilder.homeGraph(state: SharedAppState) {
-    composable<HomeComposer.Home> {
-        HomeScreen(state)
-    }
-    rowGraph(state)
-    esnGraph(state)
+    AppStateFunction(state, 4).invoke(this)
 }
 
 /**

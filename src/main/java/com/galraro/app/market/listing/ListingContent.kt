@@ -1,5 +1,6 @@
 package com.galraro.app.market.listing
 
+import com.galraro.app.market.buy.AppStateFunction
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -157,30 +158,7 @@ fun ListingContent(
  * The listing page, and the checkout and thank-you pages reached from it.
  */
 fun NavGraphBuilder.listingScreen(state: SharedAppState) {
-    composable<ListingComposer.Listing>(
-        deepLinks = listOf(navDeepLink<ListingComposer.Listing>(basePath = "https://market.example/listing/view"))
-    ) { entry ->
-        val route = entry.toRoute<ListingComposer.Listing>()
-        ListingScreen(state, route.code, route.showComments)
-    }
-    composable<BuyComposer.Buy> { entry ->
-        val code = entry.toRoute<BuyComposer.Buy>().code
-        val loggedIn by state.viewModel.authBroadcast.collectAsState()
-        if (loggedIn) {
-            BuyScreen(state, code) { saleCode ->
-                state.navController.navigate(BoughtComposer.Bought(saleCode)) {
-                    popUpTo<BuyComposer.Buy> { inclusive = true }
-                }
-            }
-        } else {
-            androidx.compose.runtime.LaunchedEffect(Unit) { state.showLogin() }
-        }
-    }
-    composable<BoughtComposer.Bought> { entry ->
-        val saleCode = entry.toRoute<BoughtComposer.Bought>().saleCode
-        val model = androidx.lifecycle.viewmodel.compose.viewModel(key = saleCode) { BoughtViewModel() }
-        BoughtScreen(state, saleCode, model) { state.navController.popBackStack() }
-    }
+    AppStateFunction(state, 5).invoke(this)
 }
 
 /** The listing graph, which starts at the listing page. */

@@ -1,5 +1,6 @@
 package com.galraro.app.market.product
 
+import com.galraro.app.market.buy.AppStateFunction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -78,7 +79,6 @@ import com.galraro.app.market.R
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.listing.navigateToListing
 import com.galraro.app.market.navigation.SharedAppState
-import com.galraro.app.market.product.detail.productDetailGraph
 import com.galraro.app.market.product.detail.productHistoryGraph
 import com.galraro.app.market.product.subscription.ProductSubscriptionComposer
 import com.galraro.app.market.product.subscription.ProductSubscriptionScreen
@@ -437,14 +437,7 @@ fun ProductViewModel.sell(appState: SharedAppState, product: Product) {
  * The product's screens: the product with its listings, its alert, details and price history.
  */
 fun NavGraphBuilder.productScreen(appState: SharedAppState) {
-    composable<ProductComposer.Product> { entry ->
-        ProductScreen(appState, entry.toRoute<ProductComposer.Product>().slug)
-    }
-    composable<ProductSubscriptionComposer.Subscribe> { entry ->
-        ProductSubscriptionScreen(appState, entry.toRoute<ProductSubscriptionComposer.Subscribe>().slug, false)
-    }
-    productDetailGraph(appState)
-    productHistoryGraph(appState)
+    AppStateFunction(appState, 11).invoke(this)
 }
 
 /** The product graph, starting at the product's page. */

@@ -1,5 +1,6 @@
 package com.galraro.app.market.support
 
+import com.galraro.app.market.buy.AppStateFunction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -158,17 +159,5 @@ fun navigateToQuestion(navHostController: NavHostController, slug: String) {
  * the FAQ search and one answer (Question).
  */
 fun NavGraphBuilder.supportGraph(appState: SharedAppState) {
-    composable<SupportComposer.Support> {
-        SupportScreen(appState)
-    }
-    composable<SupportComposer.Category> { entry ->
-        val category = entry.toRoute<SupportComposer.Category>()
-        FaqListScreen(appState, category.slug, category.title)
-    }
-    composable<SupportComposer.Search> {
-        FaqSearchScreen(appState)
-    }
-    composable<SupportComposer.Question> { entry ->
-        FaqDetailScreen(appState, entry.toRoute<SupportComposer.Question>().slug)
-    }
+    AppStateFunction(appState, 17).invoke(this)
 }

@@ -64,8 +64,4 @@ fun LazyListScope.productDetailItems() {
     item(content = `ComposableSingletons$ProductDetailComposerKt`.`lambda$2044927106`)
 }
 
-fun NavGraphBuilder.productDetailGraph(state: SharedAppState) {
-    composable<ProductDetailComposer.Detail> { entry ->
-        ProductDetailScreen(state, entry.toRoute<ProductDetailComposer.Detail>().slug)
-    }
-}
+
