@@ -117,10 +117,10 @@ fun FormComponentLayout(component:FormComponent, priceHelp:List<String>?, priceF
     // field's own edits can clear it locally.
     val error = remember(errors) { mutableStateOf(retrieveError(component,errors)) }
     when(component.widget){
-        FormComponent.Widget.TEXT,FormComponent.Widget.NUMBER,FormComponent.Widget.EMAIL,FormComponent.Widget.PHONE,FormComponent.Widget.TEXTAREA -> {
+        FormComponent.Widget.EDITTEXT_SINGLE_LINE,FormComponent.Widget.EDITTEXT_NUMBER,FormComponent.Widget.EDITTEXT_EMAIL,FormComponent.Widget.EDITTEXT_URL,FormComponent.Widget.EDITTEXT_MULTI_LINE -> {
             FormComponentEdittext(component = component, error = error.value)
         }
-        FormComponent.Widget.PRICE -> {
+        FormComponent.Widget.EDITTEXT_PRICE -> {
             FormComponentPrice(component,priceHelp,priceFeePercent,error = error.value)
         }
         FormComponent.Widget.CHECKBOX -> {
@@ -132,10 +132,10 @@ fun FormComponentLayout(component:FormComponent, priceHelp:List<String>?, priceF
         FormComponent.Widget.CHECKBOXES -> {
             FormComponentCheckboxes(component, error = error.value)
         }
-        FormComponent.Widget.DROPDOWN -> {
+        FormComponent.Widget.SPINNER -> {
             FormComponentDropdown(component, error = error.value)
         }
-        FormComponent.Widget.COMBO_DROPDOWN -> {
+        FormComponent.Widget.COMBO_SPINNER -> {
             // The combo dropdown takes the whole map and resolves its own error each recomposition
             // instead of through the remembered error above.
             FormComponentComboDropdown(component,errors)
@@ -309,7 +309,7 @@ fun FormComponentDropdown(component:FormComponent, callback:((FormComponent) -> 
     ExposedDropdownMenuBox(expanded = isExpanded.value, onExpandedChange = { isExpanded.value = it }) {
         FormErrorComponent(component, error){
             TextField(
-                value = showingSelectedItem.value?.label?:"", label= { Text(createComponentTitle(component)) }, readOnly = true,
+                value = showingSelectedItem.value?.text?:"", label= { Text(createComponentTitle(component)) }, readOnly = true,
                 onValueChange = {}, trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = isExpanded.value) },
                 modifier = Modifier.fillMaxWidth(1f).menuAnchor(),
                 colors = TextFieldDefaults.colors(
@@ -322,7 +322,7 @@ fun FormComponentDropdown(component:FormComponent, callback:((FormComponent) -> 
 
         ExposedDropdownMenu(expanded = isExpanded.value, onDismissRequest = { isExpanded.value = false }) {
             component.choices?.forEach {
-                DropdownMenuItem(text = { Text(it.label) }, onClick = {
+                DropdownMenuItem(text = { Text(it.text) }, onClick = {
                     showingSelectedItem.value = it
                     isExpanded.value = false
                     component.value = it.value
@@ -379,7 +379,7 @@ fun FormComponentRadio(component: FormComponent, error: String?){
             // The row and the button both select, so tapping the label also picks the choice.
             Row(Modifier.fillMaxWidth(1f).clickable(onClick = {component.value = it.value; choice.value = it}), verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(selected = (choice.value?.value == it.value), onClick = {component.value = it.value; choice.value = it})
-                Text(text = it.label)
+                Text(text = it.text)
             }
         }
     }
@@ -390,7 +390,7 @@ fun FormComponentCheckboxes(component:FormComponent, error:String?){
     FormErrorComponent(component,error){
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp), overflow = FlowRowOverflow.Visible) {
             component.choices?.forEach {item->
-                val values = component.valueArray
+                val values = component.multiValue.orEmpty().toMutableSet()
                 val isChecked = item.value in values
                 OutlinedButton(onClick = {
                     values.let{
@@ -401,12 +401,12 @@ fun FormComponentCheckboxes(component:FormComponent, error:String?){
                         }
                         // The array is assigned back so the component sees the change through its
                         // setter.
-                        component.valueArray = it
+                        component.multiValue = it
                     }
 
                 }, border = BorderStroke(1.dp, color = if(isChecked) MaterialTheme.colorScheme.secondary else LocalGalraroColors.current.textGray50),
                     colors = ButtonDefaults.outlinedButtonColors(containerColor = MaterialTheme.colorScheme.surface)) {
-                    Text(text = item.label)
+                    Text(text = item.text)
                 }
             }
         }
@@ -421,7 +421,7 @@ fun FormComponentHidden(component: FormComponent){
 fun FormComponentComboDropdown(component:FormComponent, errors:Map<String, List<String>>?){
 
     // Created once per component name; combinations and fields must be non-null or this throws.
-    val comboDropdown = remember(component.name) { ComboDropdown().also {
+    val comboDropdown = remember(component.name) { ComboDropdown(component.fields!!, component.combinations!!).also {
         ComboDropdown.filterChoices(null, null, component.combinations!!, component.fields!!){  }
     } }
     // One expanded flag is shared by all levels, so opening one level's menu opens every enabled
@@ -463,7 +463,7 @@ fun FormComponentComboDropdown(component:FormComponent, errors:Map<String, List<
                 if (level.hasRequiredCombination) {
                     ExposedDropdownMenu(expanded = isExpanded.value, onDismissRequest = { isExpanded.value = false }) {
                         level.choices?.forEach {
-                            DropdownMenuItem(text = { Text(it.label) }, onClick = {
+                            DropdownMenuItem(text = { Text(it.text) }, onClick = {
                                 isExpanded.value = false
 
                                 comboDropdown.addValue(it.value, component.fields!!, component.combinations!!){
