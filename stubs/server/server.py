@@ -447,9 +447,9 @@ def listing_count(st, me, m, q, b, slug):
 def product_alert_form(st, me, m, q, b, slug):
     product(st, slug)
     v = st.product_alerts.get(me, {}).get(slug, {})
-    return st.form([{'title': 'Alert me', 'fields': [
+    return st.form([], {}, fields=[
         st.field('max_price', 'Highest price', 'PriceInput', v, {}, required=False),
-        st.field('condition', 'Condition', 'Select', v, {}, required=False, choices=st.s['conditions'])]}], {})
+        st.field('condition', 'Condition', 'Select', v, {}, required=False, choices=st.s['conditions'])])
 
 @route('POST', r'v2/product/subscribe/([\w-]+)', auth=True)
 def product_alert(st, me, m, q, b, slug):
