@@ -47,7 +47,7 @@ class ComboDropdown(private val components: List<FormComponent>, private var poi
         points = combinations
         val component = levels.firstOrNull { level -> level.choices?.any { it.value == value } == true }?.component
         component?.value = value
-        filterChoices(component?.name, value, combinations, fields) { }
+        filterChoices(component?.name, component?.value, combinations, fields) { }
         val match = combinations.firstOrNull { point ->
             point.isNotEmpty() && point.all { (name, pointValue) -> fields.find { it.name == name }?.value == pointValue }
         }
