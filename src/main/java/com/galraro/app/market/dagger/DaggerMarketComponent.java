@@ -645,7 +645,7 @@ public abstract class DaggerMarketComponent {
     }
 
     private PaypalManager injectPaypalManager(PaypalManager instance) {
-      PaypalManager_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
+      PaypalManager_MembersInjector.injectAnalyticsManager(instance, appAnalyticsManager());
       return instance;
     }
 

@@ -16,7 +16,7 @@ class ListingViewModel internal constructor(
 	val business: Boolean,
 ): ViewModel() {
 	
-	var repo: UserRepo = component.provideUserRepo()
+	@JvmField var repo: UserRepo = component.provideUserRepo()
 	
 	/**
 	 * These are lateinit, so reading one before it is assigned throws

@@ -19,7 +19,7 @@ class SubscribedListingsViewModel(
 	val listings = _listings.asStateFlow()
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
-	var repo: UserRepo = component.provideUserRepo()
+	@JvmField var repo: UserRepo = component.provideUserRepo()
 
 	/**
 	 * Loading starts on creation, so callers see Loading before the first refresh finishes.

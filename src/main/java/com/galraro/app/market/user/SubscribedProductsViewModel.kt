@@ -21,7 +21,7 @@ class SubscribedProductsViewModel internal constructor(component: MarketComponen
 	val products = _products.asStateFlow()
 	val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 	
-	var repo: UserRepo = component.provideUserRepo()
+	@JvmField var repo: UserRepo = component.provideUserRepo()
 	
 	// The first time the ViewModel is created refresh to be sure you
 	// are displaying the latest products.
