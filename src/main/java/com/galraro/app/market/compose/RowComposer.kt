@@ -411,7 +411,7 @@ fun errorDetailContent(error: Error) {
 fun ProductCard(product: Product, model: HomeViewModel) {
     ProductLayoutTall(
         product,
-        Modifier.clickable { model.navigationEvent.value = ProductComposer.Product(product.slug).toEvent() }
+        Modifier.clickable(onClick = RowComposerKtProductsRowLambda(0, model, product))
     )
 }
 
