@@ -108,8 +108,7 @@ class AppStateFunction(
                 builder.composable<CatalogComposer.Catalog>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-1318093866, true, AppStateContent(state, 2))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-1318093866, AppStateContent(state, 2))
                 )
                 // Row and ESN graphs are added here and again by branch 4, so each builder that
                 // needs them gets its own copy.
@@ -117,14 +116,12 @@ class AppStateFunction(
                 builder.composable<SearchComposer.Search>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-251777106, true, AppStateContent(state, 20))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-251777106, AppStateContent(state, 20))
                 )
                 builder.composable<SearchSectionComposer.Section>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(11934310, true, AppStateContent(state, 21))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(11934310, AppStateContent(state, 21))
                 )
                 builder.esnGraph(state)
                 return Unit
@@ -163,14 +160,12 @@ class AppStateFunction(
                 builder.composable<HomeComposer.Home>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1614506382, true, AppStateContent(state, 4))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1614506382, AppStateContent(state, 4))
                 )
                 builder.composable<SettingsComposer.Settings>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(405064069, true, AppStateContent(state, 5))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(405064069, AppStateContent(state, 5))
                 )
                 builder.rowGraph(state)
                 builder.esnGraph(state)
@@ -185,34 +180,29 @@ class AppStateFunction(
                     deepLinks = listOf(
                         navDeepLink<ListingComposer.Listing>(basePath = "https://market.example/listing/view")
                     ),
-                    content = composableLambdaInstance(-1475976789, true, AppStateContent(state, 7))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-1475976789, AppStateContent(state, 7))
                 )
                 builder.photoGalleryGraph(state)
                 builder.composable<BuyComposer.Buy>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-338250130, true, AppStateContent(state, 0))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-338250130, AppStateContent(state, 0))
                 )
                 builder.editAddressGraph(state)
                 builder.composable<BoughtComposer.Bought>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-2099817026, true, AppStateContent(state, 1))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-2099817026, AppStateContent(state, 1))
                 )
                 builder.composable<EditListingComposer.Edit>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(463311536, true, AppStateContent(state, 24))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(463311536, AppStateContent(state, 24))
                 )
                 builder.composable<ImageManagementComposer.Manage>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1483059946, true, AppStateContent(state, 12))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1483059946, AppStateContent(state, 12))
                 )
                 // The user graph starts at the User screen; its destinations come from
                 // userDestinations, which branch 22 also calls directly on the outer builder.
@@ -226,14 +216,12 @@ class AppStateFunction(
                 builder.composable<LoginComposer.Auth>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(2058000838, true, AppStateContent(state, 9))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(2058000838, AppStateContent(state, 9))
                 )
                 builder.composable<LoginComposer.Login>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(2042700399, true, AppStateContent(state, 10))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(2042700399, AppStateContent(state, 10))
                 )
                 // The registration link carries the activation token as a path segment, and it is
                 // bound to the Register route's token argument.
@@ -244,8 +232,7 @@ class AppStateFunction(
                             basePath = "https://market.example/registration/activate/{token}/"
                         )
                     ),
-                    content = composableLambdaInstance(-1997877490, true, AppStateContent(state, 11))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-1997877490, AppStateContent(state, 11))
                 )
                 return Unit
             }
@@ -280,38 +267,32 @@ class AppStateFunction(
                 builder.composable<ProductComposer.Product>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-1007972480, true, AppStateContent(state, 14))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-1007972480, AppStateContent(state, 14))
                 )
                 builder.composable<ProductSubscriptionComposer.Subscribe>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1997552602, true, AppStateContent(state, 17))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1997552602, AppStateContent(state, 17))
                 )
                 builder.composable<ProductDetailComposer.Detail>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(987920142, true, AppStateContent(state, 15))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(987920142, AppStateContent(state, 15))
                 )
                 builder.composable<ProductHistoryComposer.History>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(246814892, true, AppStateContent(state, 16))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(246814892, AppStateContent(state, 16))
                 )
                 builder.composable<CreateListingComposer.Create>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-2112557072, true, AppStateContent(state, 23))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-2112557072, AppStateContent(state, 23))
                 )
                 builder.composable<TradeinComposer.Tradein>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1440400619, true, AppStateContent(state, 25))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1440400619, AppStateContent(state, 25))
                 )
                 // The listing graph is filled by a fresh instance with classId 5, and the auth
                 // graph further down by one with classId 6, so those branches must keep
@@ -330,14 +311,12 @@ class AppStateFunction(
                     composable<SettingsComposer.Settings>(
                         typeMap = emptyMap(),
                         deepLinks = emptyList(),
-                        content = composableLambdaInstance(2014073282, true, AppStateContent(state, 26))
-                            as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                        content = destinationContent(2014073282, AppStateContent(state, 26))
                     )
                     composable<SettingsComposer.Licenses>(
                         typeMap = emptyMap(),
                         deepLinks = emptyList(),
-                        content = composableLambdaInstance(1514829625, true, AppStateContent(state, 27))
-                            as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                        content = destinationContent(1514829625, AppStateContent(state, 27))
                     )
                 }
                 return Unit
@@ -397,26 +376,22 @@ class AppStateFunction(
                 builder.composable<SupportComposer.Support>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1515390112, true, AppStateContent(state, 28))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1515390112, AppStateContent(state, 28))
                 )
                 builder.composable<SupportComposer.Category>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1818274441, true, AppStateContent(state, 29))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1818274441, AppStateContent(state, 29))
                 )
                 builder.composable<SupportComposer.Search>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1134044136, true, UserAppStateContent(state, 1))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1134044136, UserAppStateContent(state, 1))
                 )
                 builder.composable<SupportComposer.Question>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(449813831, true, UserAppStateContent(state, 2))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(449813831, UserAppStateContent(state, 2))
                 )
                 return Unit
             }
@@ -455,26 +430,22 @@ class AppStateFunction(
                 builder.composable<UserComposer.SubscribedProducts>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(-1660345751, true, UserAppStateContent(state, 0))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-1660345751, UserAppStateContent(state, 0))
                 )
                 builder.composable<UserComposer.SubscribedListings>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1425179232, true, UserAppStateContent(state, 7))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1425179232, UserAppStateContent(state, 7))
                 )
                 builder.composable<UserComposer.Edit>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1674457633, true, UserAppStateContent(state, 8))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1674457633, UserAppStateContent(state, 8))
                 )
                 builder.composable<UserComposer.Delete>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(1923736034, true, UserAppStateContent(state, 4))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(1923736034, UserAppStateContent(state, 4))
                 )
                 // Sale pages can also be opened from a web link under the sale view path.
                 builder.composable<SaleComposer.Sale>(
@@ -482,15 +453,13 @@ class AppStateFunction(
                     deepLinks = listOf(
                         navDeepLink<SaleComposer.Sale>(basePath = "https://market.example/sale/view")
                     ),
-                    content = composableLambdaInstance(-719686927, true, AppStateContent(state, 18))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(-719686927, AppStateContent(state, 18))
                 )
                 builder.userDestinations(state)
                 builder.composable<AddressListComposer.Addresses>(
                     typeMap = emptyMap(),
                     deepLinks = emptyList(),
-                    content = composableLambdaInstance(2093607343, true, UserAppStateContent(state, 9))
-                        as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                    content = destinationContent(2093607343, UserAppStateContent(state, 9))
                 )
                 builder.editAddressGraph(state)
                 builder.navigation<LoginComposer.AuthGraph>(
@@ -531,3 +500,14 @@ class AppStateFunction(
         }
     }
 }
+
+/**
+ * A destination's content as the Compose compiler keys a composable lambda. The lambda implements
+ * every arity, and a Kotlin cast to a function type checks only the first one it finds, so the
+ * lambda is handed on through an unchecked generic instead.
+ */
+private fun destinationContent(key: Int, block: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    erased(composableLambdaInstance(key, true, block))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T
