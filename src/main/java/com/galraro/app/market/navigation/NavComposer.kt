@@ -59,6 +59,8 @@ fun NavScreen(
     val sharedAppState = remember(navController, coroutineScope, windowSizeClass, marketComponent, viewModel) {
         SharedAppState(navController, coroutineScope, windowSizeClass, marketComponent, viewModel)
     }
+    // The activity reads the shell's state when a new intent arrives.
+    (activity as? NavActivity)?.appState = sharedAppState
     NavContainer(windowSizeClass, viewModel, marketComponent, sharedAppState)
 }
 
