@@ -15,7 +15,7 @@ import com.galraro.app.market.sell.FormGroupRecyclerView;
 import com.galraro.app.market.view.ScrollAwareScrollView;
 import com.galraro.sdk.model.Fees;
 import com.galraro.sdk.model.Form;
-import com.galraro.sdk.ui.databinding.IncludeProgressBinding;
+import com.galraro.app.market.databinding.IncludeProgressBinding;
 
 /**
  * Binding for the create-listing screen. It holds the views and the form, fees and edit variables;

@@ -52,7 +52,7 @@ public class ActivityCreateListingBindingImpl extends ActivityCreateListingBindi
             , (androidx.constraintlayout.widget.Barrier) bindings[8]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[6]
+            , (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[6]
             , (com.galraro.app.market.view.ScrollAwareScrollView) bindings[7]
             );
         // Clearing the binding tags stops these views from being mapped again by a later binding
@@ -155,11 +155,11 @@ public class ActivityCreateListingBindingImpl extends ActivityCreateListingBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgress((com.galraro.sdk.ui.databinding.IncludeProgressBinding) object, fieldId);
+                return onChangeProgress((com.galraro.app.market.databinding.IncludeProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgress(com.galraro.sdk.ui.databinding.IncludeProgressBinding ProgressInclude, int fieldId) {
+    private boolean onChangeProgress(com.galraro.app.market.databinding.IncludeProgressBinding ProgressInclude, int fieldId) {
         // Only field id 0 (the whole include object) marks it dirty; other property changes on the
         // include are ignored here.
         if (fieldId == 0) {

@@ -11,7 +11,7 @@ import com.galraro.sdk.model.Answer;
  */
 public abstract class ActivityFaqDetailBinding extends ViewDataBinding {
     @NonNull
-    public final com.galraro.sdk.ui.databinding.IncludeProgressBinding progress;
+    public final com.galraro.app.market.databinding.IncludeProgressBinding progress;
     @NonNull
     public final com.galraro.app.market.support.RateUsView rate;
     // variables
@@ -19,7 +19,7 @@ public abstract class ActivityFaqDetailBinding extends ViewDataBinding {
     protected com.galraro.app.market.support.RateUsView.OnRatedListener mListener;
 
     protected ActivityFaqDetailBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , com.galraro.sdk.ui.databinding.IncludeProgressBinding progress
+        , com.galraro.app.market.databinding.IncludeProgressBinding progress
         , com.galraro.app.market.support.RateUsView rate) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progress = progress;

@@ -49,7 +49,7 @@ public class ActivityFaqDetailBindingImpl extends ActivityFaqDetailBinding  {
     private ActivityFaqDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 reserves id 0 for the progress include.
         super(bindingComponent, root, 1
-            , (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[7]
+            , (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[7]
             , (com.galraro.app.market.support.RateUsView) bindings[4]
             );
         this.detailContainer = (android.widget.FrameLayout) bindings[0];
@@ -138,11 +138,11 @@ public class ActivityFaqDetailBindingImpl extends ActivityFaqDetailBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgress((com.galraro.sdk.ui.databinding.IncludeProgressBinding) object, fieldId);
+                return onChangeProgress((com.galraro.app.market.databinding.IncludeProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgress(com.galraro.sdk.ui.databinding.IncludeProgressBinding ProgressInclude, int fieldId) {
+    private boolean onChangeProgress(com.galraro.app.market.databinding.IncludeProgressBinding ProgressInclude, int fieldId) {
         // Only a whole-include change (field 0) marks it dirty.
         if (fieldId == 0) {
             synchronized(this) {

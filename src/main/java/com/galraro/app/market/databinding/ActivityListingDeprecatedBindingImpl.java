@@ -36,7 +36,7 @@ import com.galraro.sdk.model.Ratings;
 import com.galraro.sdk.model.Sale;
 import com.galraro.sdk.model.User;
 import com.galraro.sdk.ui.ImageBindingUtils;
-import com.galraro.sdk.ui.databinding.IncludeProgressBinding;
+import com.galraro.app.market.databinding.IncludeProgressBinding;
 import com.galraro.sdk.ui.listener.PassThroughListener;
 
 /**

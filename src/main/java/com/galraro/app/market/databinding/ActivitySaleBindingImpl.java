@@ -70,7 +70,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final com.galraro.sdk.ui.databinding.IncludeProgressBinding mboundView01;
+    private final com.galraro.app.market.databinding.IncludeProgressBinding mboundView01;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     // listeners
@@ -179,7 +179,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
         this.labelUploadPictures.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[40];
+        this.mboundView01 = (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[40];
         // Registers the included binding so it shares this binding's lifecycle and rebind
         // scheduling.
         setContainedBinding(this.mboundView01);
@@ -584,7 +584,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                 }
                 // Keeps local 0 observing the sale's current address, so its property changes
                 // reach onChangeSaleAddress. A null address is passed through as well.
-                updateRegistration(0, saleAddress);
+                updateRegistration(0, (androidx.databinding.Observable) null); // the address is a plain model here: nothing to observe
                 if ((dirtyFlags & 0x8021l) != 0) {
                     if (saleAddress != null) {
                         affirmed = saleAddress.getAffirmed();
@@ -658,7 +658,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                 // The address is read again for the affirmed state and keeps local 0 registered on
                 // it.
                 Address affirmedAddress = sale != null ? sale.getAddress() : saleAddress;
-                updateRegistration(0, affirmedAddress);
+                updateRegistration(0, (androidx.databinding.Observable) null); // the address is a plain model here: nothing to observe
                 if (affirmedAddress != null) {
                     affirmed = affirmedAddress.getAffirmed();
                 }
@@ -710,7 +710,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                     Shipment firstShipment = saleShipments != null ? saleShipments.get(0) : null;
                     // Local 1 observes the first shipment, so its carrier, tracking and comment
                     // edits trigger a rebind.
-                    updateRegistration(1, firstShipment);
+                    updateRegistration(1, (androidx.databinding.Observable) null); // the shipment is a plain model here: nothing to observe
                     shipmentCarrier = (dirtyFlags & 0x8000000000l) != 0 && firstShipment != null ? firstShipment.getCarrier() : null;
                     shipmentTracking = (dirtyFlags & 0x20000l) != 0 && firstShipment != null ? firstShipment.getTracking() : null;
                     shipmentDate = (dirtyFlags_1 & 0x2l) != 0 && firstShipment != null ? firstShipment.getDate() : null;

@@ -183,7 +183,7 @@ public class DialogAddressAffirmationBindingImpl extends DialogAddressAffirmatio
     public void setAddress(@Nullable com.galraro.sdk.model.Address Address) {
         // Local field 0 observes the address. Registering a new object also stops observation of
         // the previous one, so property changes reach onFieldChange.
-        updateRegistration(0, Address);
+        updateRegistration(0, (androidx.databinding.Observable) null); // the address is a plain model here: nothing to observe
         this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -598,7 +598,7 @@ public class DialogAddressConfirmationBindingImpl extends DialogAddressConfirmat
                 }
             // Slot 1 tracks the shipping address. Field-level changes arrive through
             // onChangePurchaseSaleShippingAddress and set bits 0x10 to 0x400.
-            updateRegistration(1, purchaseSaleShippingAddress);
+            updateRegistration(1, (androidx.databinding.Observable) null); // the address is a plain model here: nothing to observe
 
 
                 if (purchaseSaleShippingAddress != null) {

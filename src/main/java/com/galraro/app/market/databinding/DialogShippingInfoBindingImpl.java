@@ -138,7 +138,7 @@ public class DialogShippingInfoBindingImpl extends DialogShippingInfoBinding {
     }
     @Override
     public void setComponent(@Nullable FormComponent Component) {
-        updateRegistration(1, Component);
+        updateRegistration(1, (androidx.databinding.Observable) null); // the component is a plain model here: nothing to observe
         this.mComponent = Component;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

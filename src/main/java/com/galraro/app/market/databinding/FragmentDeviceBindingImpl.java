@@ -37,7 +37,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
     }
     // views
     @NonNull
-    private final com.galraro.sdk.ui.databinding.IncludeProgressBinding mboundView0;
+    private final com.galraro.app.market.databinding.IncludeProgressBinding mboundView0;
     @NonNull
     private final com.google.android.material.appbar.AppBarLayout mboundView1;
     @NonNull
@@ -78,7 +78,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
         this.deviceName.setTag(null);
         this.deviceProvider.setTag(null);
         this.listingCount.setTag(null);
-        this.mboundView0 = (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[14];
+        this.mboundView0 = (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[14];
         setContainedBinding(this.mboundView0);
         this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);

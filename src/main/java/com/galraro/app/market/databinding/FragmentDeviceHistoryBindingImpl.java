@@ -43,7 +43,7 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
-    private final com.galraro.sdk.ui.databinding.IncludeProgressBinding mboundView0;
+    private final com.galraro.app.market.databinding.IncludeProgressBinding mboundView0;
 
     public FragmentDeviceHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
             , (android.view.View) bindings[6]
             );
         this.graph.setTag(null);
-        this.mboundView0 = (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[4];
+        this.mboundView0 = (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[4];
         // Registering the included binding makes it follow this binding's lifecycle owner and
         // pending-binding state.
         setContainedBinding(this.mboundView0);

@@ -158,7 +158,7 @@ public class MergeUserInfoBindingImpl extends MergeUserInfoBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
                 if (stats != null) {
                     // read stats.completed
-                    statsCompleted = stats.getCompleted();
+                    statsCompleted = stats.getSoldCompleted();
                     // read stats.active
                     statsActive = stats.getActive();
                     // read stats.bought

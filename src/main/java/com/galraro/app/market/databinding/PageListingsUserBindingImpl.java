@@ -31,7 +31,7 @@ public class PageListingsUserBindingImpl extends PageListingsUserBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final com.galraro.sdk.ui.databinding.IncludeProgressBinding mboundView01;
+    private final com.galraro.app.market.databinding.IncludeProgressBinding mboundView01;
     @NonNull
     private final com.galraro.app.market.user.UserListingRecyclerView mboundView1;
 
@@ -43,7 +43,7 @@ public class PageListingsUserBindingImpl extends PageListingsUserBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.galraro.sdk.ui.databinding.IncludeProgressBinding) bindings[2];
+        this.mboundView01 = (com.galraro.app.market.databinding.IncludeProgressBinding) bindings[2];
         // Registers the included binding as a child, so it rebinds and follows the lifecycle owner
         // together with this binding.
         setContainedBinding(this.mboundView01);

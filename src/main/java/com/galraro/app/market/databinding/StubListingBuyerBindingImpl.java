@@ -226,7 +226,7 @@ public class StubListingBuyerBindingImpl extends StubListingBuyerBinding impleme
                 }
             // Registering on every pass makes slot 0 follow a replaced address object. A null sale
             // or address registers null, so old address changes stop arriving.
-            updateRegistration(0, dataShippingAddress);
+            updateRegistration(0, (androidx.databinding.Observable) null); // the address is a plain model here: nothing to observe
 
 
             // 0x3c3 = 0x200|0x100|0x80|0x40|0x2|0x1: the city line redraws on city, state, postal
