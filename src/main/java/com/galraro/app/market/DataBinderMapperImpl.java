@@ -10,52 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import com.galraro.app.market.databinding.ActivityDeviceImageBindingImpl;
 import com.galraro.app.market.databinding.ActivityFormBindingImpl;
 import com.galraro.app.market.databinding.ActivityInitialLoginBindingImpl;
-import com.galraro.app.market.databinding.ActivityListingBindingImpl;
 import com.galraro.app.market.databinding.ActivityLoginBindingImpl;
-import com.galraro.app.market.databinding.ActivityRegistrationBindingImpl;
 import com.galraro.app.market.databinding.ActivityScannerBindingImpl;
-import com.galraro.app.market.databinding.ContentActivityRegistrationBindingImpl;
 import com.galraro.app.market.databinding.ContentActivityRegistrationCompleteBindingImpl;
-import com.galraro.app.market.databinding.ContentActivityRegistrationVerificationBindingImpl;
 import com.galraro.app.market.databinding.DialogCompleteSaleBindingImpl;
 import com.galraro.app.market.databinding.DialogMarkShippedBindingImpl;
 import com.galraro.app.market.databinding.FragmentAddressBindingImpl;
 import com.galraro.app.market.databinding.FragmentBoughtBindingImpl;
-import com.galraro.app.market.databinding.FragmentBrowseCarrierBindingImpl;
-import com.galraro.app.market.databinding.FragmentBuyBindingImpl;
-import com.galraro.app.market.databinding.FragmentCatalogBindingImpl;
-import com.galraro.app.market.databinding.FragmentCreateListingBindingImpl;
 import com.galraro.app.market.databinding.FragmentDeviceCategoryBindingImpl;
 import com.galraro.app.market.databinding.FragmentEditAddressBindingImpl;
 import com.galraro.app.market.databinding.FragmentEditListingBindingImpl;
-import com.galraro.app.market.databinding.FragmentEsnCheckBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqCategoryBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqDetailBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqListBindingImpl;
-import com.galraro.app.market.databinding.FragmentFeedbackBindingImpl;
-import com.galraro.app.market.databinding.FragmentFilterBindingImpl;
-import com.galraro.app.market.databinding.FragmentHomeBindingImpl;
-import com.galraro.app.market.databinding.FragmentImageManagementBindingImpl;
 import com.galraro.app.market.databinding.FragmentMetroBindingImpl;
-import com.galraro.app.market.databinding.FragmentMetroListingsBindingImpl;
 import com.galraro.app.market.databinding.FragmentPaypalMarketplaceBindingImpl;
-import com.galraro.app.market.databinding.FragmentPhotoGalleryBindingImpl;
-import com.galraro.app.market.databinding.FragmentProductBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductDetailBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductSubscriptionBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductsSubscribedBindingImpl;
-import com.galraro.app.market.databinding.FragmentSaleBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchFaqBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchSectionBindingImpl;
-import com.galraro.app.market.databinding.FragmentSectionHomeBindingImpl;
-import com.galraro.app.market.databinding.FragmentSectionProductsBindingImpl;
-import com.galraro.app.market.databinding.FragmentSimpleGalleryBindingImpl;
-import com.galraro.app.market.databinding.FragmentUserBindingImpl;
-import com.galraro.app.market.databinding.FragmentUserListingsBindingImpl;
 import com.galraro.app.market.databinding.HeaderImageManagementBindingImpl;
 import com.galraro.app.market.databinding.IncludeProgressBindingImpl;
-import com.galraro.app.market.databinding.ItemAddressBindingImpl;
 import com.galraro.app.market.databinding.ItemAddressCreateBindingImpl;
 import com.galraro.app.market.databinding.ItemBrowseBindingImpl;
 import com.galraro.app.market.databinding.ItemCategoryBackgroundBindingImpl;
@@ -75,27 +46,19 @@ import com.galraro.app.market.databinding.ItemFormComponentChoiceCheckboxBinding
 import com.galraro.app.market.databinding.ItemFormComponentChoiceRadioBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentComboSpinnerBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentEdittextBindingImpl;
-import com.galraro.app.market.databinding.ItemFormComponentPriceBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentRadioBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentSpinnerBindingImpl;
-import com.galraro.app.market.databinding.ItemFormGroupBindingImpl;
-import com.galraro.app.market.databinding.ItemHistoryDateBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowBannerBindingImpl;
-import com.galraro.app.market.databinding.ItemHomeRowBrowseBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowIdentifyBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowOwnBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowProductsBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowProviderBindingImpl;
-import com.galraro.app.market.databinding.ItemHomeRowSectionsBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowSurveyBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowUnsupportedBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowUpdateBindingImpl;
 import com.galraro.app.market.databinding.ItemInfoBindingImpl;
 import com.galraro.app.market.databinding.ItemInfoUserBindingImpl;
 import com.galraro.app.market.databinding.ItemListHeaderBindingImpl;
-import com.galraro.app.market.databinding.ItemListingBindingImpl;
-import com.galraro.app.market.databinding.ItemListingShowProductBindingImpl;
-import com.galraro.app.market.databinding.ItemListingVariantBindingImpl;
 import com.galraro.app.market.databinding.ItemLoadingBindingImpl;
 import com.galraro.app.market.databinding.ItemMetroBindingImpl;
 import com.galraro.app.market.databinding.ItemPriceBindingImpl;
@@ -104,27 +67,14 @@ import com.galraro.app.market.databinding.ItemProductTallBindingImpl;
 import com.galraro.app.market.databinding.ItemProductWideBindingImpl;
 import com.galraro.app.market.databinding.ItemQuestionBindingImpl;
 import com.galraro.app.market.databinding.ItemQuestionCategoryBindingImpl;
-import com.galraro.app.market.databinding.ItemSaleBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchSectionHeaderBindingImpl;
-import com.galraro.app.market.databinding.ItemSectionBindingImpl;
-import com.galraro.app.market.databinding.ItemStepperBindingImpl;
 import com.galraro.app.market.databinding.ItemTextBindingImpl;
 import com.galraro.app.market.databinding.ItemThumbnailFooterBindingImpl;
-import com.galraro.app.market.databinding.ItemWhichSaleBindingImpl;
-import com.galraro.app.market.databinding.MergeHomeRowTitleBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingLandImpl;
-import com.galraro.app.market.databinding.PagePhotoBindingImpl;
-import com.galraro.app.market.databinding.ViewCommentsBindingImpl;
-import com.galraro.app.market.databinding.ViewFeedbackBindingImpl;
-import com.galraro.app.market.databinding.ViewListingBindingImpl;
-import com.galraro.app.market.databinding.ViewProductHistoryBindingImpl;
-import com.galraro.app.market.databinding.ViewProductSpecsBindingImpl;
 import com.galraro.app.market.databinding.ViewRateUsBindingImpl;
 import com.galraro.app.market.databinding.ViewSearchToolbarBindingImpl;
-import com.galraro.app.market.databinding.ViewUserListingPreviewBindingImpl;
-import com.galraro.app.market.databinding.ViewVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -540,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLISTING: {
         if ("layout/activity_listing_0".equals(tag)) {
-          return new ActivityListingBindingImpl(component, view);
+          return named("ActivityListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_listing is invalid. Received: " + tag);
       }
@@ -552,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREGISTRATION: {
         if ("layout/activity_registration_0".equals(tag)) {
-          return new ActivityRegistrationBindingImpl(component, view);
+          return named("ActivityRegistrationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
       }
@@ -564,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTACTIVITYREGISTRATION: {
         if ("layout/content_activity_registration_0".equals(tag)) {
-          return new ContentActivityRegistrationBindingImpl(component, view);
+          return named("ContentActivityRegistrationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for content_activity_registration is invalid. Received: " + tag);
       }
@@ -576,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTACTIVITYREGISTRATIONVERIFICATION: {
         if ("layout/content_activity_registration_verification_0".equals(tag)) {
-          return new ContentActivityRegistrationVerificationBindingImpl(component, view);
+          return named("ContentActivityRegistrationVerificationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for content_activity_registration_verification is invalid. Received: " + tag);
       }
@@ -606,25 +556,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBROWSECARRIER: {
         if ("layout/fragment_browse_carrier_0".equals(tag)) {
-          return new FragmentBrowseCarrierBindingImpl(component, view);
+          return named("FragmentBrowseCarrierBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_browse_carrier is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUY: {
         if ("layout/fragment_buy_0".equals(tag)) {
-          return new FragmentBuyBindingImpl(component, view);
+          return named("FragmentBuyBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCATALOG: {
         if ("layout/fragment_catalog_0".equals(tag)) {
-          return new FragmentCatalogBindingImpl(component, view);
+          return named("FragmentCatalogBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_catalog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATELISTING: {
         if ("layout/fragment_create_listing_0".equals(tag)) {
-          return new FragmentCreateListingBindingImpl(component, view);
+          return named("FragmentCreateListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_listing is invalid. Received: " + tag);
       }
@@ -648,49 +598,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTESNCHECK: {
         if ("layout/fragment_esn_check_0".equals(tag)) {
-          return new FragmentEsnCheckBindingImpl(component, view);
+          return named("FragmentEsnCheckBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_esn_check is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQCATEGORY: {
         if ("layout/fragment_faq_category_0".equals(tag)) {
-          return new FragmentFaqCategoryBindingImpl(component, view);
+          return named("FragmentFaqCategoryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQDETAIL: {
         if ("layout/fragment_faq_detail_0".equals(tag)) {
-          return new FragmentFaqDetailBindingImpl(component, view);
+          return named("FragmentFaqDetailBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQLIST: {
         if ("layout/fragment_faq_list_0".equals(tag)) {
-          return new FragmentFaqListBindingImpl(component, view);
+          return named("FragmentFaqListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
-          return new FragmentFeedbackBindingImpl(component, view);
+          return named("FragmentFeedbackBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
-          return new FragmentFilterBindingImpl(component, view);
+          return named("FragmentFilterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
+          return named("FragmentHomeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTIMAGEMANAGEMENT: {
         if ("layout/fragment_image_management_0".equals(tag)) {
-          return new FragmentImageManagementBindingImpl(component, view);
+          return named("FragmentImageManagementBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_management is invalid. Received: " + tag);
       }
@@ -702,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMETROLISTINGS: {
         if ("layout/fragment_metro_listings_0".equals(tag)) {
-          return new FragmentMetroListingsBindingImpl(component, view);
+          return named("FragmentMetroListingsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_metro_listings is invalid. Received: " + tag);
       }
@@ -714,13 +664,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHOTOGALLERY: {
         if ("layout/fragment_photo_gallery_0".equals(tag)) {
-          return new FragmentPhotoGalleryBindingImpl(component, view);
+          return named("FragmentPhotoGalleryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCT: {
         if ("layout/fragment_product_0".equals(tag)) {
-          return new FragmentProductBindingImpl(component, view);
+          return named("FragmentProductBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
       }
@@ -744,55 +694,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSALE: {
         if ("layout/fragment_sale_0".equals(tag)) {
-          return new FragmentSaleBindingImpl(component, view);
+          return named("FragmentSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sale is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
-          return new FragmentSearchBindingImpl(component, view);
+          return named("FragmentSearchBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHFAQ: {
         if ("layout/fragment_search_faq_0".equals(tag)) {
-          return new FragmentSearchFaqBindingImpl(component, view);
+          return named("FragmentSearchFaqBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHSECTION: {
         if ("layout/fragment_search_section_0".equals(tag)) {
-          return new FragmentSearchSectionBindingImpl(component, view);
+          return named("FragmentSearchSectionBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_section is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSECTIONHOME: {
         if ("layout/fragment_section_home_0".equals(tag)) {
-          return new FragmentSectionHomeBindingImpl(component, view);
+          return named("FragmentSectionHomeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_section_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSECTIONPRODUCTS: {
         if ("layout/fragment_section_products_0".equals(tag)) {
-          return new FragmentSectionProductsBindingImpl(component, view);
+          return named("FragmentSectionProductsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_section_products is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMPLEGALLERY: {
         if ("layout/fragment_simple_gallery_0".equals(tag)) {
-          return new FragmentSimpleGalleryBindingImpl(component, view);
+          return named("FragmentSimpleGalleryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSER: {
         if ("layout/fragment_user_0".equals(tag)) {
-          return new FragmentUserBindingImpl(component, view);
+          return named("FragmentUserBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSERLISTINGS: {
         if ("layout/fragment_user_listings_0".equals(tag)) {
-          return new FragmentUserListingsBindingImpl(component, view);
+          return named("FragmentUserListingsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_listings is invalid. Received: " + tag);
       }
@@ -812,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDRESS: {
         if ("layout/item_address_0".equals(tag)) {
-          return new ItemAddressBindingImpl(component, view);
+          return named("ItemAddressBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
@@ -944,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFORMCOMPONENTPRICE: {
         if ("layout/item_form_component_price_0".equals(tag)) {
-          return new ItemFormComponentPriceBindingImpl(component, view);
+          return named("ItemFormComponentPriceBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_form_component_price is invalid. Received: " + tag);
       }
@@ -962,13 +912,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFORMGROUP: {
         if ("layout/item_form_group_0".equals(tag)) {
-          return new ItemFormGroupBindingImpl(component, view);
+          return named("ItemFormGroupBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_form_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORYDATE: {
         if ("layout/item_history_date_0".equals(tag)) {
-          return new ItemHistoryDateBindingImpl(component, view);
+          return named("ItemHistoryDateBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_date is invalid. Received: " + tag);
       }
@@ -980,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEROWBROWSE: {
         if ("layout/item_home_row_browse_0".equals(tag)) {
-          return new ItemHomeRowBrowseBindingImpl(component, view);
+          return named("ItemHomeRowBrowseBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_row_browse is invalid. Received: " + tag);
       }
@@ -1010,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEROWSECTIONS: {
         if ("layout/item_home_row_sections_0".equals(tag)) {
-          return new ItemHomeRowSectionsBindingImpl(component, view);
+          return named("ItemHomeRowSectionsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_row_sections is invalid. Received: " + tag);
       }
@@ -1052,19 +1002,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTING: {
         if ("layout/item_listing_0".equals(tag)) {
-          return new ItemListingBindingImpl(component, view);
+          return named("ItemListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTINGSHOWPRODUCT: {
         if ("layout/item_listing_show_product_0".equals(tag)) {
-          return new ItemListingShowProductBindingImpl(component, view);
+          return named("ItemListingShowProductBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing_show_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTINGVARIANT: {
         if ("layout/item_listing_variant_0".equals(tag)) {
-          return new ItemListingVariantBindingImpl(component, view);
+          return named("ItemListingVariantBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing_variant is invalid. Received: " + tag);
       }
@@ -1118,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSALE: {
         if ("layout/item_sale_0".equals(tag)) {
-          return new ItemSaleBindingImpl(component, view);
+          return named("ItemSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_sale is invalid. Received: " + tag);
       }
@@ -1148,13 +1098,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMSECTION: {
         if ("layout/item_section_0".equals(tag)) {
-          return new ItemSectionBindingImpl(component, view);
+          return named("ItemSectionBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTEPPER: {
         if ("layout/item_stepper_0".equals(tag)) {
-          return new ItemStepperBindingImpl(component, view);
+          return named("ItemStepperBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_stepper is invalid. Received: " + tag);
       }
@@ -1172,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWHICHSALE: {
         if ("layout/item_which_sale_0".equals(tag)) {
-          return new ItemWhichSaleBindingImpl(component, view);
+          return named("ItemWhichSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_which_sale is invalid. Received: " + tag);
       }
       case  LAYOUT_MERGEHOMEROWTITLE: {
         if ("layout/merge_home_row_title_0".equals(tag)) {
-          return new MergeHomeRowTitleBindingImpl(component, view);
+          return named("MergeHomeRowTitleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for merge_home_row_title is invalid. Received: " + tag);
       }
@@ -1198,19 +1148,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAGEPHOTO: {
         if ("layout/page_photo_0".equals(tag)) {
-          return new PagePhotoBindingImpl(component, view);
+          return named("PagePhotoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for page_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMENTS: {
         if ("layout/view_comments_0".equals(tag)) {
-          return new ViewCommentsBindingImpl(component, view);
+          return named("ViewCommentsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_comments is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWFEEDBACK: {
         if ("layout/view_feedback_0".equals(tag)) {
-          return new ViewFeedbackBindingImpl(component, view);
+          return named("ViewFeedbackBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_feedback is invalid. Received: " + tag);
       }
@@ -1218,19 +1168,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_listing_0".equals(tag)) {
           // Wrapped in a one-element array for the same reason as include_progress. The View[]
           // overload below builds the same class.
-          return new ViewListingBindingImpl(component, new View[]{view});
+          return named("ViewListingBindingImpl", component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_listing is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTHISTORY: {
         if ("layout/view_product_history_0".equals(tag)) {
-          return new ViewProductHistoryBindingImpl(component, view);
+          return named("ViewProductHistoryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_history is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTSPECS: {
         if ("layout/view_product_specs_0".equals(tag)) {
-          return new ViewProductSpecsBindingImpl(component, view);
+          return named("ViewProductSpecsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_specs is invalid. Received: " + tag);
       }
@@ -1252,13 +1202,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_user_listing_preview_0".equals(tag)) {
           // Another View[]-constructor binding. It is handled both here and in the multi-view
           // overload.
-          return new ViewUserListingPreviewBindingImpl(component, new View[]{view});
+          return named("ViewUserListingPreviewBindingImpl", component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_user_listing_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWVIDEO: {
         if ("layout/view_video_0".equals(tag)) {
-          return new ViewVideoBindingImpl(component, view);
+          return named("ViewVideoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_video is invalid. Received: " + tag);
       }
@@ -1343,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWLISTING: {
           if ("layout/view_listing_0".equals(tag)) {
-            return new ViewListingBindingImpl(component, views);
+            return named("ViewListingBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_listing is invalid. Received: " + tag);
         }
@@ -1355,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWUSERLISTINGPREVIEW: {
           if ("layout/view_user_listing_preview_0".equals(tag)) {
-            return new ViewUserListingPreviewBindingImpl(component, views);
+            return named("ViewUserListingPreviewBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_user_listing_preview is invalid. Received: " + tag);
         }
@@ -1424,6 +1374,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
       sKeys.put("layout-land/merge_toolbar_device_0", R.layout.merge_toolbar_device);
+    }
+  }
+
+  /**
+   * Builds a binding named by its class, for the layouts whose binding is still out of the build
+   * (tools/left-out.txt); once that class is built, it is found by name like the others. A binding
+   * that is not built fails here as an unknown layout would, with an IllegalArgumentException.
+   */
+  private static ViewDataBinding named(String impl, DataBindingComponent component, Object view) {
+    try {
+      Class<?> binding = Class.forName("com.galraro.app.market.databinding." + impl);
+      return (ViewDataBinding) binding.getConstructor(DataBindingComponent.class,
+          view instanceof View[] ? View[].class : View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException(impl + " is not in the build", e);
     }
   }
 }
