@@ -8,7 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.galraro.app.market.DataBinderMapperImpl");
-    addMapper("com.galraro.sdk.DataBinderMapperImpl");
+    addMapper("com.galraro.app.market");
+    addMapper("com.galraro.sdk.ui");
   }
 }

@@ -13,6 +13,8 @@ import com.galraro.app.market.databinding.ActivityInitialLoginBindingImpl;
 import com.galraro.app.market.databinding.ActivityLoginBindingImpl;
 import com.galraro.app.market.databinding.ActivityScannerBindingImpl;
 import com.galraro.app.market.databinding.ContentActivityRegistrationCompleteBindingImpl;
+import com.galraro.app.market.databinding.DialogAddressAffirmationBindingImpl;
+import com.galraro.app.market.databinding.DialogAddressConfirmationBindingImpl;
 import com.galraro.app.market.databinding.DialogCompleteSaleBindingImpl;
 import com.galraro.app.market.databinding.DialogMarkShippedBindingImpl;
 import com.galraro.app.market.databinding.FragmentAddressBindingImpl;
@@ -34,6 +36,7 @@ import com.galraro.app.market.databinding.ItemCommentFooterBindingImpl;
 import com.galraro.app.market.databinding.ItemCommentsBindingImpl;
 import com.galraro.app.market.databinding.ItemConditionDetailBindingImpl;
 import com.galraro.app.market.databinding.ItemDealBindingImpl;
+import com.galraro.app.market.databinding.ItemDeviceInfoBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoHistoryBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoImageBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoMoreBindingImpl;
@@ -70,9 +73,19 @@ import com.galraro.app.market.databinding.ItemQuestionCategoryBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchSectionHeaderBindingImpl;
 import com.galraro.app.market.databinding.ItemTextBindingImpl;
+import com.galraro.app.market.databinding.ItemThumbnailBindingImpl;
 import com.galraro.app.market.databinding.ItemThumbnailFooterBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingLandImpl;
+import com.galraro.app.market.databinding.MergeUserInfoBindingImpl;
+import com.galraro.app.market.databinding.StubListingAccessoriesBindingImpl;
+import com.galraro.app.market.databinding.StubListingBuyerBindingImpl;
+import com.galraro.app.market.databinding.StubListingConditionBindingImpl;
+import com.galraro.app.market.databinding.StubListingDetailsBindingImpl;
+import com.galraro.app.market.databinding.StubListingShippingBindingImpl;
+import com.galraro.app.market.databinding.StubListingTrackingBindingImpl;
+import com.galraro.app.market.databinding.StubUserInfoBindingImpl;
+import com.galraro.app.market.databinding.ViewExpandableBindingImpl;
 import com.galraro.app.market.databinding.ViewRateUsBindingImpl;
 import com.galraro.app.market.databinding.ViewSearchToolbarBindingImpl;
 
@@ -331,11 +344,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWVIDEO = 117;
 
+  private static final int LAYOUT_ACTIVITYBYOD = 118;
+
+  private static final int LAYOUT_ACTIVITYCREATELISTING = 119;
+
+  private static final int LAYOUT_ACTIVITYFAQCATEGORY = 120;
+
+  private static final int LAYOUT_ACTIVITYFAQDETAIL = 121;
+
+  private static final int LAYOUT_ACTIVITYFAQLIST = 122;
+
+  private static final int LAYOUT_ACTIVITYLISTINGDEPRECATED = 123;
+
+  private static final int LAYOUT_ACTIVITYPHOTOGALLERY = 124;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTDETAIL = 125;
+
+  private static final int LAYOUT_ACTIVITYSALE = 126;
+
+  private static final int LAYOUT_ACTIVITYSEARCHFAQ = 127;
+
+  private static final int LAYOUT_ACTIVITYUSER = 128;
+
+  private static final int LAYOUT_DIALOGADDRESSAFFIRMATION = 129;
+
+  private static final int LAYOUT_DIALOGADDRESSCONFIRMATION = 130;
+
+  private static final int LAYOUT_DIALOGSHIPPINGINFO = 131;
+
+  private static final int LAYOUT_FRAGMENTDEVICE = 132;
+
+  private static final int LAYOUT_FRAGMENTDEVICEHISTORY = 133;
+
+  private static final int LAYOUT_ITEMCOMMENT = 134;
+
+  private static final int LAYOUT_ITEMDEVICEINFO = 135;
+
+  private static final int LAYOUT_ITEMHOMEROWDEVICES = 136;
+
+  private static final int LAYOUT_ITEMLISTINGDEPRECATED = 137;
+
+  private static final int LAYOUT_ITEMTHUMBNAIL = 138;
+
+  private static final int LAYOUT_MERGEUSERINFO = 139;
+
+  private static final int LAYOUT_PAGELISTINGCOMMENTS = 140;
+
+  private static final int LAYOUT_PAGELISTINGINFO = 141;
+
+  private static final int LAYOUT_PAGELISTINGSUSER = 142;
+
+  private static final int LAYOUT_STUBLISTINGACCESSORIES = 143;
+
+  private static final int LAYOUT_STUBLISTINGBUYER = 144;
+
+  private static final int LAYOUT_STUBLISTINGCONDITION = 145;
+
+  private static final int LAYOUT_STUBLISTINGDETAILS = 146;
+
+  private static final int LAYOUT_STUBLISTINGGALLERY = 147;
+
+  private static final int LAYOUT_STUBLISTINGSHIPPING = 148;
+
+  private static final int LAYOUT_STUBLISTINGTRACKING = 149;
+
+  private static final int LAYOUT_STUBUSERFEEDBACK = 150;
+
+  private static final int LAYOUT_STUBUSERINFO = 151;
+
+  private static final int LAYOUT_VIEWEXPANDABLE = 152;
+
   /**
-   * The initial capacity of 117 equals the number of entries put below. It must be raised when a
+   * The initial capacity of 152 equals the number of entries put below. It must be raised when a
    * layout is added, or the array grows on first load.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(152);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_device_image, LAYOUT_ACTIVITYDEVICEIMAGE);
@@ -455,6 +538,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_search_toolbar, LAYOUT_VIEWSEARCHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_user_listing_preview, LAYOUT_VIEWUSERLISTINGPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_video, LAYOUT_VIEWVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_byod, LAYOUT_ACTIVITYBYOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_create_listing, LAYOUT_ACTIVITYCREATELISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_category, LAYOUT_ACTIVITYFAQCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_detail, LAYOUT_ACTIVITYFAQDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_list, LAYOUT_ACTIVITYFAQLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_listing_deprecated, LAYOUT_ACTIVITYLISTINGDEPRECATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_photo_gallery, LAYOUT_ACTIVITYPHOTOGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_sale, LAYOUT_ACTIVITYSALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_search_faq, LAYOUT_ACTIVITYSEARCHFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_user, LAYOUT_ACTIVITYUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_address_affirmation, LAYOUT_DIALOGADDRESSAFFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_address_confirmation, LAYOUT_DIALOGADDRESSCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_shipping_info, LAYOUT_DIALOGSHIPPINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.fragment_device, LAYOUT_FRAGMENTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.fragment_device_history, LAYOUT_FRAGMENTDEVICEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_device_info, LAYOUT_ITEMDEVICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_home_row_devices, LAYOUT_ITEMHOMEROWDEVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_listing_deprecated, LAYOUT_ITEMLISTINGDEPRECATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_thumbnail, LAYOUT_ITEMTHUMBNAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.merge_user_info, LAYOUT_MERGEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listing_comments, LAYOUT_PAGELISTINGCOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listing_info, LAYOUT_PAGELISTINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listings_user, LAYOUT_PAGELISTINGSUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_accessories, LAYOUT_STUBLISTINGACCESSORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_buyer, LAYOUT_STUBLISTINGBUYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_condition, LAYOUT_STUBLISTINGCONDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_details, LAYOUT_STUBLISTINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_gallery, LAYOUT_STUBLISTINGGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_shipping, LAYOUT_STUBLISTINGSHIPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_tracking, LAYOUT_STUBLISTINGTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_feedback, LAYOUT_STUBUSERFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_info, LAYOUT_STUBUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_expandable, LAYOUT_VIEWEXPANDABLE);
   }
 
   /**
@@ -1090,8 +1208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 101..117. This block has room for 33 more ids before a fourth
-   * helper and a case 3 in getDataBinder would be needed.
+   * Builds bindings for internal ids 101..150. This block is full; ids from 151 go to the fourth
+   * helper through case 3 in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1212,8 +1330,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_video is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBYOD: {
+        if ("layout/activity_byod_0".equals(tag)) {
+          return named("ActivityByodBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_byod is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATELISTING: {
+        if ("layout/activity_create_listing_0".equals(tag)) {
+          return named("ActivityCreateListingBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_listing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQCATEGORY: {
+        if ("layout/activity_faq_category_0".equals(tag)) {
+          return named("ActivityFaqCategoryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQDETAIL: {
+        if ("layout/activity_faq_detail_0".equals(tag)) {
+          return named("ActivityFaqDetailBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQLIST: {
+        if ("layout/activity_faq_list_0".equals(tag)) {
+          return named("ActivityFaqListBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTINGDEPRECATED: {
+        if ("layout/activity_listing_deprecated_0".equals(tag)) {
+          return named("ActivityListingDeprecatedBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_listing_deprecated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPHOTOGALLERY: {
+        if ("layout/activity_photo_gallery_0".equals(tag)) {
+          return named("ActivityPhotoGalleryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_gallery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
+        if ("layout/activity_product_detail_0".equals(tag)) {
+          return named("ActivityProductDetailBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSALE: {
+        if ("layout/activity_sale_0".equals(tag)) {
+          return named("ActivitySaleBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHFAQ: {
+        if ("layout/activity_search_faq_0".equals(tag)) {
+          return named("ActivitySearchFaqBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_faq is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSER: {
+        if ("layout/activity_user_0".equals(tag)) {
+          return named("ActivityUserBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDRESSAFFIRMATION: {
+        if ("layout/dialog_address_affirmation_0".equals(tag)) {
+          return new DialogAddressAffirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_affirmation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDRESSCONFIRMATION: {
+        if ("layout/dialog_address_confirmation_0".equals(tag)) {
+          return new DialogAddressConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_confirmation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHIPPINGINFO: {
+        if ("layout/dialog_shipping_info_0".equals(tag)) {
+          return named("DialogShippingInfoBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shipping_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICE: {
+        if ("layout/fragment_device_0".equals(tag)) {
+          return named("FragmentDeviceBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICEHISTORY: {
+        if ("layout/fragment_device_history_0".equals(tag)) {
+          return named("FragmentDeviceHistoryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMMENT: {
+        if ("layout/item_comment_0".equals(tag)) {
+          return named("ItemCommentBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDEVICEINFO: {
+        if ("layout/item_device_info_0".equals(tag)) {
+          return new ItemDeviceInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_device_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEROWDEVICES: {
+        if ("layout/item_home_row_devices_0".equals(tag)) {
+          return named("ItemHomeRowDevicesBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_row_devices is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLISTINGDEPRECATED: {
+        if ("layout/item_listing_deprecated_0".equals(tag)) {
+          return named("ItemListingDeprecatedBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_listing_deprecated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTHUMBNAIL: {
+        if ("layout/item_thumbnail_0".equals(tag)) {
+          return new ItemThumbnailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_thumbnail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MERGEUSERINFO: {
+        if ("layout/merge_user_info_0".equals(tag)) {
+          return new MergeUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for merge_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGCOMMENTS: {
+        if ("layout/page_listing_comments_0".equals(tag)) {
+          return named("PageListingCommentsBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listing_comments is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGINFO: {
+        if ("layout/page_listing_info_0".equals(tag)) {
+          return named("PageListingInfoBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listing_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGSUSER: {
+        if ("layout/page_listings_user_0".equals(tag)) {
+          return named("PageListingsUserBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listings_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGACCESSORIES: {
+        if ("layout/stub_listing_accessories_0".equals(tag)) {
+          return new StubListingAccessoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_accessories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGBUYER: {
+        if ("layout/stub_listing_buyer_0".equals(tag)) {
+          return new StubListingBuyerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_buyer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGCONDITION: {
+        if ("layout/stub_listing_condition_0".equals(tag)) {
+          return new StubListingConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGDETAILS: {
+        if ("layout/stub_listing_details_0".equals(tag)) {
+          return new StubListingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGGALLERY: {
+        if ("layout/stub_listing_gallery_0".equals(tag)) {
+          return named("StubListingGalleryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_gallery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGSHIPPING: {
+        if ("layout/stub_listing_shipping_0".equals(tag)) {
+          return new StubListingShippingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_shipping is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGTRACKING: {
+        if ("layout/stub_listing_tracking_0".equals(tag)) {
+          return new StubListingTrackingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_tracking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBUSERFEEDBACK: {
+        if ("layout/stub_user_feedback_0".equals(tag)) {
+          return named("StubUserFeedbackBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_user_feedback is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 101..117.
+    // Reached only for ids outside 101..150.
+    return null;
+  }
+
+  /**
+   * Builds bindings for internal ids 151..200, like the helpers above.
+   */
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_STUBUSERINFO: {
+        if ("layout/stub_user_info_0".equals(tag)) {
+          return new StubUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEXPANDABLE: {
+        if ("layout/view_expandable_0".equals(tag)) {
+          return new ViewExpandableBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_expandable is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1240,7 +1578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each helper holds at most 50 internal ids, so (internalId - 1) / 50 picks the one that
-      // owns the id: 1..50 go to helper 0, 51..100 to helper 1, 101..117 to helper 2. For example,
+      // owns the id: 1..50 go to helper 0, 51..100 to helper 1, 101..150 to helper 2 and 151..152 to helper 3. For example,
       // 51 gives 50 / 50 = 1 and 50 gives 49 / 50 = 0. Renumbering the LAYOUT_ constants, or
       // moving a case to another helper, must keep each id inside its helper's range. Otherwise
       // the helper's switch misses the id and null is returned.
@@ -1253,14 +1591,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, internalId, tag);
         }
-        // Covers internal ids 101..117, the last block in use.
+        // Covers internal ids 101..150.
         case 2: {
           return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+        // Covers internal ids 151..152, the last block in use.
+        case 3: {
+          return internalGetViewDataBinding3(component, view, internalId, tag);
         }
       }
     }
     // This is also the result when the range split yields no case. That cannot happen for the ids
-    // 1..117 put into the lookup.
+    // 1..152 put into the lookup.
     return null;
   }
 
@@ -1308,6 +1650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return named("ViewUserListingPreviewBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_user_listing_preview is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWEXPANDABLE: {
+          if ("layout/view_expandable_0".equals(tag)) {
+            return new ViewExpandableBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_expandable is invalid. Received: " + tag);
         }
       }
     }

@@ -1,0 +1,52 @@
+package com.galraro.app.market.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.galraro.app.market.BR
+import com.galraro.app.market.R
+import com.galraro.sdk.model.Address
+import com.galraro.sdk.model.FormComponentChoice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * DataBindingUtil finds the app's bindings through the app's DataBinderMapperImpl: the form's
+ * radio choice (FormRadioGroup, selling) and the address affirmation dialog (buying).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflateTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun formChoiceRadioBindsTheChoiceTextAndCheckedState() {
+        val binding = DataBindingUtil.inflate<ItemFormComponentChoiceRadioBinding>(
+            inflater, R.layout.item_form_component_choice_radio, FrameLayout(context), false)
+        val choice = FormComponentChoice(text = "Like new", value = "like_new")
+        assertTrue(binding.setVariable(BR.choice, choice))
+        binding.executePendingBindings()
+        val button = binding.root as RadioButton
+        assertEquals("Like new", button.text.toString())
+        assertEquals(choice.isChecked, button.isChecked)
+    }
+
+    @Test
+    fun addressAffirmationShowsTheAddressToConfirm() {
+        val binding = DataBindingUtil.inflate<DialogAddressAffirmationBinding>(
+            inflater, R.layout.dialog_address_affirmation, null, false)
+        binding.setAddress(Address().apply { name = "Ann Buyer"; street1 = "1 Main St"; city = "Austin" })
+        binding.executePendingBindings()
+        assertEquals("1 Main St", binding.addressStreet1.text.toString())
+        assertEquals("Ann Buyer", binding.addressName.text.toString())
+    }
+}
