@@ -130,4 +130,5 @@ public class BR {
   public static final int trackingNumber = 132;
   public static final int checked = 133;
   public static final int commentText = 134;
+  public static final int attribute = 135;
 }

@@ -18,4 +18,8 @@ public abstract class ItemListingVariantBinding extends ViewDataBinding {
      * Abstract so callers can set the property without knowing the Impl class.
      */
     public abstract void setProperty(com.galraro.sdk.model.Property property);
+
+    public com.galraro.sdk.model.Property getProperty() {
+        return mProperty;
+    }
 }
