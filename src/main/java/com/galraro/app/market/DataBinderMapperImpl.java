@@ -10,52 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.galraro.app.market.databinding.ActivityDeviceImageBindingImpl;
 import com.galraro.app.market.databinding.ActivityFormBindingImpl;
 import com.galraro.app.market.databinding.ActivityInitialLoginBindingImpl;
-import com.galraro.app.market.databinding.ActivityListingBindingImpl;
 import com.galraro.app.market.databinding.ActivityLoginBindingImpl;
-import com.galraro.app.market.databinding.ActivityRegistrationBindingImpl;
 import com.galraro.app.market.databinding.ActivityScannerBindingImpl;
-import com.galraro.app.market.databinding.ContentActivityRegistrationBindingImpl;
 import com.galraro.app.market.databinding.ContentActivityRegistrationCompleteBindingImpl;
-import com.galraro.app.market.databinding.ContentActivityRegistrationVerificationBindingImpl;
+import com.galraro.app.market.databinding.DialogAddressAffirmationBindingImpl;
+import com.galraro.app.market.databinding.DialogAddressConfirmationBindingImpl;
 import com.galraro.app.market.databinding.DialogCompleteSaleBindingImpl;
 import com.galraro.app.market.databinding.DialogMarkShippedBindingImpl;
 import com.galraro.app.market.databinding.FragmentAddressBindingImpl;
 import com.galraro.app.market.databinding.FragmentBoughtBindingImpl;
-import com.galraro.app.market.databinding.FragmentBrowseCarrierBindingImpl;
-import com.galraro.app.market.databinding.FragmentBuyBindingImpl;
-import com.galraro.app.market.databinding.FragmentCatalogBindingImpl;
-import com.galraro.app.market.databinding.FragmentCreateListingBindingImpl;
 import com.galraro.app.market.databinding.FragmentDeviceCategoryBindingImpl;
 import com.galraro.app.market.databinding.FragmentEditAddressBindingImpl;
 import com.galraro.app.market.databinding.FragmentEditListingBindingImpl;
-import com.galraro.app.market.databinding.FragmentEsnCheckBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqCategoryBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqDetailBindingImpl;
-import com.galraro.app.market.databinding.FragmentFaqListBindingImpl;
-import com.galraro.app.market.databinding.FragmentFeedbackBindingImpl;
-import com.galraro.app.market.databinding.FragmentFilterBindingImpl;
-import com.galraro.app.market.databinding.FragmentHomeBindingImpl;
-import com.galraro.app.market.databinding.FragmentImageManagementBindingImpl;
 import com.galraro.app.market.databinding.FragmentMetroBindingImpl;
-import com.galraro.app.market.databinding.FragmentMetroListingsBindingImpl;
 import com.galraro.app.market.databinding.FragmentPaypalMarketplaceBindingImpl;
-import com.galraro.app.market.databinding.FragmentPhotoGalleryBindingImpl;
-import com.galraro.app.market.databinding.FragmentProductBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductDetailBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductSubscriptionBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductsSubscribedBindingImpl;
-import com.galraro.app.market.databinding.FragmentSaleBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchFaqBindingImpl;
-import com.galraro.app.market.databinding.FragmentSearchSectionBindingImpl;
-import com.galraro.app.market.databinding.FragmentSectionHomeBindingImpl;
-import com.galraro.app.market.databinding.FragmentSectionProductsBindingImpl;
-import com.galraro.app.market.databinding.FragmentSimpleGalleryBindingImpl;
-import com.galraro.app.market.databinding.FragmentUserBindingImpl;
-import com.galraro.app.market.databinding.FragmentUserListingsBindingImpl;
 import com.galraro.app.market.databinding.HeaderImageManagementBindingImpl;
 import com.galraro.app.market.databinding.IncludeProgressBindingImpl;
-import com.galraro.app.market.databinding.ItemAddressBindingImpl;
 import com.galraro.app.market.databinding.ItemAddressCreateBindingImpl;
 import com.galraro.app.market.databinding.ItemBrowseBindingImpl;
 import com.galraro.app.market.databinding.ItemCategoryBackgroundBindingImpl;
@@ -63,6 +36,7 @@ import com.galraro.app.market.databinding.ItemCommentFooterBindingImpl;
 import com.galraro.app.market.databinding.ItemCommentsBindingImpl;
 import com.galraro.app.market.databinding.ItemConditionDetailBindingImpl;
 import com.galraro.app.market.databinding.ItemDealBindingImpl;
+import com.galraro.app.market.databinding.ItemDeviceInfoBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoHistoryBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoImageBindingImpl;
 import com.galraro.app.market.databinding.ItemDeviceInfoMoreBindingImpl;
@@ -75,27 +49,19 @@ import com.galraro.app.market.databinding.ItemFormComponentChoiceCheckboxBinding
 import com.galraro.app.market.databinding.ItemFormComponentChoiceRadioBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentComboSpinnerBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentEdittextBindingImpl;
-import com.galraro.app.market.databinding.ItemFormComponentPriceBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentRadioBindingImpl;
 import com.galraro.app.market.databinding.ItemFormComponentSpinnerBindingImpl;
-import com.galraro.app.market.databinding.ItemFormGroupBindingImpl;
-import com.galraro.app.market.databinding.ItemHistoryDateBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowBannerBindingImpl;
-import com.galraro.app.market.databinding.ItemHomeRowBrowseBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowIdentifyBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowOwnBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowProductsBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowProviderBindingImpl;
-import com.galraro.app.market.databinding.ItemHomeRowSectionsBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowSurveyBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowUnsupportedBindingImpl;
 import com.galraro.app.market.databinding.ItemHomeRowUpdateBindingImpl;
 import com.galraro.app.market.databinding.ItemInfoBindingImpl;
 import com.galraro.app.market.databinding.ItemInfoUserBindingImpl;
 import com.galraro.app.market.databinding.ItemListHeaderBindingImpl;
-import com.galraro.app.market.databinding.ItemListingBindingImpl;
-import com.galraro.app.market.databinding.ItemListingShowProductBindingImpl;
-import com.galraro.app.market.databinding.ItemListingVariantBindingImpl;
 import com.galraro.app.market.databinding.ItemLoadingBindingImpl;
 import com.galraro.app.market.databinding.ItemMetroBindingImpl;
 import com.galraro.app.market.databinding.ItemPriceBindingImpl;
@@ -104,27 +70,24 @@ import com.galraro.app.market.databinding.ItemProductTallBindingImpl;
 import com.galraro.app.market.databinding.ItemProductWideBindingImpl;
 import com.galraro.app.market.databinding.ItemQuestionBindingImpl;
 import com.galraro.app.market.databinding.ItemQuestionCategoryBindingImpl;
-import com.galraro.app.market.databinding.ItemSaleBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchBindingImpl;
 import com.galraro.app.market.databinding.ItemSearchSectionHeaderBindingImpl;
-import com.galraro.app.market.databinding.ItemSectionBindingImpl;
-import com.galraro.app.market.databinding.ItemStepperBindingImpl;
 import com.galraro.app.market.databinding.ItemTextBindingImpl;
+import com.galraro.app.market.databinding.ItemThumbnailBindingImpl;
 import com.galraro.app.market.databinding.ItemThumbnailFooterBindingImpl;
-import com.galraro.app.market.databinding.ItemWhichSaleBindingImpl;
-import com.galraro.app.market.databinding.MergeHomeRowTitleBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingLandImpl;
-import com.galraro.app.market.databinding.PagePhotoBindingImpl;
-import com.galraro.app.market.databinding.ViewCommentsBindingImpl;
-import com.galraro.app.market.databinding.ViewFeedbackBindingImpl;
-import com.galraro.app.market.databinding.ViewListingBindingImpl;
-import com.galraro.app.market.databinding.ViewProductHistoryBindingImpl;
-import com.galraro.app.market.databinding.ViewProductSpecsBindingImpl;
+import com.galraro.app.market.databinding.MergeUserInfoBindingImpl;
+import com.galraro.app.market.databinding.StubListingAccessoriesBindingImpl;
+import com.galraro.app.market.databinding.StubListingBuyerBindingImpl;
+import com.galraro.app.market.databinding.StubListingConditionBindingImpl;
+import com.galraro.app.market.databinding.StubListingDetailsBindingImpl;
+import com.galraro.app.market.databinding.StubListingShippingBindingImpl;
+import com.galraro.app.market.databinding.StubListingTrackingBindingImpl;
+import com.galraro.app.market.databinding.StubUserInfoBindingImpl;
+import com.galraro.app.market.databinding.ViewExpandableBindingImpl;
 import com.galraro.app.market.databinding.ViewRateUsBindingImpl;
 import com.galraro.app.market.databinding.ViewSearchToolbarBindingImpl;
-import com.galraro.app.market.databinding.ViewUserListingPreviewBindingImpl;
-import com.galraro.app.market.databinding.ViewVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -381,11 +344,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWVIDEO = 117;
 
+  private static final int LAYOUT_ACTIVITYBYOD = 118;
+
+  private static final int LAYOUT_ACTIVITYCREATELISTING = 119;
+
+  private static final int LAYOUT_ACTIVITYFAQCATEGORY = 120;
+
+  private static final int LAYOUT_ACTIVITYFAQDETAIL = 121;
+
+  private static final int LAYOUT_ACTIVITYFAQLIST = 122;
+
+  private static final int LAYOUT_ACTIVITYLISTINGDEPRECATED = 123;
+
+  private static final int LAYOUT_ACTIVITYPHOTOGALLERY = 124;
+
+  private static final int LAYOUT_ACTIVITYPRODUCTDETAIL = 125;
+
+  private static final int LAYOUT_ACTIVITYSALE = 126;
+
+  private static final int LAYOUT_ACTIVITYSEARCHFAQ = 127;
+
+  private static final int LAYOUT_ACTIVITYUSER = 128;
+
+  private static final int LAYOUT_DIALOGADDRESSAFFIRMATION = 129;
+
+  private static final int LAYOUT_DIALOGADDRESSCONFIRMATION = 130;
+
+  private static final int LAYOUT_DIALOGSHIPPINGINFO = 131;
+
+  private static final int LAYOUT_FRAGMENTDEVICE = 132;
+
+  private static final int LAYOUT_FRAGMENTDEVICEHISTORY = 133;
+
+  private static final int LAYOUT_ITEMCOMMENT = 134;
+
+  private static final int LAYOUT_ITEMDEVICEINFO = 135;
+
+  private static final int LAYOUT_ITEMHOMEROWDEVICES = 136;
+
+  private static final int LAYOUT_ITEMLISTINGDEPRECATED = 137;
+
+  private static final int LAYOUT_ITEMTHUMBNAIL = 138;
+
+  private static final int LAYOUT_MERGEUSERINFO = 139;
+
+  private static final int LAYOUT_PAGELISTINGCOMMENTS = 140;
+
+  private static final int LAYOUT_PAGELISTINGINFO = 141;
+
+  private static final int LAYOUT_PAGELISTINGSUSER = 142;
+
+  private static final int LAYOUT_STUBLISTINGACCESSORIES = 143;
+
+  private static final int LAYOUT_STUBLISTINGBUYER = 144;
+
+  private static final int LAYOUT_STUBLISTINGCONDITION = 145;
+
+  private static final int LAYOUT_STUBLISTINGDETAILS = 146;
+
+  private static final int LAYOUT_STUBLISTINGGALLERY = 147;
+
+  private static final int LAYOUT_STUBLISTINGSHIPPING = 148;
+
+  private static final int LAYOUT_STUBLISTINGTRACKING = 149;
+
+  private static final int LAYOUT_STUBUSERFEEDBACK = 150;
+
+  private static final int LAYOUT_STUBUSERINFO = 151;
+
+  private static final int LAYOUT_VIEWEXPANDABLE = 152;
+
   /**
-   * The initial capacity of 117 equals the number of entries put below. It must be raised when a
+   * The initial capacity of 152 equals the number of entries put below. It must be raised when a
    * layout is added, or the array grows on first load.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(152);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_device_image, LAYOUT_ACTIVITYDEVICEIMAGE);
@@ -505,6 +538,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_search_toolbar, LAYOUT_VIEWSEARCHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_user_listing_preview, LAYOUT_VIEWUSERLISTINGPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_video, LAYOUT_VIEWVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_byod, LAYOUT_ACTIVITYBYOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_create_listing, LAYOUT_ACTIVITYCREATELISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_category, LAYOUT_ACTIVITYFAQCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_detail, LAYOUT_ACTIVITYFAQDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_faq_list, LAYOUT_ACTIVITYFAQLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_listing_deprecated, LAYOUT_ACTIVITYLISTINGDEPRECATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_photo_gallery, LAYOUT_ACTIVITYPHOTOGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_product_detail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_sale, LAYOUT_ACTIVITYSALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_search_faq, LAYOUT_ACTIVITYSEARCHFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_user, LAYOUT_ACTIVITYUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_address_affirmation, LAYOUT_DIALOGADDRESSAFFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_address_confirmation, LAYOUT_DIALOGADDRESSCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.dialog_shipping_info, LAYOUT_DIALOGSHIPPINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.fragment_device, LAYOUT_FRAGMENTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.fragment_device_history, LAYOUT_FRAGMENTDEVICEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_device_info, LAYOUT_ITEMDEVICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_home_row_devices, LAYOUT_ITEMHOMEROWDEVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_listing_deprecated, LAYOUT_ITEMLISTINGDEPRECATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.item_thumbnail, LAYOUT_ITEMTHUMBNAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.merge_user_info, LAYOUT_MERGEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listing_comments, LAYOUT_PAGELISTINGCOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listing_info, LAYOUT_PAGELISTINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.page_listings_user, LAYOUT_PAGELISTINGSUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_accessories, LAYOUT_STUBLISTINGACCESSORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_buyer, LAYOUT_STUBLISTINGBUYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_condition, LAYOUT_STUBLISTINGCONDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_details, LAYOUT_STUBLISTINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_gallery, LAYOUT_STUBLISTINGGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_shipping, LAYOUT_STUBLISTINGSHIPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_listing_tracking, LAYOUT_STUBLISTINGTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_feedback, LAYOUT_STUBUSERFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_info, LAYOUT_STUBUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_expandable, LAYOUT_VIEWEXPANDABLE);
   }
 
   /**
@@ -540,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLISTING: {
         if ("layout/activity_listing_0".equals(tag)) {
-          return new ActivityListingBindingImpl(component, view);
+          return named("ActivityListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_listing is invalid. Received: " + tag);
       }
@@ -552,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREGISTRATION: {
         if ("layout/activity_registration_0".equals(tag)) {
-          return new ActivityRegistrationBindingImpl(component, view);
+          return named("ActivityRegistrationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
       }
@@ -564,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTACTIVITYREGISTRATION: {
         if ("layout/content_activity_registration_0".equals(tag)) {
-          return new ContentActivityRegistrationBindingImpl(component, view);
+          return named("ContentActivityRegistrationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for content_activity_registration is invalid. Received: " + tag);
       }
@@ -576,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTACTIVITYREGISTRATIONVERIFICATION: {
         if ("layout/content_activity_registration_verification_0".equals(tag)) {
-          return new ContentActivityRegistrationVerificationBindingImpl(component, view);
+          return named("ContentActivityRegistrationVerificationBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for content_activity_registration_verification is invalid. Received: " + tag);
       }
@@ -606,25 +674,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBROWSECARRIER: {
         if ("layout/fragment_browse_carrier_0".equals(tag)) {
-          return new FragmentBrowseCarrierBindingImpl(component, view);
+          return named("FragmentBrowseCarrierBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_browse_carrier is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUY: {
         if ("layout/fragment_buy_0".equals(tag)) {
-          return new FragmentBuyBindingImpl(component, view);
+          return named("FragmentBuyBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_buy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCATALOG: {
         if ("layout/fragment_catalog_0".equals(tag)) {
-          return new FragmentCatalogBindingImpl(component, view);
+          return named("FragmentCatalogBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_catalog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATELISTING: {
         if ("layout/fragment_create_listing_0".equals(tag)) {
-          return new FragmentCreateListingBindingImpl(component, view);
+          return named("FragmentCreateListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_listing is invalid. Received: " + tag);
       }
@@ -648,49 +716,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTESNCHECK: {
         if ("layout/fragment_esn_check_0".equals(tag)) {
-          return new FragmentEsnCheckBindingImpl(component, view);
+          return named("FragmentEsnCheckBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_esn_check is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQCATEGORY: {
         if ("layout/fragment_faq_category_0".equals(tag)) {
-          return new FragmentFaqCategoryBindingImpl(component, view);
+          return named("FragmentFaqCategoryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQDETAIL: {
         if ("layout/fragment_faq_detail_0".equals(tag)) {
-          return new FragmentFaqDetailBindingImpl(component, view);
+          return named("FragmentFaqDetailBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQLIST: {
         if ("layout/fragment_faq_list_0".equals(tag)) {
-          return new FragmentFaqListBindingImpl(component, view);
+          return named("FragmentFaqListBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
-          return new FragmentFeedbackBindingImpl(component, view);
+          return named("FragmentFeedbackBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
-          return new FragmentFilterBindingImpl(component, view);
+          return named("FragmentFilterBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
+          return named("FragmentHomeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTIMAGEMANAGEMENT: {
         if ("layout/fragment_image_management_0".equals(tag)) {
-          return new FragmentImageManagementBindingImpl(component, view);
+          return named("FragmentImageManagementBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_management is invalid. Received: " + tag);
       }
@@ -702,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMETROLISTINGS: {
         if ("layout/fragment_metro_listings_0".equals(tag)) {
-          return new FragmentMetroListingsBindingImpl(component, view);
+          return named("FragmentMetroListingsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_metro_listings is invalid. Received: " + tag);
       }
@@ -714,13 +782,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHOTOGALLERY: {
         if ("layout/fragment_photo_gallery_0".equals(tag)) {
-          return new FragmentPhotoGalleryBindingImpl(component, view);
+          return named("FragmentPhotoGalleryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRODUCT: {
         if ("layout/fragment_product_0".equals(tag)) {
-          return new FragmentProductBindingImpl(component, view);
+          return named("FragmentProductBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
       }
@@ -744,55 +812,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSALE: {
         if ("layout/fragment_sale_0".equals(tag)) {
-          return new FragmentSaleBindingImpl(component, view);
+          return named("FragmentSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sale is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
-          return new FragmentSearchBindingImpl(component, view);
+          return named("FragmentSearchBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHFAQ: {
         if ("layout/fragment_search_faq_0".equals(tag)) {
-          return new FragmentSearchFaqBindingImpl(component, view);
+          return named("FragmentSearchFaqBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHSECTION: {
         if ("layout/fragment_search_section_0".equals(tag)) {
-          return new FragmentSearchSectionBindingImpl(component, view);
+          return named("FragmentSearchSectionBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_section is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSECTIONHOME: {
         if ("layout/fragment_section_home_0".equals(tag)) {
-          return new FragmentSectionHomeBindingImpl(component, view);
+          return named("FragmentSectionHomeBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_section_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSECTIONPRODUCTS: {
         if ("layout/fragment_section_products_0".equals(tag)) {
-          return new FragmentSectionProductsBindingImpl(component, view);
+          return named("FragmentSectionProductsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_section_products is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSIMPLEGALLERY: {
         if ("layout/fragment_simple_gallery_0".equals(tag)) {
-          return new FragmentSimpleGalleryBindingImpl(component, view);
+          return named("FragmentSimpleGalleryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSER: {
         if ("layout/fragment_user_0".equals(tag)) {
-          return new FragmentUserBindingImpl(component, view);
+          return named("FragmentUserBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSERLISTINGS: {
         if ("layout/fragment_user_listings_0".equals(tag)) {
-          return new FragmentUserListingsBindingImpl(component, view);
+          return named("FragmentUserListingsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_listings is invalid. Received: " + tag);
       }
@@ -812,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDRESS: {
         if ("layout/item_address_0".equals(tag)) {
-          return new ItemAddressBindingImpl(component, view);
+          return named("ItemAddressBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
@@ -944,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFORMCOMPONENTPRICE: {
         if ("layout/item_form_component_price_0".equals(tag)) {
-          return new ItemFormComponentPriceBindingImpl(component, view);
+          return named("ItemFormComponentPriceBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_form_component_price is invalid. Received: " + tag);
       }
@@ -962,13 +1030,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFORMGROUP: {
         if ("layout/item_form_group_0".equals(tag)) {
-          return new ItemFormGroupBindingImpl(component, view);
+          return named("ItemFormGroupBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_form_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORYDATE: {
         if ("layout/item_history_date_0".equals(tag)) {
-          return new ItemHistoryDateBindingImpl(component, view);
+          return named("ItemHistoryDateBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_date is invalid. Received: " + tag);
       }
@@ -980,7 +1048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEROWBROWSE: {
         if ("layout/item_home_row_browse_0".equals(tag)) {
-          return new ItemHomeRowBrowseBindingImpl(component, view);
+          return named("ItemHomeRowBrowseBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_row_browse is invalid. Received: " + tag);
       }
@@ -1010,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEROWSECTIONS: {
         if ("layout/item_home_row_sections_0".equals(tag)) {
-          return new ItemHomeRowSectionsBindingImpl(component, view);
+          return named("ItemHomeRowSectionsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_row_sections is invalid. Received: " + tag);
       }
@@ -1052,19 +1120,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTING: {
         if ("layout/item_listing_0".equals(tag)) {
-          return new ItemListingBindingImpl(component, view);
+          return named("ItemListingBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTINGSHOWPRODUCT: {
         if ("layout/item_listing_show_product_0".equals(tag)) {
-          return new ItemListingShowProductBindingImpl(component, view);
+          return named("ItemListingShowProductBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing_show_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLISTINGVARIANT: {
         if ("layout/item_listing_variant_0".equals(tag)) {
-          return new ItemListingVariantBindingImpl(component, view);
+          return named("ItemListingVariantBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_listing_variant is invalid. Received: " + tag);
       }
@@ -1118,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSALE: {
         if ("layout/item_sale_0".equals(tag)) {
-          return new ItemSaleBindingImpl(component, view);
+          return named("ItemSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_sale is invalid. Received: " + tag);
       }
@@ -1140,21 +1208,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 101..117. This block has room for 33 more ids before a fourth
-   * helper and a case 3 in getDataBinder would be needed.
+   * Builds bindings for internal ids 101..150. This block is full; ids from 151 go to the fourth
+   * helper through case 3 in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ITEMSECTION: {
         if ("layout/item_section_0".equals(tag)) {
-          return new ItemSectionBindingImpl(component, view);
+          return named("ItemSectionBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTEPPER: {
         if ("layout/item_stepper_0".equals(tag)) {
-          return new ItemStepperBindingImpl(component, view);
+          return named("ItemStepperBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_stepper is invalid. Received: " + tag);
       }
@@ -1172,13 +1240,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWHICHSALE: {
         if ("layout/item_which_sale_0".equals(tag)) {
-          return new ItemWhichSaleBindingImpl(component, view);
+          return named("ItemWhichSaleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for item_which_sale is invalid. Received: " + tag);
       }
       case  LAYOUT_MERGEHOMEROWTITLE: {
         if ("layout/merge_home_row_title_0".equals(tag)) {
-          return new MergeHomeRowTitleBindingImpl(component, view);
+          return named("MergeHomeRowTitleBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for merge_home_row_title is invalid. Received: " + tag);
       }
@@ -1198,19 +1266,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAGEPHOTO: {
         if ("layout/page_photo_0".equals(tag)) {
-          return new PagePhotoBindingImpl(component, view);
+          return named("PagePhotoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for page_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMENTS: {
         if ("layout/view_comments_0".equals(tag)) {
-          return new ViewCommentsBindingImpl(component, view);
+          return named("ViewCommentsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_comments is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWFEEDBACK: {
         if ("layout/view_feedback_0".equals(tag)) {
-          return new ViewFeedbackBindingImpl(component, view);
+          return named("ViewFeedbackBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_feedback is invalid. Received: " + tag);
       }
@@ -1218,19 +1286,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_listing_0".equals(tag)) {
           // Wrapped in a one-element array for the same reason as include_progress. The View[]
           // overload below builds the same class.
-          return new ViewListingBindingImpl(component, new View[]{view});
+          return named("ViewListingBindingImpl", component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_listing is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTHISTORY: {
         if ("layout/view_product_history_0".equals(tag)) {
-          return new ViewProductHistoryBindingImpl(component, view);
+          return named("ViewProductHistoryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_history is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTSPECS: {
         if ("layout/view_product_specs_0".equals(tag)) {
-          return new ViewProductSpecsBindingImpl(component, view);
+          return named("ViewProductSpecsBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_product_specs is invalid. Received: " + tag);
       }
@@ -1252,18 +1320,238 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_user_listing_preview_0".equals(tag)) {
           // Another View[]-constructor binding. It is handled both here and in the multi-view
           // overload.
-          return new ViewUserListingPreviewBindingImpl(component, new View[]{view});
+          return named("ViewUserListingPreviewBindingImpl", component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_user_listing_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWVIDEO: {
         if ("layout/view_video_0".equals(tag)) {
-          return new ViewVideoBindingImpl(component, view);
+          return named("ViewVideoBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for view_video is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBYOD: {
+        if ("layout/activity_byod_0".equals(tag)) {
+          return named("ActivityByodBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_byod is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATELISTING: {
+        if ("layout/activity_create_listing_0".equals(tag)) {
+          return named("ActivityCreateListingBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_listing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQCATEGORY: {
+        if ("layout/activity_faq_category_0".equals(tag)) {
+          return named("ActivityFaqCategoryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQDETAIL: {
+        if ("layout/activity_faq_detail_0".equals(tag)) {
+          return named("ActivityFaqDetailBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAQLIST: {
+        if ("layout/activity_faq_list_0".equals(tag)) {
+          return named("ActivityFaqListBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_faq_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTINGDEPRECATED: {
+        if ("layout/activity_listing_deprecated_0".equals(tag)) {
+          return named("ActivityListingDeprecatedBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_listing_deprecated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPHOTOGALLERY: {
+        if ("layout/activity_photo_gallery_0".equals(tag)) {
+          return named("ActivityPhotoGalleryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_gallery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRODUCTDETAIL: {
+        if ("layout/activity_product_detail_0".equals(tag)) {
+          return named("ActivityProductDetailBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSALE: {
+        if ("layout/activity_sale_0".equals(tag)) {
+          return named("ActivitySaleBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sale is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHFAQ: {
+        if ("layout/activity_search_faq_0".equals(tag)) {
+          return named("ActivitySearchFaqBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_faq is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSER: {
+        if ("layout/activity_user_0".equals(tag)) {
+          return named("ActivityUserBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDRESSAFFIRMATION: {
+        if ("layout/dialog_address_affirmation_0".equals(tag)) {
+          return new DialogAddressAffirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_affirmation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGADDRESSCONFIRMATION: {
+        if ("layout/dialog_address_confirmation_0".equals(tag)) {
+          return new DialogAddressConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_address_confirmation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHIPPINGINFO: {
+        if ("layout/dialog_shipping_info_0".equals(tag)) {
+          return named("DialogShippingInfoBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shipping_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICE: {
+        if ("layout/fragment_device_0".equals(tag)) {
+          return named("FragmentDeviceBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICEHISTORY: {
+        if ("layout/fragment_device_history_0".equals(tag)) {
+          return named("FragmentDeviceHistoryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMMENT: {
+        if ("layout/item_comment_0".equals(tag)) {
+          return named("ItemCommentBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDEVICEINFO: {
+        if ("layout/item_device_info_0".equals(tag)) {
+          return new ItemDeviceInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_device_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEROWDEVICES: {
+        if ("layout/item_home_row_devices_0".equals(tag)) {
+          return named("ItemHomeRowDevicesBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_row_devices is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLISTINGDEPRECATED: {
+        if ("layout/item_listing_deprecated_0".equals(tag)) {
+          return named("ItemListingDeprecatedBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_listing_deprecated is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTHUMBNAIL: {
+        if ("layout/item_thumbnail_0".equals(tag)) {
+          return new ItemThumbnailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_thumbnail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MERGEUSERINFO: {
+        if ("layout/merge_user_info_0".equals(tag)) {
+          return new MergeUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for merge_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGCOMMENTS: {
+        if ("layout/page_listing_comments_0".equals(tag)) {
+          return named("PageListingCommentsBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listing_comments is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGINFO: {
+        if ("layout/page_listing_info_0".equals(tag)) {
+          return named("PageListingInfoBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listing_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELISTINGSUSER: {
+        if ("layout/page_listings_user_0".equals(tag)) {
+          return named("PageListingsUserBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_listings_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGACCESSORIES: {
+        if ("layout/stub_listing_accessories_0".equals(tag)) {
+          return new StubListingAccessoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_accessories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGBUYER: {
+        if ("layout/stub_listing_buyer_0".equals(tag)) {
+          return new StubListingBuyerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_buyer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGCONDITION: {
+        if ("layout/stub_listing_condition_0".equals(tag)) {
+          return new StubListingConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_condition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGDETAILS: {
+        if ("layout/stub_listing_details_0".equals(tag)) {
+          return new StubListingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGGALLERY: {
+        if ("layout/stub_listing_gallery_0".equals(tag)) {
+          return named("StubListingGalleryBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_gallery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGSHIPPING: {
+        if ("layout/stub_listing_shipping_0".equals(tag)) {
+          return new StubListingShippingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_shipping is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBLISTINGTRACKING: {
+        if ("layout/stub_listing_tracking_0".equals(tag)) {
+          return new StubListingTrackingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_listing_tracking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STUBUSERFEEDBACK: {
+        if ("layout/stub_user_feedback_0".equals(tag)) {
+          return named("StubUserFeedbackBindingImpl", component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_user_feedback is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 101..117.
+    // Reached only for ids outside 101..150.
+    return null;
+  }
+
+  /**
+   * Builds bindings for internal ids 151..200, like the helpers above.
+   */
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_STUBUSERINFO: {
+        if ("layout/stub_user_info_0".equals(tag)) {
+          return new StubUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stub_user_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEXPANDABLE: {
+        if ("layout/view_expandable_0".equals(tag)) {
+          return new ViewExpandableBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_expandable is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1290,7 +1578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each helper holds at most 50 internal ids, so (internalId - 1) / 50 picks the one that
-      // owns the id: 1..50 go to helper 0, 51..100 to helper 1, 101..117 to helper 2. For example,
+      // owns the id: 1..50 go to helper 0, 51..100 to helper 1, 101..150 to helper 2 and 151..152 to helper 3. For example,
       // 51 gives 50 / 50 = 1 and 50 gives 49 / 50 = 0. Renumbering the LAYOUT_ constants, or
       // moving a case to another helper, must keep each id inside its helper's range. Otherwise
       // the helper's switch misses the id and null is returned.
@@ -1303,14 +1591,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, internalId, tag);
         }
-        // Covers internal ids 101..117, the last block in use.
+        // Covers internal ids 101..150.
         case 2: {
           return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+        // Covers internal ids 151..152, the last block in use.
+        case 3: {
+          return internalGetViewDataBinding3(component, view, internalId, tag);
         }
       }
     }
     // This is also the result when the range split yields no case. That cannot happen for the ids
-    // 1..117 put into the lookup.
+    // 1..152 put into the lookup.
     return null;
   }
 
@@ -1343,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWLISTING: {
           if ("layout/view_listing_0".equals(tag)) {
-            return new ViewListingBindingImpl(component, views);
+            return named("ViewListingBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_listing is invalid. Received: " + tag);
         }
@@ -1355,9 +1647,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWUSERLISTINGPREVIEW: {
           if ("layout/view_user_listing_preview_0".equals(tag)) {
-            return new ViewUserListingPreviewBindingImpl(component, views);
+            return named("ViewUserListingPreviewBindingImpl", component, views);
           }
           throw new IllegalArgumentException("The tag for view_user_listing_preview is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWEXPANDABLE: {
+          if ("layout/view_expandable_0".equals(tag)) {
+            return new ViewExpandableBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_expandable is invalid. Received: " + tag);
         }
       }
     }
@@ -1424,6 +1722,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
       sKeys.put("layout-land/merge_toolbar_device_0", R.layout.merge_toolbar_device);
+    }
+  }
+
+  /**
+   * Builds a binding named by its class, for the layouts whose binding is still out of the build
+   * (tools/left-out.txt); once that class is built, it is found by name like the others. A binding
+   * that is not built fails here as an unknown layout would, with an IllegalArgumentException.
+   */
+  private static ViewDataBinding named(String impl, DataBindingComponent component, Object view) {
+    try {
+      Class<?> binding = Class.forName("com.galraro.app.market.databinding." + impl);
+      return (ViewDataBinding) binding.getConstructor(DataBindingComponent.class,
+          view instanceof View[] ? View[].class : View.class)
+          .newInstance(component, view);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException(impl + " is not in the build", e);
     }
   }
 }
