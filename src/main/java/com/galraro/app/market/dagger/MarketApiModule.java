@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi;
 import com.galraro.app.market.data.MarketService;
 import com.galraro.app.market.data.VersionService;
 
+import com.galraro.sdk.network.NetworkFactoryKt;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -17,8 +18,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  */
 public class MarketApiModule {
 
-    private static final HttpUrl PROD_API_URL = HttpUrl.parse("https://marketplace.example/api/app/v3/");
-    private static final HttpUrl PROD_API_URL_V2 = HttpUrl.parse("https://marketplace.example/api/app/v2/");
+    private static final HttpUrl PROD_API_URL = HttpUrl.parse(NetworkFactoryKt.apiBaseUrl() + "v3/");
+    private static final HttpUrl PROD_API_URL_V2 = HttpUrl.parse(NetworkFactoryKt.apiBaseUrl() + "v2/");
 
     public HttpUrl provideBaseUrl() {
         return PROD_API_URL;
