@@ -364,7 +364,7 @@ def home(st, me, m, q, b):
             {'type': 'products', 'layout': 'row', 'text': 'New listings',
              'products': [st.product_json(s, me) for s in dict.fromkeys(l['product'] for l in newest)],
              'result_count': len(newest)},
-            {'type': 'browse', 'text': 'Shop by section',
+            {'type': 'browse', 'layout': 'row', 'text': 'Shop by section',
              'items': [dict(x, image={'url': x['image']}) for x in sections(st, me, m, q, b)]}]
 
 # ---------------- catalog ----------------
@@ -382,8 +382,13 @@ def section_home(st, me, m, q, b, slug):
     slugs = [s for s, p in st.products.items() if p['section'] == slug]
     if not slugs and slug not in [s['slug'] for s in st.s['sections']]:
         raise Fail(404, {'message': 'No such section.'})
+    brands = dict.fromkeys(st.products[s]['brand'] for s in slugs)
     return [products_row(st, me, slugs, {}, 'All'),
-            {'type': 'browse', 'text': 'By carrier', 'items': [{'name': c['name'], 'slug': c['slug'], 'type': 'provider'}
+            {'type': 'browse', 'layout': 'row', 'text': 'By brand', 'items': [
+                {'name': n, 'image': f'{st.host}/static/brand/{n.lower()}.png',
+                 'link': {'type': 'products', 'filters': {'section': slug, 'brand': n}}} for n in brands]},
+            {'type': 'browse', 'layout': 'row', 'text': 'By carrier', 'items': [{'name': c['name'], 'slug': c['slug'], 'type': 'provider',
+                                                                 'image': f"{st.host}/static/carrier/{c['slug']}.png"}
                                                                 for c in st.s['carriers']]}]
 
 @route('GET', r'v2/catalog/product/list')
