@@ -172,6 +172,9 @@ class BrowseJobsTest {
         click("Subscribe")
         compose.waitFor("Unsubscribe")
         assertTrue(alerts(AppLaunch.bob).contains("pixel-8"))
+        click("Unsubscribe")
+        settleUntil { !compose.shows("Unsubscribe") }
+        assertTrue(!alerts(AppLaunch.bob).contains("pixel-8"))
     }
 
     /** The user's product alerts as the server lists them. */

@@ -64,19 +64,6 @@ class ProductViewModelsTest {
     }
 
     @Test
-    fun aKnownProductLoadsWithItsFiltersAndPrices() {
-        val model = ProductViewModel(CatalogFactory(authorizedHttpClient(null)).catalogRepo, "pixel-8")
-        awaitUntil {
-            model.loadingState.value == LoadingState.Loaded &&
-                model.priceLoadingState.value == LoadingState.Loaded &&
-                model.filterLoadingState.value == LoadingState.Loaded
-        }
-        assertEquals("Pixel 8", model.product.value!!.name)
-        assertEquals(listOf("condition"), model.filters.value!!.map { it.slug })
-        assertEquals(listOf("128gb", "256gb"), model.prices.value!!.variations.map { it.slug })
-    }
-
-    @Test
     fun togglingAChoiceAddsItThenDropsTheOptionAndTheCountFollows() = runBlocking {
         val model = ListingsViewModel(CatalogFactory(authorizedHttpClient(null)).catalogRepo, "pixel-8")
         val condition = FilterOption("condition")

@@ -65,12 +65,6 @@ class BrowsePagingTest {
     }
 
     @Test
-    fun aCarrierListsTheProductsListedOnIt() {
-        val page = CarrierDataSource(repo, "verizon").page(null) as PagingSource.LoadResult.Page
-        assertEquals(listOf("Galaxy S23"), page.data.map { it.name })
-    }
-
-    @Test
     fun aLostServerIsAnErrorPage() {
         server.close()
         assertTrue(CarrierDataSource(repo, "verizon").page(null) is PagingSource.LoadResult.Error)

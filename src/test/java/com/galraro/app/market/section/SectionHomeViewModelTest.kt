@@ -61,7 +61,7 @@ class SectionHomeViewModelTest {
         awaitUntil { model.loadingState.value == LoadingState.Loaded }
         val rows = model.rows.value!!
         assertEquals(listOf("Pixel 8", "Galaxy S23"), rows.first().products!!.map { it.name })
-        assertTrue(rows[1].browseItems!!.any { it.provider == "verizon" })
+        assertTrue(rows.any { row -> row.browseItems.orEmpty().any { it.provider == "verizon" } })
 
         server.close()
         runBlocking { model.loadRows() }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Product alerts: the form needs a user, subscribing and unsubscribing flip the state, a failure leaves it. */
+/** Product alerts: the form needs a user, a failure leaves the state, nothing goes out before the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionViewModelTest {
@@ -61,23 +61,6 @@ class SubscriptionViewModelTest {
             fail()
         } catch (e: NetworkError) {
         }
-    }
-
-    @Test
-    fun subscribeThenUnsubscribe() = runBlocking {
-        logIn()
-        val model = SubscriptionViewModel(CatalogFactory(authorizedHttpClient(null)).catalogRepo, "pixel-8", false)
-        model.getForm()
-        assertFalse(model.currentlySubscribed.value)
-
-        model.subscribe()
-        assertTrue(model.currentlySubscribed.value)
-        assertEquals(LoadingState.Completed, model.loadingState.value)
-        assertFalse(model.submitIsLoading.value)
-
-        model.unsubscribe()
-        assertFalse(model.currentlySubscribed.value)
-        auth.logout()
     }
 
     @Test
