@@ -109,7 +109,7 @@ class Store:
         return {'code': l['code'], 'status': l['status'], 'status_reason': l.get('status_reason', ''),
                 'product': self.product_json(l['product'], me), 'product_name': self.products[l['product']]['name'],
                 'url': f'/listing/view/{l["code"]}', 'quantity_available': l['quantity'], 'will_ship': True,
-                'ship_from_zip': l.get('ship_from_zip'), 'date_created': l.get('date_created'),
+                'ship_from_zip': l.get('ship_from_zip'), 'ship_from_location': self.users[l['seller']]['location'], 'date_created': l.get('date_created'),
                 'date_expires': l.get('date_expires'), 'ask_price': ask, 'galraro_fee': fee, 'total_price': ask,
                 'express_shipping': bool(l.get('express_shipping_price')),
                 'express_shipping_price': money(l.get('express_shipping_price', 0)),

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * View a listing, watch it, ask the seller and report a comment (jobs 10 and 11), through the
- * listing screen's view model and the app's listing repo against the stand-in server.
+ * The rules under jobs 10 and 11 (the jobs themselves run in ListingUiTest): a guest or an empty
+ * comment posts nothing, an unknown comment or listing comes back as an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -74,39 +74,6 @@ class ListingJobsTest {
             Thread.sleep(10)
         }
         fail("timed out")
-    }
-
-    @Test
-    fun buyerViewsAndWatchesAListing() {
-        logIn("bob@example.com", "bob-pass", "222222")
-        val model = ListingViewModel(repo, "L1001", false)
-        waitFor { model.loadingState.value == LoadingState.Loaded }
-        val listing = model.listing.value!!
-        assertEquals("L1001", listing.code)
-        assertTrue(listing.buyable)
-        assertFalse(model.subscribed.value)
-
-        runBlocking { model.toggleSubscribe() }
-        assertTrue(model.subscribed.value)
-        assertTrue(runBlocking { repo.getListing("L1001") }.subscribed)
-
-        runBlocking { model.toggleSubscribe() }
-        assertFalse(runBlocking { repo.getListing("L1001") }.subscribed)
-    }
-
-    @Test
-    fun buyerAsksTheSellerAndReportsAComment() {
-        logIn("bob@example.com", "bob-pass", "222222")
-        val model = ListingViewModel(repo, "L1001", true)
-        waitFor { model.listing.value != null }
-        assertTrue(model.showComments.value)
-
-        assertTrue(runBlocking { model.postComment("Any scratches on the screen?", false) } != null)
-        val comments = model.listing.value!!.comments!!
-        assertEquals(listOf("Is the charger included?", "Any scratches on the screen?"), comments.map { it.comment })
-        assertEquals(LoadingState.Loaded, model.commentLoadingState.value)
-
-        assertEquals(200, runBlocking { repo.reportComment(comments[0].id!!, "spam", "Not a question") }.status.value)
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.galraro.app.market.sdk.GalraroApplication
+import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.data.preferences.SharedPreferencesManager
 import java.util.HashMap
@@ -30,7 +30,7 @@ class WebSocialLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as GalraroApplication).applicationComponent.inject(this)
+        (application as MarketApplication).applicationComponent.inject(this)
 
 
         setContentView(R.layout.activity_web_social_login)
