@@ -42,18 +42,19 @@ fun HttpClientConfig<*>.defaultHttpClient(context: MppContext?) {
  * Sends `Authorization: Token <token>` with the token stored by OAuth2AuthenticationTokensManager;
  * without a stored token the request goes out without the header.
  */
-internal fun storedTokenAuth(settings: Settings) = createClientPlugin("StoredTokenAuth") {
+internal fun storedTokenAuth(settings: () -> Settings) = createClientPlugin("StoredTokenAuth") {
     onRequest { request, _ ->
-        val token = settings.getStringOrNull(OAuth2AuthenticationTokensManager.TOKEN_KEY) ?: return@onRequest
+        val token = settings().getStringOrNull(OAuth2AuthenticationTokensManager.TOKEN_KEY) ?: return@onRequest
         request.headers.remove(HttpHeaders.Authorization)
         request.headers.append(HttpHeaders.Authorization, "Token $token")
     }
 }
 
 /** Client that carries the user's token. */
-fun authorizedHttpClient(context: MppContext?, settings: Settings = Settings()): HttpClient = HttpClient {
+fun authorizedHttpClient(context: MppContext?, settings: Settings? = null): HttpClient = HttpClient {
     defaultHttpClient(context)
-    install(storedTokenAuth(settings))
+    // Without given settings the token is read from the running application's, on each request
+    install(storedTokenAuth { settings ?: Settings() })
 }
 
 /** Client without the token, for logging in. */

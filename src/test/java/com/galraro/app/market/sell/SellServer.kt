@@ -1,5 +1,9 @@
 package com.galraro.app.market.sell
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.printToString
 import com.galraro.sdk.network.OAuth2AuthenticationTokensManager
 import com.galraro.sdk.network.authorizedHttpClient
 import com.galraro.sdk.network.globalClient
@@ -10,9 +14,11 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 
-/** The stand-in server for the selling tests: the app's clients reach it through galraro.host. */
-class SellServer : AutoCloseable {
-    val server = StubServer()
+/**
+ * The stand-in server for the selling tests: the app's clients reach it through galraro.host. The
+ * job tests pass the one AppLaunch serves, to set up what they start from.
+ */
+class SellServer(val server: StubServer = StubServer()) : AutoCloseable {
     val base: String = server.base
 
     init {
@@ -81,3 +87,15 @@ fun settleUntil(condition: () -> Boolean) {
     }
     repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
 }
+
+/** Waits for [text] on screen; on a time-out prints what the screen shows instead. */
+fun ComposeTestRule.see(text: String, substring: Boolean = false) = try {
+    settle { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+} catch (e: IllegalStateException) {
+    val roots = onAllNodes(isRoot())
+    roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString()) }
+    throw AssertionError("\"$text\" not shown", e)
+}
+
+/** settleUntil for screens: coroutines of the composition run on the test clock, moved on with the looper. */
+fun ComposeTestRule.settle(condition: () -> Boolean) = settleUntil { mainClock.advanceTimeBy(50); condition() }

@@ -1,0 +1,78 @@
+package com.galraro.app.market.photo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.sell.SellServer
+import com.galraro.app.market.sell.see
+import com.galraro.app.market.sell.settle
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 17: ann adds two photos to her listing from the device's picker, then deletes one. The
+ * picker is the device's: its answer comes back as the activity result the app's picker launcher
+ * registered (content URIs, whose bytes the content resolver serves).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
+class PhotoJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
+    }
+
+    private fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    @Test
+    fun annUploadsPhotosToHerListingAndDeletesOne() {
+        AppLaunch.start(AppLaunch.ann, "https://market.example/listing/view/L1001").use { scenario ->
+            compose.see("Upload pictures")
+            compose.onNodeWithText("Upload pictures").performClick()
+            compose.see("Photos")
+            compose.onNodeWithContentDescription("Add").performClick()
+            compose.settle { true }
+            scenario.onActivity { activity ->
+                val picks = listOf(Uri.parse("content://media/picked/1"), Uri.parse("content://media/picked/2"))
+                picks.forEach { shadowOf(activity.contentResolver).registerInputStream(it, ByteArrayInputStream(png())) }
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                val result = Intent().setData(picks[0])
+                result.clipData = android.content.ClipData.newRawUri(null, picks[0]).apply { addItem(android.content.ClipData.Item(picks[1])) }
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
+            }
+            compose.settle { compose.shows("Photo 2") }
+            compose.onNodeWithContentDescription("Delete photos").performClick()
+            compose.settle { true }
+            compose.onNodeWithTag("photo-0").performClick()
+            compose.onNodeWithContentDescription("Done").performClick()
+            compose.settle { !compose.shows("Photo 2") }
+        }
+        val api = SellServer(AppLaunch.server)
+        val listing = api.call("GET", "v2/listing/view/L1001", api.token("ann@example.com", "ann-pass"), null)
+        assertEquals(listing, 1, Regex("/media/L1001/(\\d+)").findAll(listing).map { it.groupValues[1] }.toSet().size)
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.shows(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty()
+}
