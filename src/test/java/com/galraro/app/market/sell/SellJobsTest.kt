@@ -1,6 +1,9 @@
 package com.galraro.app.market.sell
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -101,6 +104,9 @@ class SellJobsTest {
             compose.see("Asking price *")
             compose.onNodeWithContentDescription("Extend").performClick()
             compose.see("Listing extended until", substring = true)
+            // The listing behind reloads after the extension before the next change is made
+            val extended = System.currentTimeMillis()
+            compose.settle { System.currentTimeMillis() - extended > 1000 }
             compose.onNodeWithContentDescription("Deactivate").performClick()
             compose.see("Reactivate the listing to edit")
         }
@@ -118,6 +124,12 @@ class SellJobsTest {
             compose.onNodeWithText("unlocked").performClick()
             compose.settle { compose.onAllNodesWithText("QuickTrade").fetchSemanticsNodes().size == 1 }
             compose.see("PhoneBack")
+            // The device's browser, which opens the partner's page
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+            shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+            shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+                IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
             compose.onNodeWithText("QuickTrade").performClick()
             compose.settle {
                 shadowOf(ApplicationProvider.getApplicationContext<Application>()).peekNextStartedActivity()

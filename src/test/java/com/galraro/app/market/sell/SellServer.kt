@@ -88,14 +88,18 @@ fun settleUntil(condition: () -> Boolean) {
     repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
 }
 
-/** Waits for [text] on screen; on a time-out prints what the screen shows instead. */
-fun ComposeTestRule.see(text: String, substring: Boolean = false) = try {
+/** Waits for [text] on screen. */
+fun ComposeTestRule.see(text: String, substring: Boolean = false) =
     settle { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * settleUntil for screens: coroutines of the composition run on the test clock, moved on with the
+ * looper. On a time-out prints what the screen shows instead.
+ */
+fun ComposeTestRule.settle(condition: () -> Boolean) = try {
+    settleUntil { mainClock.advanceTimeBy(50); condition() }
 } catch (e: IllegalStateException) {
     val roots = onAllNodes(isRoot())
     roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString()) }
-    throw AssertionError("\"$text\" not shown", e)
+    throw AssertionError("not shown", e)
 }
-
-/** settleUntil for screens: coroutines of the composition run on the test clock, moved on with the looper. */
-fun ComposeTestRule.settle(condition: () -> Boolean) = settleUntil { mainClock.advanceTimeBy(50); condition() }
