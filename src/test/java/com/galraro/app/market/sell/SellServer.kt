@@ -1,5 +1,9 @@
 package com.galraro.app.market.sell
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.printToString
 import com.galraro.sdk.network.OAuth2AuthenticationTokensManager
 import com.galraro.sdk.network.authorizedHttpClient
 import com.galraro.sdk.network.globalClient
@@ -10,9 +14,11 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 
-/** The stand-in server for the selling tests: the app's clients reach it through galraro.host. */
-class SellServer : AutoCloseable {
-    val server = StubServer()
+/**
+ * The stand-in server for the selling tests: the app's clients reach it through galraro.host. The
+ * job tests pass the one AppLaunch serves, to set up what they start from.
+ */
+class SellServer(val server: StubServer = StubServer()) : AutoCloseable {
     val base: String = server.base
 
     init {
@@ -80,4 +86,20 @@ fun settleUntil(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     repeat(4) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+}
+
+/** Waits for [text] on screen. */
+fun ComposeTestRule.see(text: String, substring: Boolean = false) =
+    settle { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * settleUntil for screens: coroutines of the composition run on the test clock, moved on with the
+ * looper. On a time-out prints what the screen shows instead.
+ */
+fun ComposeTestRule.settle(condition: () -> Boolean) = try {
+    settleUntil { mainClock.advanceTimeBy(50); condition() }
+} catch (e: IllegalStateException) {
+    val roots = onAllNodes(isRoot())
+    roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString()) }
+    throw AssertionError("not shown", e)
 }
