@@ -13,17 +13,17 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.AppLaunch.shows
 import com.galraro.app.market.AppLaunch.waitFor
 import com.galraro.app.market.sell.settleUntil
-import java.net.HttpURLConnection
-import java.net.URL
-import org.junit.AfterClass
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -91,10 +91,12 @@ class BrowseJobsTest {
     @Test
     fun job2_homeFeedRowOpensProduct() = AppLaunch.start().use {
         compose.waitFor("Featured")
-        scrollTo("New listings")
-        compose.waitFor("Shop by section")
         click("Pixel 8")
         compose.waitFor("Pixel 8 128GB, barely used")
+        clickIcon("Back")
+        scrollTo("Shop by section")
+        click("Tablets")
+        compose.waitFor("iPad 10th Gen")
     }
 
     @Test
