@@ -65,8 +65,8 @@ class Store:
     # --- JSON shapes (names as in com.galraro.sdk.model) ---
     def ratings(self, code):
         got = [s['rating'] for s in self.sales.values() if s.get('rating') and s['seller'] == code]
-        pos = sum(1 for r in got if r['score'] > 0)
-        neg = sum(1 for r in got if r['score'] < 0)
+        pos = sum(1 for r in got if r['score'] >= 4)
+        neg = sum(1 for r in got if r['score'] <= 2)
         score = round(sum(r['score'] for r in got) / len(got), 2) if got else 0.0
         return {'galraro_rating': score, 'galraro_count': len(got), 'positive_count': pos,
                 'neutral_count': len(got) - pos - neg, 'negative_count': neg, 'count': len(got), 'score': score}
@@ -696,12 +696,12 @@ def complete(st, me, m, q, b, code):
     s = sale_of(st, code, me, 'buyer')
     if s['status'] != 'shipped':
         raise Fail(400, {'message': 'Only a shipped sale can be completed.'})
-    score = int(b.get('score') or 0)    # the app's thumbs: -1, 0 (neutral) or 1
-    if not -1 <= score <= 1:
-        raise Fail(400, {'message': 'Rate the seller down, neutral or up.'})
+    score = int(b.get('score') or 0)    # the app's thumbs (-1, 0 neutral, 1) or 1 to 5
+    if not -1 <= score <= 5:
+        raise Fail(400, {'message': 'Rate the seller from -1 to 5.'})
     s['status'] = 'completed'
     s['received'] = truthy(b.get('received', 'true'))
-    s['rating'] = {'score': score, 'score_name': ['Neutral', 'Positive', 'Negative'][score],
+    s['rating'] = {'score': score, 'score_name': ['Neutral', 'Poor', 'Fair', 'Good', 'Very good', 'Excellent', 'Negative'][score],
                    'date_rated': now(), 'comment': b.get('comment'), 'from_user': st.duser(me),
                    'about_user': st.duser(s['seller']), 'product': st.products[st.listings[s['listing']]['product']]['name']}
     return {}
