@@ -1,7 +1,6 @@
 package com.galraro.app.market.photo
 
 import com.galraro.app.market.sell.SellServer
-import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.UploadImage
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.listing.ListingFactory
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The photos of a listing: uploaded ones come back in order, the selected ones are deleted, a new
- * order is saved, and delete and reorder exclude each other.
+ * The photos of a listing: delete and reorder exclude each other, an empty selection sends nothing,
+ * and another seller's listing takes no upload.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,33 +34,6 @@ class ImageManagementRulesTest {
 
     @After
     fun stop() = server.close()
-
-    @Test
-    fun photosAreUploadedDeletedAndReordered() = runBlocking {
-        val code = server.createListing(ann)
-        val repo = ListingFactory(server.client(ann)).listingRepo
-        val listing = MutableStateFlow<Listing?>(null)
-        val model = ImageManagementViewModel(repo, code, listing)
-
-        assertTrue(model.upload((1..3).map { UploadImage(byteArrayOf(it.toByte()), "p$it.jpg") }))
-        listing.value = repo.getListing(code)
-        model.images.value = listing.value!!.images
-        val ids = model.images.value!!.map { it.id }
-        assertEquals(3, ids.size)
-
-        model.setReorderMode(true)
-        model.move(2, 0)
-        assertTrue(model.saveOrder())
-        assertEquals(listOf(ids[2], ids[0], ids[1]), repo.getListing(code).images!!.map { it.id })
-
-        model.setDeleteMode(true)
-        model.toggleSelected(ids[0].toString())
-        model.toggleSelected(ids[1].toString())
-        model.toggleSelected(ids[1].toString())
-        assertTrue(model.deleteSelected())
-        assertEquals(listOf(ids[2], ids[1]), repo.getListing(code).images!!.map { it.id })
-        assertFalse(model.deleteMode.value)
-    }
 
     @Test
     fun deleteAndReorderExcludeEachOtherAndAnEmptySelectionSendsNothing() = runBlocking {

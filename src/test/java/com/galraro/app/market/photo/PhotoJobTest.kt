@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -26,9 +28,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17: ann adds two photos to her listing from the device's picker, then deletes one. The
- * picker is the device's: its answer comes back as the activity result the app's picker launcher
- * registered (content URIs, whose bytes the content resolver serves).
+ * Job 17: ann adds two photos to her listing from the device's picker, drags the second before
+ * the first, then deletes it. The picker is the device's: its answer comes back as the activity
+ * result the app's picker launcher registered (content URIs, whose bytes the content resolver
+ * serves).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -62,15 +65,36 @@ class PhotoJobTest {
                 shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
             }
             compose.settle { compose.shows("Photo 2") }
+            val uploaded = images()
+            assertEquals(2, uploaded.size)
+
+            // The second photo, held and dragged onto the first, takes its place
+            compose.onNodeWithContentDescription("Reorder photos").performClick()
+            compose.settle { true }
+            compose.onNodeWithTag("photo-1").performTouchInput {
+                down(center)
+                advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+                repeat(10) { moveBy(Offset(-width / 10f, 0f)) }
+                up()
+            }
+            compose.onNodeWithContentDescription("Done").performClick()
+            compose.settle { images() == uploaded.reversed() }
+
             compose.onNodeWithContentDescription("Delete photos").performClick()
             compose.settle { true }
             compose.onNodeWithTag("photo-0").performClick()
             compose.onNodeWithContentDescription("Done").performClick()
             compose.settle { !compose.shows("Photo 2") }
+            assertEquals(listOf(uploaded[0]), images())
         }
+    }
+
+    /** The listing's photos as the server keeps them, in their order. */
+    private fun images(): List<String> {
         val api = SellServer(AppLaunch.server)
         val listing = api.call("GET", "v2/listing/view/L1001", api.token("ann@example.com", "ann-pass"), null)
-        assertEquals(listing, 1, Regex("/media/L1001/(\\d+)").findAll(listing).map { it.groupValues[1] }.toSet().size)
+        return Regex("/media/L1001/(\\d+)").findAll(listing.substringAfter("\"images\"").substringBefore("\"featured_image\""))
+            .map { it.groupValues[1] }.distinct().toList()
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.shows(text: String) =
