@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * Buy a listing (job 13): address, tax estimate, the PayPal page and the sale code it hands back,
- * through the checkout's view models against the stand-in server.
+ * A branch of the checkout (job 13 itself runs in BuyUiTest): a PayPal page left unpaid gives no
+ * sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -88,35 +88,6 @@ class BuyJobTest {
         val model = BuyViewModel(ListingFactory(client).listingRepo, PaypalManager(), code, addresses)
         waitFor { model.formLoadingState.value !is LoadingState.Start || model.buyForm.value != null }
         return model
-    }
-
-    @Test
-    fun buyerPaysOnThePaypalPageAndGetsTheSaleCode() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val model = checkout("L1001")
-        waitFor { model.buyForm.value != null && model.listing.value != null }
-        assertEquals("L1001", model.listing.value!!.code)
-
-        runBlocking { model.calculateListingTax() }
-        assertTrue(model.taxes.value != null)
-
-        lateinit var launcher: ManagedActivityResultLauncher<WebPaths, *>
-        activity.setContent { launcher = model.paypalManager.createLauncher { model.onPaymentResult(it) } }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        model.buy(NavController(activity), launcher)
-        waitFor { model.buyLoadingState.value == LoadingState.Loaded }
-        val page = shadowOf(activity).nextStartedActivityForResult
-        val url = page.intent.getStringExtra("extra_url")!!
-        val sale = Regex("/paypal/checkout/(S\\d+)$").find(url)!!.groupValues[1]
-
-        // The buyer pays on the page, which ends at the sale's confirm link; the web view hands
-        // the sale code back.
-        runBlocking { client.get("${server.base}/sale/$sale/pp4mp/confirm") }
-        shadowOf(activity).receiveResult(page.intent, 301, Intent().putExtra("extra_sale_code", sale))
-        waitFor { model.saleCode.value != null }
-        assertEquals(sale, model.saleCode.value)
-        assertEquals(200, runBlocking { client.get("v2/sale/payment/status/$sale") }.status.value)
     }
 
     @Test
