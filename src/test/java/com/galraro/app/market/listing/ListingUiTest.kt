@@ -147,6 +147,16 @@ class ListingUiTest {
     }
 
     @Test
+    fun aGuestWhoWatchesIsSentToLogIn() {
+        AppLaunch.start(null, LINK).use {
+            compose.waitFor(HEADLINE)
+            compose.barButton(-1).performClick()
+            var route: String? = null
+            settleUntil { it.onActivity { a -> route = a.appState!!.navController.currentDestination?.route }; route?.contains("LoginComposer.Auth") == true }
+        }
+    }
+
+    @Test
     fun thePhotosOpenInTheGallery() {
         val ann = token("ann@example.com", "ann-pass")
         val photo = "--xx\r\nContent-Disposition: form-data; name=\"images\"; filename=\"a.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n--xx--\r\n"
