@@ -24,11 +24,13 @@ class LoginComposer {
     @Serializable
     data class Auth(val popSelf: Boolean = false)
 
+    // Login and Register are also the landing's detail-pane keys, which the pane navigator saves
+    // with the activity's state.
     @Serializable
-    data object Login
+    data object Login : java.io.Serializable
 
     @Serializable
-    data class Register(val token: String? = null)
+    data class Register(val token: String? = null) : java.io.Serializable
 }
 
 /** Top-bar icon of the log-in screens. */

@@ -18,6 +18,7 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.galraro.app.market.view.update
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -159,6 +160,8 @@ fun NavScaffoldContent(state: SharedAppState) {
     // lost.
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(snackbarHostState) {
+        // Screens that show their own snackbars find this host in the screen options.
+        state.viewModel.updateScreenOptions { update(snackbarHostState = snackbarHostState) }
         state.viewModel.snackbarMessages.collect { (message, duration) ->
             snackbarHostState.showSnackbar(message = message, duration = duration)
         }

@@ -216,7 +216,10 @@ class GalraroMessagingService : FirebaseMessagingService(), CoroutineScope {
 
                         val replyIntent = Intent(this, ReplyService::class.java).apply {
                             putExtra("extra_code", code)
-                            putExtra("extra_type", type)
+                            // ReplyService tells a listing comment from a sale comment, and
+                            // cancels this notification by its tag.
+                            putExtra("extra_type", if (type == saleChannel.id) "sale" else "listing")
+                            putExtra("extra_notificationId", code)
                             putExtra("extra_device", deviceSlug)
                         }
 

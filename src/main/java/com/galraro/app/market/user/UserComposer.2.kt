@@ -72,6 +72,7 @@ import com.galraro.app.market.R
 import com.galraro.app.market.buy.AppStateFunction
 import com.galraro.app.market.compose.ProfileImage
 import com.galraro.app.market.listing.PropertyDetailRow
+import com.galraro.app.market.login.LoginNavigator
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.photo.VideoParametersType
 import com.galraro.app.market.photo.VideoPlayer
@@ -277,12 +278,11 @@ fun SelfScreen(state: SharedAppState, model: UserViewModel = viewModel { UserVie
     LaunchedEffect(authSuccess) {
         if (authSuccess) scope.launch { model.refresh() }
     }
-    // Signed out while the self graph is shown: leave it.
+    // Signed out while the self graph is shown: the log-in flow, which comes back here once
+    // signed in (backing out of it leaves the self graph).
     if (!authSuccess &&
         state.getCurrentTopLevelDestination()?.route == UserComposer.SelfGraph::class.serializer().descriptor.serialName) {
-        scope.launch {
-            state.navController.popBackStack<UserComposer.SelfGraph>(inclusive = true)
-        }
+        LoginNavigator(state)
     }
     profile?.also { wrapper ->
         Column(modifier = Modifier

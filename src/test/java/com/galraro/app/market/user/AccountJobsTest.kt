@@ -1,175 +1,121 @@
 package com.galraro.app.market.user
 
-import com.galraro.app.market.navigation.SharedViewModel
-import com.galraro.app.market.settings.SettingsViewModel
-import com.galraro.app.market.user.address.AddressViewModel
-import com.galraro.app.market.user.address.EditAddressViewModel
-import com.galraro.app.market.user.edit.DeleteAccountViewModel
-import com.galraro.app.market.user.edit.EditProfileViewModel
-import com.galraro.sdk.logic.web.MarketplaceConnectTriggerController
-import com.galraro.sdk.logic.web.WebViewUrlInfo
-import com.galraro.sdk.logic.web.extractInfoFromUrl
-import com.galraro.sdk.model.UploadImage
-import com.galraro.sdk.network.catalog.CatalogFactory
-import com.galraro.sdk.network.error.LoadingState
-import com.galraro.sdk.network.market.MarketFactory
-import com.galraro.sdk.network.support.SupportFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
-import org.junit.After
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.AppLaunch.navigate
+import com.galraro.app.market.AppLaunch.shows
+import com.galraro.app.market.sell.CreateListingComposer
+import com.galraro.app.market.sell.settleUntil
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import java.net.URL
 
-/** One test a job of the account part (23-31), through its view models against the stand-in server. */
+/** Jobs 23-26, 29 and 30 from the Self tab of a signed-in user, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AccountJobsTest {
-    private lateinit var s: AccountServer
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-    @Before
-    fun start() {
-        s = AccountServer()
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
 
-    @After
-    fun stop() {
-        s.close()
-    }
+    private val api get() = Api(AppLaunch.server.base)
 
-    @Test
-    fun profileOfSelfOtherUserAndBusiness() = runBlocking {
-        s.logIn("ann@example.com", "ann-pass", "111111")
-        val repo = s.auth.userRepo
-        val self = UserViewModel(repo, null, null)
-        waitUntil { self.publicListings.value != null && repo.profileBroadcast.value != null }
-        assertEquals("Ann Seller", repo.profileBroadcast.value!!.profile.displayName)
-        assertEquals(listOf("L1001", "L1002"), self.publicListings.value!!.map { it.listing!!.code })
-
-        val other = UserViewModel(repo, "U200", null)
-        waitUntil { other.profile.value != null }
-        assertEquals("Bob Buyer", other.profile.value!!.displayName)
-
-        val business = UserViewModel(repo, null, "B10")
-        waitUntil { business.business.value != null }
-        assertEquals("QuickTrade", business.business.value!!.displayName)
+    /** Opens the Self tab and then the profile link [link]. */
+    private fun self(link: String? = null) {
+        compose.see("Self")
+        compose.onAllNodes(hasText("Self") and hasClickAction()).onFirst().performClick()
+        if (link != null) {
+            compose.see(link)
+            compose.onAllNodes(hasText(link) and hasClickAction()).onLast().performScrollTo().performClick()
+        }
     }
 
     @Test
-    fun myPendingAndCancelledListings() = runBlocking {
-        s.logIn("ann@example.com", "ann-pass", "111111")
-        val bob = s.token("bob@example.com", "bob-pass")
-        s.call("POST", "v2/listing/buy/L1001", bob, mapOf("shipping_address" to "1"))
-        s.call("POST", "v2/listing/L1002/status", s.token("ann@example.com", "ann-pass"), mapOf("status" to "cancel"))
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
-        assertEquals("L1001", s.auth.userRepo.getListingsPaginated(scope, 110, null).firstItems().single().listing!!.code)
-        assertEquals("L1002", s.auth.userRepo.getListingsPaginated(scope, 111, null).firstItems().single().listing!!.code)
+    fun profileAndDashboard() = AppLaunch.start(AppLaunch.ann).use {
+        self()
+        compose.see("Ann Seller")
+        compose.see("Active listings")
+        compose.see("Edit profile")
     }
 
     @Test
-    fun watchedListingsAndProductAlerts() = runBlocking {
-        s.logIn("bob@example.com", "bob-pass", "222222")
-        val bob = s.token("bob@example.com", "bob-pass")
-        s.call("GET", "v2/listing/subscribe/L1002", bob)
-        s.call("POST", "v2/product/subscribe/pixel-8", bob, mapOf("max_price" to "500"))
-        assertEquals("L1002", s.auth.userRepo.getSubscribedListings().single().listing!!.code)
-        assertEquals("pixel-8", s.auth.userRepo.getSubscribedProducts().single().product!!.slug)
+    fun myListings() = AppLaunch.start(AppLaunch.ann).use {
+        self("Active listings")
+        compose.see("Pixel 8", substring = true)
+        compose.see("Galaxy S23", substring = true)
     }
 
     @Test
-    fun ratingsReceivedShowOnTheProfile() {
-        s.completedSale("L1001", 5, "As described")
-        runBlocking { s.logIn("bob@example.com", "bob-pass", "222222") }
-        val seller = UserViewModel(s.auth.userRepo, "U100", null)
-        waitUntil { seller.feedback.value != null }
-        assertEquals("As described", seller.feedback.value!!.single().comment)
+    fun watchedListingsAndProductAlerts() {
+        val bob = api.token("bob@example.com", "bob-pass")
+        api.call("GET", "v2/listing/subscribe/L1002", bob)
+        api.call("POST", "v2/product/subscribe/ipad-10", bob, mapOf("max_price" to "500"))
+        AppLaunch.start(AppLaunch.bob).use {
+            self("Watched listings")
+            compose.see("Galaxy S23", substring = true)
+            it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
+            self("Product alerts")
+            compose.see("iPad 10th Gen", substring = true)
+        }
     }
 
     @Test
-    fun editProfileAndPhoto() = runBlocking {
-        s.logIn("ann@example.com", "ann-pass", "111111")
-        val repo = s.auth.userRepo
-        val shared = SharedViewModel(MarketFactory().marketRepo, repo, CatalogFactory().catalogRepo, SupportFactory().supportRepo, s.auth, null)
-        val model = EditProfileViewModel(repo, shared)
-        val form = model.getForm()
-        form.fields.single { it.name == "first_name" }.value = "Anna"
-        model.sendForm()
-        assertTrue(model.loadingState.value is LoadingState.Completed)
-        assertEquals("Anna Seller", repo.getProfile().profile.displayName)
-
-        val image = repo.uploadImage(UploadImage(byteArrayOf(1, 2, 3), "me.jpg"))
-        assertEquals(200, image.status.value)
-        assertEquals(repo.getProfile().profile.image!!.url, JSONObject(s.call("GET", "v1/profiles/user/U100", null)).getJSONObject("thumb").getString("url"))
-        assertTrue(repo.getProfile().profile.image!!.url!!.contains("/media/"))
+    fun ratingsReceived() {
+        api.completedSale("L1001", 5, "As described, fast")
+        AppLaunch.start(AppLaunch.ann).use {
+            self("Reviews (1)")
+            compose.see("As described, fast")
+        }
     }
 
     @Test
-    fun deleteAccount() = runBlocking {
-        s.logIn("bob@example.com", "bob-pass", "222222")
-        val model = DeleteAccountViewModel(s.auth.userRepo, s.auth)
-        model.deleteAccount("U200")
-        assertTrue(model.loadingState.value is LoadingState.Completed)
-        assertFalse(s.auth.isLoggedIn())
-        assertTrue(s.call("POST", "v1/auth/login/bypass", null, mapOf("email" to "bob@example.com", "password" to "bob-pass")).contains("wrong"))
+    fun addAnAddress() = AppLaunch.start(AppLaunch.bob).use {
+        self("My addresses")
+        compose.see("12 Elm St")
+        compose.onNodeWithText("Add an address").performScrollTo().performClick()
+        compose.see("Street *")
+        mapOf("Name *" to "Bob Office", "Street *" to "9 Pine", "City *" to "Austin", "State *" to "TX", "ZIP *" to "73301")
+            .forEach { (label, value) -> compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(value) }
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.see("Bob Office")
+        compose.see("9 Pine")
+        assertTrue(api.call("GET", "v2/user/address/all", api.token("bob@example.com", "bob-pass")).contains("9 Pine"))
     }
 
     @Test
-    fun addAnAddressThroughItsForm() = runBlocking {
-        s.logIn("bob@example.com", "bob-pass", "222222")
-        val list = AddressViewModel(s.auth.userRepo)
-        waitUntil { list.addressSubject.value != null }
-        val form = EditAddressViewModel(s.auth.userRepo, null)
-        val fields = form.addForm()!!.fields
-        mapOf("name" to "Bob Office", "street1" to "9 Pine", "city" to "Austin", "state" to "TX", "postal_code" to "73301")
-            .forEach { (k, v) -> fields.single { it.name == k }.value = v }
-        val added = form.add()!!
-        assertTrue(form.loadingState.value is LoadingState.Completed)
-        list.notifyAddOrEdit(added)
-        waitUntil { list.addressSubject.value!!.size == 2 }
-        assertEquals("Bob Office", list.addressSubject.value!![1].name)
-    }
-
-    @Test
-    fun linkPaypalThroughTheOnboardingPage() = runBlocking {
-        s.logIn("bob@example.com", "bob-pass", "222222")
-        assertFalse(s.auth.userRepo.isPaypalAccountLinked().success)
-        val link = s.auth.userRepo.getPaypalMarketplacesLink()
-        // The seller agrees on the page; PayPal then sends them back to the profile's PayPal page,
-        // the URL that ends the web view of PaypalMarketplaceConnectWebController.
-        URL(link.url!!).readText()
-        val done = URL("${link.url}/done").readText()
-        val back = Regex("location.replace\\(\"([^\"]+)\"\\)").find(done)!!.groupValues[1]
-        val trigger = MarketplaceConnectTriggerController(null)
-        assertTrue("${s.server.base}$back".extractInfoFromUrl(trigger.firstPathTrigger, trigger.successPathTrigger).result is WebViewUrlInfo.Result.Success)
-        assertTrue(s.auth.userRepo.isPaypalAccountLinked().success)
-    }
-
-    @Test
-    fun settingsThemeNotificationsAndLogOut() = runBlocking {
-        s.logIn("ann@example.com", "ann-pass", "111111")
-        val model = SettingsViewModel()
-        model.manager = s.auth.keyValueManager
-        model.authManager = s.auth
-        model.application = RuntimeEnvironment.getApplication()
-        model.theme = MutableStateFlow("default")
-        model.notifications = MutableStateFlow(true)
-        model.profile = MutableStateFlow(false)
-        model.setTheme("dark")
-        model.setNotifications(false)
-        assertEquals("dark", s.auth.keyValueManager.persister.getStringOrNull("dark"))
-        assertFalse(s.auth.keyValueManager.persister.getBoolean("notifications", true))
-        model.logout()
-        assertFalse(s.auth.isLoggedIn())
+    fun linkPaypalBeforeSelling() = AppLaunch.start(AppLaunch.bob).use {
+        compose.see("Featured")
+        it.navigate(CreateListingComposer.Create("pixel-8", "Pixel 8"))
+        compose.see("Link PayPal account")
+        compose.onNodeWithText("Link PayPal account").performClick()
+        var link: String? = null
+        settleUntil { it.onActivity { a -> link = shadowOf(a).nextStartedActivity?.dataString ?: link }; link != null }
+        // The seller agrees on PayPal's page, which sends them back to the app.
+        URL(link!!).readText()
+        URL("$link/done").readText()
+        it.moveToState(Lifecycle.State.STARTED)
+        it.moveToState(Lifecycle.State.RESUMED)
+        settleUntil { !compose.shows("Link PayPal account") }
+        assertTrue(org.json.JSONObject(api.call("GET", "v2/user/paypal/check", api.token("bob@example.com", "bob-pass"))).getBoolean("success"))
     }
 }

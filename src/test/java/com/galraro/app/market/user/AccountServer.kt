@@ -47,34 +47,14 @@ class AccountServer : AutoCloseable {
         auth.completeLogin(code)
     }
 
+    private val api = Api(server.base)
+
     /** A token of the user for calls made beside the app (the other side of a sale). */
-    fun token(email: String, password: String): String =
-        JSONObject(call("POST", "v1/auth/login/bypass", null, mapOf("email" to email, "password" to password))).getString("token")
+    fun token(email: String, password: String): String = api.token(email, password)
 
-    fun call(method: String, path: String, token: String?, form: Map<String, String>? = null): String {
-        val c = URL("${server.base}/api/app/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Token $it") }
-        if (form != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { out ->
-                out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
-            }
-        }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-    }
+    fun call(method: String, path: String, token: String?, form: Map<String, String>? = null): String = api.call(method, path, token, form)
 
-    /** Bob buys ann's listing, pays, ann ships and bob completes the sale with [score]. */
-    fun completedSale(listing: String, score: Int, comment: String): String {
-        val bob = token("bob@example.com", "bob-pass")
-        val ann = token("ann@example.com", "ann-pass")
-        val sale = JSONObject(call("POST", "v2/listing/buy/$listing", bob, mapOf("shipping_address" to "1"))).getString("sale_uuid")
-        URL("${server.base}/sale/$sale/pp4mp/confirm").readText()
-        call("POST", "v2/sale/action/ship/$sale", ann, mapOf("shipping_company" to "UPS", "tracking_number" to "1Z", "comment" to ""))
-        call("POST", "v2/sale/action/complete/$sale", bob, mapOf("score" to "$score", "comment" to comment, "received" to "true"))
-        return sale
-    }
+    fun completedSale(listing: String, score: Int, comment: String): String = api.completedSale(listing, score, comment)
 
     override fun close() {
         server.close()
@@ -130,4 +110,57 @@ suspend fun <T : Any> Flow<PagingData<T>>.firstItems(): List<T> {
     } finally {
         scope.cancel()
     }
+}
+
+/** Waits until [text] shows; on time-out the error lists the texts on screen, to see where the app went. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.see(text: String, substring: Boolean = false) {
+    try {
+        com.galraro.app.market.sell.settleUntil {
+            onAllNodes(androidx.compose.ui.test.hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+        }
+    } catch (e: IllegalStateException) {
+        val texts = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().flatMap { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .flatMap { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+        }
+        throw AssertionError("\"$text\" not shown; shown: $texts")
+    }
+}
+
+/** Calls the stand-in server beside the app (the other side of a sale, a subscription). */
+class Api(val base: String) {
+    fun token(email: String, password: String): String =
+        JSONObject(call("POST", "v1/auth/login/bypass", null, mapOf("email" to email, "password" to password))).getString("token")
+
+    fun call(method: String, path: String, token: String?, form: Map<String, String>? = null): String {
+        val c = URL("$base/api/app/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Token $it") }
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { out ->
+                out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+            }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Bob buys ann's listing, pays, ann ships and bob completes the sale with [score]. */
+    fun completedSale(listing: String, score: Int, comment: String): String {
+        val bob = token("bob@example.com", "bob-pass")
+        val ann = token("ann@example.com", "ann-pass")
+        val sale = JSONObject(call("POST", "v2/listing/buy/$listing", bob, mapOf("shipping_address" to "1"))).getString("sale_uuid")
+        URL("$base/sale/$sale/pp4mp/confirm").readText()
+        call("POST", "v2/sale/action/ship/$sale", ann, mapOf("shipping_company" to "UPS", "tracking_number" to "1Z", "comment" to ""))
+        call("POST", "v2/sale/action/complete/$sale", bob, mapOf("score" to "$score", "comment" to comment, "received" to "true"))
+        return sale
+    }
+}
+
+/** What Firebase's init provider does in the app before a message reaches GalraroMessagingService. */
+fun initFirebase(context: android.content.Context) {
+    if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(
+        context, com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build()
+    )
 }

@@ -1,0 +1,75 @@
+package com.galraro.app.market.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.navigation.RedirectActivity
+import com.galraro.app.market.sell.settleUntil
+import com.galraro.app.market.user.initFirebase
+import com.galraro.app.market.user.see
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 34 (a comment push, its quick reply and its tap) and 35 (links into the app). */
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
+    }
+
+    @Test
+    fun commentPushQuickReplyAndTap() {
+        AppLaunch.start(AppLaunch.ann).close()
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        initFirebase(app)
+        // What Firebase hands the service for a data message.
+        Robolectric.setupService(GalraroMessagingService::class.java).handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("type", "NEW_LISTING_COMMENT").putExtra("code", "L1001").putExtra("device_slug", "pixel-8")
+                .putExtra("title", "New comment on Pixel 8").putExtra("message", "Does it come with a case?")
+        )
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New comment on Pixel 8", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+
+        // The seller types a reply into the notification.
+        val action = NotificationCompat.getAction(notification, 0)!!
+        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(action.remoteInputs!!, reply, Bundle().apply { putCharSequence(ReplyService.KEY_TEXT_REPLY, "Yes, a clear one.") })
+        val service = Robolectric.buildIntentService(ReplyService::class.java, reply).create().get()
+        service.onStartCommand(reply, 0, 1)
+        settleUntil { URL("${AppLaunch.server.base}/api/app/v2/listing/view/L1001").readText().contains("Yes, a clear one.") }
+
+        // A tap opens the listing.
+        ActivityScenario.launch<android.app.Activity>(shadowOf(notification.contentIntent).savedIntent).use {
+            compose.see("Pixel 8 128GB, barely used", substring = true)
+        }
+    }
+
+    @Test
+    fun aWebLinkOpensItsPageInTheApp() = AppLaunch.start(null, link = "https://market.example/listing/view?code=L1002").use {
+        compose.see("Galaxy S23 unlocked", substring = true)
+    }
+}

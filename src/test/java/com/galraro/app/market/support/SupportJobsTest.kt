@@ -1,0 +1,54 @@
+package com.galraro.app.market.support
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.notification.GalraroMessagingService
+import com.galraro.app.market.user.initFirebase
+import com.galraro.app.market.user.see
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 32 (the Support tab's FAQ) and 33 (the push that makes the user eligible for the rating prompt). */
+@RunWith(RobolectricTestRunner::class)
+class SupportJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
+    }
+
+    @Test
+    fun faqBookQuestionAndAnswer() = AppLaunch.start(null).use {
+        compose.see("Support")
+        compose.onNodeWithText("Support").performClick()
+        compose.see("Buying")
+        compose.onNodeWithText("Buying").performClick()
+        compose.see("Can I return a device?")
+        compose.onNodeWithText("Can I return a device?").performClick()
+        compose.see("Within 7 days", substring = true)
+    }
+
+    @Test
+    fun ratingPromptPushMarksTheUserEligible() = AppLaunch.start(AppLaunch.ann).use {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        initFirebase(app)
+        val service = Robolectric.setupService(GalraroMessagingService::class.java)
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("data_only", "true").putExtra("action", GalraroMessagingService.MESSAGE_ELIGIBLE_FOR_REVIEW))
+        val prefs = app.marketComponent.marketPreferencesHelperProvider.get().sharedPreferences
+        assertTrue(prefs.getBoolean("com.galraro.app.market.review_eligible", false))
+    }
+}
