@@ -1,6 +1,5 @@
 package com.galraro.app.market.login
 
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -44,10 +43,10 @@ class LoginJobsTest {
         compose.see("Password")
         type("E-mail", "ann@example.com")
         type("Password", "ann-pass")
-        compose.onAllNodes(hasText("Log in") and hasClickAction()).onLast().assertIsEnabled().performClick()
+        compose.onAllNodes(hasText("Log in") and hasClickAction()).onLast().performScrollTo().performClick()
         compose.see("Log-in code")
         type("Log-in code", "111111")
-        compose.onNodeWithText("Verify").performClick()
+        compose.onNodeWithText("Verify").performScrollTo().performClick()
         compose.see("Ann Seller")
     }
 

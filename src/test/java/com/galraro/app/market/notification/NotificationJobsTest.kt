@@ -26,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 34 (a comment push, its quick reply and its tap) and 35 (links into the app). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class NotificationJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -69,7 +71,7 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun aWebLinkOpensItsPageInTheApp() = AppLaunch.start(null, link = "https://market.example/listing/view?code=L1002").use {
+    fun aWebLinkOpensItsPageInTheApp() = AppLaunch.start(null, link = "https://market.example/listing/view/L1002?productSlug=galaxy-s23").use {
         compose.see("Galaxy S23 unlocked", substring = true)
     }
 }

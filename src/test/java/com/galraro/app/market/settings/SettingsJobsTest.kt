@@ -2,7 +2,6 @@ package com.galraro.app.market.settings
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule
-    // Effects resume on the main thread, as on a device (the log-out toast needs its looper).
-    val compose = createEmptyComposeRule(kotlinx.coroutines.Dispatchers.Main)
+    // Effects resume on the test's thread, as on a device on the main thread (the log-out toast needs its looper).
+    val compose = androidx.compose.ui.test.junit4.v2.createEmptyComposeRule()
 
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()

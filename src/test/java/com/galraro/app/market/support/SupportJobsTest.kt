@@ -18,9 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.galraro.app.market.notification.ShadowCrashlytics
 
 /** Jobs 32 (the Support tab's FAQ) and 33 (the push that makes the user eligible for the rating prompt). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class SupportJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
