@@ -1,6 +1,8 @@
 package com.galraro.app.market.login
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -43,7 +45,8 @@ class LoginJobsTest {
         compose.see("Password")
         type("E-mail", "ann@example.com")
         type("Password", "ann-pass")
-        compose.onAllNodes(hasText("Log in") and hasClickAction()).onLast().performScrollTo().performClick()
+        // The form's button, not the bottom bar's "Log in" item.
+        compose.onNode(hasText("Log in") and hasClickAction() and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
         compose.see("Log-in code")
         type("Log-in code", "111111")
         compose.onNodeWithText("Verify").performScrollTo().performClick()

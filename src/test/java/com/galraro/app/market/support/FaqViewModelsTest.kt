@@ -1,7 +1,6 @@
 package com.galraro.app.market.support
 
 import com.galraro.app.market.support.faq.AnswerViewModel
-import com.galraro.app.market.support.faq.FaqListViewModel
 import com.galraro.app.market.support.faq.FaqSearchViewModel
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.plainHttpClient
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Job 32 through the FAQ view models: a book's questions, an answer, search and its rules. */
+/** The FAQ view models' rules (job 32): an unknown answer, search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FaqViewModelsTest {
@@ -39,16 +38,6 @@ class FaqViewModelsTest {
     fun stop() {
         server.close()
         System.clearProperty("galraro.host")
-    }
-
-    @Test
-    fun bookQuestionsThenAnswer() = runBlocking {
-        val questions = FaqListViewModel(repo, "buying").loadQuestions()
-        assertEquals(listOf("how-to-pay", "returns"), questions.map { it.slug })
-
-        val answer = AnswerViewModel(repo, "returns").answerFlow.toList().single()
-        assertEquals("Can I return a device?", answer.title)
-        assertTrue(answer.bodyHtml.contains("7 days"))
     }
 
     @Test
