@@ -20,13 +20,13 @@ abstract class ListingFragmentDirections private constructor() {
          * The action id selects the navigation graph edge; arguments travel separately in
          * getArguments.
          */
-        override fun getActionId(): Int = R.id.action_listingFragment_to_photoGalleryFragment
+        override val actionId: Int get() = R.id.action_listingFragment_to_photoGalleryFragment
 
         /**
          * A new Bundle on every call, so callers may change the result without touching this
          * object.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The Bundle keys must match the argument names the destination reads; renaming a key
             // here without renaming it there makes the destination see a missing argument.
@@ -73,9 +73,9 @@ abstract class ListingFragmentDirections private constructor() {
         private val videos: String,
         private val index: Int,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_listingFragment_to_videoGalleryFragment
+        override val actionId: Int get() = R.id.action_listingFragment_to_videoGalleryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("videos", this.videos)
             result.putInt("index", this.index)
@@ -104,9 +104,9 @@ abstract class ListingFragmentDirections private constructor() {
     private class ActionListingFragmentToUserFragment(
         private val code: String?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_listingFragment_to_userFragment
+        override val actionId: Int get() = R.id.action_listingFragment_to_userFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null code is still written under "code", so the key is always present and reads
             // back as null.
@@ -135,9 +135,9 @@ abstract class ListingFragmentDirections private constructor() {
     private class ActionListingFragmentToEditListingFragment(
         private val code: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_listingFragment_to_editListingFragment
+        override val actionId: Int get() = R.id.action_listingFragment_to_editListingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("code", this.code)
             return result
@@ -163,9 +163,9 @@ abstract class ListingFragmentDirections private constructor() {
         private val listingCode: String,
         private val local: Int,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_listingFragment_to_buyFragment
+        override val actionId: Int get() = R.id.action_listingFragment_to_buyFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("listingCode", this.listingCode)
             result.putInt("local", this.local)

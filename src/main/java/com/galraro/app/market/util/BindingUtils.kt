@@ -328,7 +328,7 @@ object BindingUtils {
     @JvmStatic fun setFeeTotalText(view: TextView, total: BigDecimal?, quantity: Boolean,
                                    currencyCode: String?) {
         total?.let {
-            val feeTotalText = FeeDisplay.setFeeTotalText(total, quantity, currencyCode)
+            val feeTotalText = currencyCode?.let { FeeDisplay.setFeeTotalText(total, quantity, BigDecimal.parseString(it)) }
             // A null result from FeeDisplay leaves the current text unchanged, as does a null
             // total.
             if (feeTotalText != null) view.text = feeTotalText
@@ -337,7 +337,8 @@ object BindingUtils {
 
     @JvmStatic fun setFeeText(view: TextView, fee: BigDecimal?, currencyCode: String?) {
         fee?.let {
-            val feeText = FeeDisplay.setFeeText(fee, currencyCode)
+            val feeText = currencyCode?.let { "$" + FeeDisplay.exactPrice(fee.multiply(BigDecimal.parseString(it))
+                    .roundToDigitPositionAfterDecimalPoint(2, RoundingMode.CEILING)) }
             if (feeText != null) view.text = feeText
         }
     }
@@ -347,7 +348,7 @@ object BindingUtils {
             view.text = null
             return
         }
-        view.text = AddressFormatter.mailing(address)
+        view.text = with(AddressFormatter) { address.mailing() }
     }
 
     @JvmStatic fun setPublicLocationText(view: TextView, user: User?) {
