@@ -377,7 +377,7 @@ public class ActivityListingDeprecatedBindingImpl extends ActivityListingDepreca
             if (listingSeller != null) {
                 listingSellerTrusted = listingSeller.getTrusted();
                 listingSellerRatings = listingSeller.getRatings();
-                listingSellerProfileImage = listingSeller.getProfileImage();
+                listingSellerProfileImage = (listingSeller.getImage() != null ? listingSeller.getImage().getUrl() : null);
                 listingSellerDisplayName = listingSeller.getDisplayName();
             }
             tagVerifiedVisibility = listingPaypalVerified ? View.VISIBLE : View.GONE;

@@ -16,8 +16,8 @@ import com.galraro.sdk.model.SaleItem;
 import com.galraro.sdk.model.Shipment;
 import com.galraro.sdk.model.User;
 
-import java.math.BigDecimal;
-import java.util.Date;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+import kotlin.time.Instant;
 import java.util.List;
 
 /**
@@ -443,7 +443,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
         List<SaleItem> items = null;
         BigDecimal priceTotal = null;
         List<Image> images = null;
-        Date dateSold = null;
+        Instant dateSold = null;
         BigDecimal priceToSeller = null;
         NextStep saleNextStep = null;
         BigDecimal priceAddon = null;
@@ -483,7 +483,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
         boolean noShipments = false;
         String shipmentCarrier = null;
         String shipmentTracking = null;
-        Date shipmentDate = null;
+        Instant shipmentDate = null;
         String shipmentComment = null;
         String actionNextStepText = null;
 
@@ -792,7 +792,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
         // The next button reads "Thanks" when the next step is hidden; it is also disabled by
         // actionNextEnabled.
         String actionNextText = (dirtyFlags & 0x8028l) != 0 ? (hideNextStep ? "Thanks" : actionNextStepText) : null;
-        Date shipDateValue = (dirtyFlags & 0x8022l) != 0 ? (hasShipments ? shipmentDate : null) : null;
+        Instant shipDateValue = (dirtyFlags & 0x8022l) != 0 ? (hasShipments ? shipmentDate : null) : null;
         int thumbnailsVisibility = 0;
         if ((dirtyFlags & 0x8020l) != 0) {
             if (imagesNull) {

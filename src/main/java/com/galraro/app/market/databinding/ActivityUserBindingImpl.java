@@ -282,7 +282,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
                             // read user.profile.code
                             userCode = userProfile.getCode();
                             // read user.profile.profileImage
-                            userProfileImage = userProfile.getProfileImage();
+                            userProfileImage = (userProfile.getImage() != null ? userProfile.getImage().getUrl() : null);
                         }
                     // Branch bits only record the path taken; the values below are what actually
                     // reach the views.

@@ -396,7 +396,7 @@ public class FragmentSaleBindingImpl extends FragmentSaleBinding implements com.
         com.galraro.sdk.model.Address saleAddress;
         com.ionspin.kotlin.bignum.decimal.BigDecimal saleTotalPrice;
         java.util.List<com.galraro.sdk.model.Image> saleImages;
-        kotlinx.datetime.Instant saleDateSold;
+        kotlin.time.Instant saleDateSold;
         com.ionspin.kotlin.bignum.decimal.BigDecimal salePriceToSeller;
         com.ionspin.kotlin.bignum.decimal.BigDecimal salePriceAddon;
         java.lang.String saleStatus;
@@ -580,7 +580,7 @@ public class FragmentSaleBindingImpl extends FragmentSaleBinding implements com.
         boolean buyerTrusted;
         boolean hasAnyShipment;
         java.lang.String shipmentTracking;
-        kotlinx.datetime.Instant shipmentDate;
+        kotlin.time.Instant shipmentDate;
         java.lang.String shipmentComment;
         java.lang.String shipmentCarrier;
         // This mask is the union of every bit that can request a seller, buyer, rating or shipment

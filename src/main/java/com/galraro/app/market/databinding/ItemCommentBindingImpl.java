@@ -150,7 +150,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
       if (commentUser != null) {
         // read comment.user.profileImage
-        commentImg = commentUser.getProfileImage();
+        commentImg = (commentUser.getImage() != null ? commentUser.getImage().getUrl() : null);
         // read comment.user.displayName
         commentName = commentUser.getDisplayName();
       }

@@ -198,7 +198,7 @@ public class ItemListingDeprecatedBindingImpl extends ItemListingDeprecatedBindi
             if (seller != null) {
                 trusted = seller.getTrusted();
                 ratings = seller.getRatings();
-                userImage = seller.getProfileImage();
+                userImage = (seller.getImage() != null ? seller.getImage().getUrl() : null);
                 userName = seller.getDisplayName();
             }
             if (ratings != null) {

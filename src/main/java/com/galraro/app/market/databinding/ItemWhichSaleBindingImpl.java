@@ -16,7 +16,7 @@ import com.galraro.sdk.model.DeprecatedUser;
 import com.galraro.sdk.model.Image;
 import com.galraro.sdk.model.Purchase;
 
-import kotlinx.datetime.Instant;
+import kotlin.time.Instant;
 
 /**
  * Bits: 0x1 sale, 0x2 full rebind; the mask 0x3 covers both, so all four views always update

@@ -25,7 +25,7 @@ import com.galraro.sdk.model.Product;
 import com.galraro.sdk.model.Purchase;
 import com.galraro.sdk.model.SaleItem;
 
-import java.math.BigDecimal;
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.util.List;
 
 /**

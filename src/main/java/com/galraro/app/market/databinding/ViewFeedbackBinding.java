@@ -1,12 +1,17 @@
 package com.galraro.app.market.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galraro.app.market.R;
 import com.galraro.app.market.user.ProfileImageView;
 import com.galraro.sdk.model.Rating;
 
@@ -48,4 +53,16 @@ public abstract class ViewFeedbackBinding extends ViewDataBinding {
     this.userImage = userImage;
   }
 
+  public abstract void setRating(@Nullable Rating rating);
+
+  @Nullable
+  public Rating getRating() {
+    return mRating;
+  }
+
+  @NonNull
+  public static ViewFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup container, boolean attachToRoot) {
+    return ViewDataBinding.<ViewFeedbackBinding>inflateInternal(inflater, R.layout.view_feedback, container, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

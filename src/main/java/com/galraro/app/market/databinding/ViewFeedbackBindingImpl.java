@@ -127,7 +127,7 @@ public class ViewFeedbackBindingImpl extends ViewFeedbackBinding  {
         boolean pojosBooleanVarFlag0 = false;
         com.galraro.sdk.model.DeprecatedUser user = null;
         java.lang.String product = null;
-        kotlinx.datetime.Instant dateTime = null;
+        kotlin.time.Instant dateTime = null;
         com.galraro.sdk.model.Image userImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -24,7 +24,7 @@ import com.galraro.sdk.model.Ratings;
 
 import java.util.List;
 
-import kotlinx.datetime.Instant;
+import kotlin.time.Instant;
 
 /**
  * Binds the listing screen layout to a Listing, a logged-in flag, a toolbar menu listener and two

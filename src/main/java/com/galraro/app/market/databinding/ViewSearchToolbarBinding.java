@@ -27,6 +27,11 @@ public abstract class ViewSearchToolbarBinding extends ViewDataBinding {
         this.search = search;
         this.searchClear = searchClear;
     }
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
     @NonNull
     public static ViewSearchToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

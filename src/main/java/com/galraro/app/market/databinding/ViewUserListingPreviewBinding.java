@@ -60,6 +60,11 @@ public abstract class ViewUserListingPreviewBinding extends ViewDataBinding {
     public com.galraro.app.market.view.listener.OnListingSelectedListener getListingListener() {
         return mListingListener;
     }
+    @Nullable
+    public android.view.View.OnClickListener getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(@Nullable android.view.View.OnClickListener Listener);
     /**
      * The default-component call result is discarded, and a null component is passed on.

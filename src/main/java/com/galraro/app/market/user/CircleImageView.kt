@@ -7,4 +7,4 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Plain image view; any circular shape comes from elsewhere.
  */
-class CircleImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs)
+open class CircleImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs)
