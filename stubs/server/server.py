@@ -582,8 +582,8 @@ def sort_images(st, me, m, q, b, code):
 
 @route('GET', r'v1/listings/(\w+)/medias')
 def listing_media(st, me, m, q, b, code):
-    listing(st, code)
-    return paged([], q, f'/api/app/v1/listings/{code}/medias')
+    l = listing(st, code)
+    return paged([{'url': st.host + v} for v in l.get('videos', [])], q, f'/api/app/v1/listings/{code}/medias')
 
 @route('GET', r'v2/listing/fees')
 def fees(st, me, m, q, b):

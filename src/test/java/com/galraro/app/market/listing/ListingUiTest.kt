@@ -157,7 +157,7 @@ class ListingUiTest {
     }
 
     @Test
-    fun thePhotosOpenInTheGallery() {
+    fun thePhotosAndAVideoOpenInTheGallery() {
         val ann = token("ann@example.com", "ann-pass")
         val photo = "--xx\r\nContent-Disposition: form-data; name=\"images\"; filename=\"a.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n--xx--\r\n"
         call("POST", "v2/listing/photo-upload/L1001", ann, null, photo.toByteArray())
@@ -166,6 +166,14 @@ class ListingUiTest {
             // Tapped through its click action: under Robolectric the carousel lays its first item out 0 px wide.
             compose.onAllNodesWithContentDescription("Photo of the device for sale").onFirst().performSemanticsAction(SemanticsActions.OnClick)
             settleUntil { !compose.shows(HEADLINE) && compose.onAllNodesWithContentDescription("Photo of the device for sale").fetchSemanticsNodes().isNotEmpty() }
+        }
+        // A listing with a video: it opens in the gallery's player page.
+        AppLaunch.start(null, "https://market.example/listing/view/L1002").use {
+            compose.waitFor("Galaxy S23 unlocked")
+            settleUntil { compose.onAllNodesWithContentDescription("Play video").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("Play video").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            var route: String? = null
+            settleUntil { it.onActivity { a -> route = a.appState!!.navController.currentDestination?.route }; route?.contains("PhotoGallery") == true && !compose.shows("Galaxy S23 unlocked") }
         }
     }
 }
