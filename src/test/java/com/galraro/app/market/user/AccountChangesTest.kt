@@ -3,7 +3,6 @@ package com.galraro.app.market.user
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +11,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.sell.settleUntil
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.onNodeWithContentDescription
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountChangesTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    // Effects resume on the test's thread, as on a device on the main thread (navigation after the photo upload).
+    val compose = androidx.compose.ui.test.junit4.v2.createEmptyComposeRule()
 
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
@@ -44,6 +47,23 @@ class AccountChangesTest {
         compose.see("First name *")
         compose.onNode(hasText("First name *") and hasSetTextAction()).performTextReplacement("Anna")
         compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.see("Anna Seller")
+
+        // The photo: the picker hands back an image, which is uploaded to the profile.
+        self("Edit profile")
+        compose.onNodeWithContentDescription("The user's profile image").performClick()
+        val photo = java.io.File.createTempFile("photo", ".png").apply {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream())
+        }
+        it.onActivity { a ->
+            val picker = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        }
+        settleUntil {
+            compose.waitForIdle()
+            org.json.JSONObject(Api(AppLaunch.server.base).call("GET", "v1/profiles/user/U100", null)).getJSONObject("thumb").getString("url").contains("/media/")
+        }
         compose.see("Anna Seller")
     }
 

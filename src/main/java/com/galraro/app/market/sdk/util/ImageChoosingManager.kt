@@ -20,6 +20,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.sdk.GalraroApplication
 import com.galraro.sdk.model.Image
 import com.galraro.sdk.model.UploadImage
@@ -133,7 +134,11 @@ class ImageChoosingManager {
 
         suspend fun upload(context: Context, uri: Uri): Image {
             if (!this::userRepo.isInitialized)
-                (context.applicationContext as GalraroApplication).applicationComponent.inject(this)
+                // The market app's application is MarketApplication, whose graph holds the user repo.
+                when (val app = context.applicationContext) {
+                    is MarketApplication -> userRepo = dagger.Lazy { app.marketComponent.provideUserRepo() }
+                    else -> (app as GalraroApplication).applicationComponent.inject(this)
+                }
             val body = DeviceUtils.getImageBytes(context, uri)
                 ?: throw IllegalAccessException("Unable to get the image bytes from URI: ${uri.path}")
             return userRepo.get().uploadImage(UploadImage(body, uri.lastPathSegment ?: "images")).body()
