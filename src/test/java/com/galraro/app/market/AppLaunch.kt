@@ -40,6 +40,7 @@ object AppLaunch {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // What androidx.startup's InitializationProvider does in the app: hand Settings() the context.
         SettingsInitializer().create(app)
+        firebase(app)
         if (user != null) {
             val auth = app.marketComponent.provideAuthManagerProvider.get()
             runBlocking {
@@ -50,6 +51,25 @@ object AppLaunch {
         val intent = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         return ActivityScenario.launch(intent)
+    }
+
+    /**
+     * What the build's google-services values and merged manifest give the app: a default
+     * FirebaseApp with the Crashlytics component that screens log to. The app lives on across the
+     * tests of a run, so its components are registered before its first start.
+     */
+    fun firebase(app: android.app.Application) {
+        shadowOf(app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
+            name = com.google.firebase.components.ComponentDiscoveryService::class.java.name
+            packageName = app.packageName
+            metaData = android.os.Bundle().apply {
+                listOf("crashlytics.CrashlyticsRegistrar", "installations.FirebaseInstallationsRegistrar")
+                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(
+            app, com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build()
+        )
     }
 
     /** Goes to a route of the shell's graph, as the screens' own navigate calls do. */

@@ -73,11 +73,7 @@ class BuyUiTest {
             settleUntil { scenario.onActivity { page = shadowOf(it).nextStartedActivityForResult }; page != null }
             val intent = page!!.intent
             val url = intent.getStringExtra("extra_url")!!
-            // What firebase-common's FirebaseInitProvider does in the packaged app (the page's activity
-            // injects analytics).
-            val app = ApplicationProvider.getApplicationContext<MarketApplication>()
-            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build())
+            AppLaunch.firebase(ApplicationProvider.getApplicationContext())
             val web = Robolectric.buildActivity(WebSocialLoginActivity::class.java, intent).setup().get()
             val view = web.findViewById<WebView>(R.id.webview)
             assertEquals(url, shadowOf(view).lastLoadedUrl)

@@ -47,25 +47,6 @@ class BrowseJobsTest {
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
 
-    /**
-     * What the build's google-services values and merged manifest give the app: a default
-     * FirebaseApp with the Crashlytics component that screens log to.
-     */
-    @Before
-    fun firebase() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            name = ComponentDiscoveryService::class.java.name
-            packageName = app.packageName
-            metaData = Bundle().apply {
-                listOf("crashlytics.CrashlyticsRegistrar", "installations.FirebaseInstallationsRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build())
-    }
-
     private fun click(text: String, substring: Boolean = false) {
         compose.waitFor(text, substring)
         compose.onAllNodesWithText(text, substring = substring).onFirst().performClick()

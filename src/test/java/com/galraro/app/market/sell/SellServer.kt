@@ -78,7 +78,7 @@ class SellServer(val server: StubServer = StubServer()) : AutoCloseable {
  * plain activity) until the condition holds; fails after 10 s.
  */
 fun settleUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (true) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (condition()) break

@@ -159,8 +159,4 @@ class Api(val base: String) {
 }
 
 /** What Firebase's init provider does in the app before a message reaches GalraroMessagingService. */
-fun initFirebase(context: android.content.Context) {
-    if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(
-        context, com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("test").build()
-    )
-}
+fun initFirebase(context: android.content.Context) = com.galraro.app.market.AppLaunch.firebase(context.applicationContext as android.app.Application)
