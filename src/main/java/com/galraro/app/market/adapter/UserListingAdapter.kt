@@ -5,8 +5,8 @@ import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.sdk.model.UserListing
 
-class UserListingAdapter(private var listings: List<UserListing>?, onItemClick: (Any?) -> Unit)
-    : PagedBoundAdapter<UserListing>(onItemClick) {
+class UserListingAdapter(private var listings: List<UserListing>?, onItemClick: (Int) -> Unit)
+    : PagedBoundAdapter<UserListing>({ onItemClick(it as Int) }) {
 
     override fun getDiffCallback() = USER_LISTINGS_CALLBACK
 
@@ -32,13 +32,13 @@ class UserListingAdapter(private var listings: List<UserListing>?, onItemClick: 
         }
     }
 
-    override fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         // The featured flag is cleared on the listing object itself before binding, so every row
         // in this list shows without the featured styling.
         val item = getItem(position)?.listing?.also {
             it.featured = false
         }
-        viewHolder.apply {
+        (viewHolder as AdapterViewHolder).apply {
             bindData(64, item)
         }
     }

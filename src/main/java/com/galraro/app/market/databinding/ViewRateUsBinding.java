@@ -42,6 +42,15 @@ public abstract class ViewRateUsBinding extends ViewDataBinding {
     /**
      * Must be implemented so the state change is recorded and a rebind is scheduled.
      */
+    public int getState() {
+        return mState;
+    }
+
+    @Nullable
+    public android.view.View.OnClickListener getListener() {
+        return mListener;
+    }
+
     public abstract void setState(int State);
     public abstract void setListener(@Nullable android.view.View.OnClickListener Listener);
 }

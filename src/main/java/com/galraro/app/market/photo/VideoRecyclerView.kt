@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.R
-import com.galraro.app.market.view.decoration.OutsideInsideItemDecoration
+import com.galraro.app.market.view.OutsideInsideItemDecoration
 
 class VideoRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 

@@ -37,6 +37,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.text.util.LinkifyCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.InverseBindingListener
 import androidx.navigation.findNavController
 import androidx.palette.graphics.Palette
 
@@ -55,6 +56,7 @@ import com.galraro.app.market.rx.nightCompatImage
 import com.galraro.app.market.sdk.ui.ImageBindingUtils
 import com.galraro.app.market.user.CircleImageView
 import com.galraro.app.market.view.FaqLinkSpan
+import com.galraro.app.market.view.FormSpinner
 import com.galraro.app.market.view.ListingRecyclerView
 import com.galraro.app.market.view.listener.OnListingSelectedListener
 import com.galraro.sdk.logic.AddressFormatter
@@ -386,6 +388,15 @@ object BindingUtils {
     @JvmStatic fun setTextWatcher(editText: EditText, textWatcher: TextWatcher?) {
         // This adds a listener without removing the one from a previous binding.
         editText.addTextChangedListener(textWatcher)
+    }
+
+    /**
+     * The spinner's selected value, read back into the bound variable (two-way binding).
+     */
+    @JvmStatic fun getValue(spinner: FormSpinner): String? = spinner.value
+
+    @JvmStatic fun setValueChangedListener(spinner: FormSpinner, listener: InverseBindingListener?) {
+        spinner.setOnValueChangedListener { listener?.onChange() }
     }
 
     @JvmStatic fun createSummaryForList(textView: TextView, l: List<EsnResult>?) {

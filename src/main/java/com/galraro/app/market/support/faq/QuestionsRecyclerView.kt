@@ -66,9 +66,9 @@ open class QuestionsRecyclerView(
          * The id must match the variable id generated for item_question; null questions gives a
          * count of zero, so this is never bound then.
          */
-        override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // 93 is the data binding variable id of the question
-            holder.bindData(
+            (holder as AdapterViewHolder).bindData(
                 93,
                 questions!![position]
             )
