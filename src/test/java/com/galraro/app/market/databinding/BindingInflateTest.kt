@@ -10,7 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.sdk.model.Address
+import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormComponentChoice
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * DataBindingUtil finds the app's bindings through the app's DataBinderMapperImpl: the form's
- * radio choice (FormRadioGroup, selling) and the address affirmation dialog (buying).
+ * radio choice (FormRadioGroup, selling), the address affirmation dialog (buying) and the
+ * listing's price with the buyer's and seller's fees (selling).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,5 +51,17 @@ class BindingInflateTest {
         binding.executePendingBindings()
         assertEquals("1 Main St", binding.addressStreet1.text.toString())
         assertEquals("Ann Buyer", binding.addressName.text.toString())
+    }
+
+    @Test
+    fun priceComponentShowsTheFeeAndBothTotals() {
+        val binding = DataBindingUtil.inflate<ItemFormComponentPriceBinding>(
+            inflater, R.layout.item_form_component_price, FrameLayout(context), false)
+        assertTrue(binding.setVariable(BR.component, FormComponent(label = "Price", value = "100")))
+        assertTrue(binding.setVariable(BR.fees, BigDecimal.parseString("0.05")))
+        binding.executePendingBindings()
+        assertEquals("$5.00", binding.buyerFee.text.toString())
+        assertEquals("$105.00", binding.buyerTotal.text.toString())
+        assertEquals("$95.00", binding.sellerTotal.text.toString())
     }
 }
