@@ -35,19 +35,20 @@ class HomeRowAdapter(
       notifyDataSetChanged()
     }
 
-  override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
+  override fun onBindViewHolder(viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    val holder = viewHolder as AdapterViewHolder
     // Safe only while getItemCount reports zero for null data, so no position is bound then.
     val rowData = data!![position]
 
     holder.bindData(rowData)
     // A row may carry both products and browse items, in which case both listeners are bound.
     if (rowData.products != null) {
-      holder.bindListener(productSelectedListener)
+      productSelectedListener?.let { holder.bindListener(it) }
     }
     if (rowData.browseItems != null) {
-      holder.bindListener(browseItemSelectedListener)
+      browseItemSelectedListener?.let { holder.bindListener(it) }
     }
-    holder.bindPassThroughListener(passThroughListener)
+    passThroughListener?.let { holder.bindPassThroughListener(it) }
 
     // Rows are only clickable when they have a link or a target
     holder.view.isClickable = rowData.link != null || !rowData.target.isNullOrBlank()

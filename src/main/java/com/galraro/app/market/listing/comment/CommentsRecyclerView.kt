@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.app.market.util.bindListener
 import com.galraro.sdk.model.Comment
 
@@ -34,12 +35,13 @@ class CommentsRecyclerView(context: Context, attrs: AttributeSet) :
         var comments: List<Comment>?,
         var commentListener: ((Comment, Int) -> Unit)?,
         var report: Boolean
-    ) : BoundAdapter<Comment?>(null) {
+    ) : BoundAdapter(null as OnAdapterItemClickedListener?) {
         override fun getItemCount(): Int {
             return this.comments?.size ?: 0
         }
 
-        override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+            val holder = viewHolder as AdapterViewHolder
             holder.bindListener {
                 when (it.id) {
                     // The click is told apart by the clicked view's id, and that id is passed on
