@@ -1,6 +1,9 @@
 package com.galraro.app.market
 
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galraro.app.market.AppLaunch.shows
@@ -33,6 +36,8 @@ class StartTest {
         // Signed in, so the Self tab has a profile to show.
         AppLaunch.start(AppLaunch.ann).use {
             settleUntil { compose.shows("Featured") }
+            // What the first screen shows
+            println(compose.onAllNodes(isRoot()).onFirst().printToString())
             compose.onNodeWithText("Catalog").performClick()
             settleUntil { compose.shows("Phones") && !compose.shows("Featured") }
             compose.onNodeWithText("Support").performClick()
