@@ -1,5 +1,6 @@
 package com.galraro.app.market.search
 
+import com.galraro.app.market.sdk.data.paging.CarrierProductsDataSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -274,7 +275,7 @@ val refreshLoadingItem: @Composable LazyItemScope.() -> Unit = {
 
 /** The products of the carrier a browse item names. */
 private fun CatalogRepo.carrierSource(carrier: String): PagingSource<Int, Product> =
-    CarrierDataSource(this, carrier)
+    CarrierProductsDataSource(this, carrier)
 
 /** Titles the top bar with the screen's title, with the up button. */
 private fun SharedAppState.navigate(title: String?) {

@@ -3,7 +3,6 @@ package com.galraro.app.market.search
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.galraro.sdk.model.Product
-import com.galraro.sdk.model.toRow
 import com.galraro.sdk.network.catalog.CatalogRepo
 
 /**
@@ -20,36 +19,6 @@ class SearchSectionDataSource(
         val page = params.key ?: 1
         return try {
             val products = repo.search(query?.trim(), section, page).flatMap { it.products.orEmpty() }
-            LoadResult.Page(
-                data = products,
-                prevKey = null,
-                nextKey = if (products.isEmpty()) null else page + 1
-            )
-        } catch (e: Exception) {
-            LoadResult.Error(e)
-        }
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, Product>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
-    }
-}
-
-/**
- * The products sold for one carrier; keys are 1-based pages and an empty page ends the list.
- */
-class CarrierDataSource(
-    private val repo: CatalogRepo,
-    private val carrier: String,
-) : PagingSource<Int, Product>() {
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product> {
-        val page = params.key ?: 1
-        return try {
-            val products = repo.catalogService.carrierProducts(carrier, page).toRow().products.orEmpty()
             LoadResult.Page(
                 data = products,
                 prevKey = null,

@@ -39,8 +39,8 @@ import stubs.StubServer
 
 /**
  * Rules of the checkout: the tax estimate is asked once per address and dropped on failure, a
- * listing that is gone shows the server's reason, and the PayPal page opens only for a link the
- * server made.
+ * listing that is gone shows the server's reason, the PayPal page opens only for a link the
+ * server made, and a page left unpaid gives no sale (job 13 itself runs in BuyUiTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -128,5 +128,25 @@ class BuyRulesTest {
         runBlocking { model.buyListing(launcher) }
         assertTrue(model.buyLoadingState.value is LoadingState.Error)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    private fun checkout(code: String): BuyViewModel {
+        val addresses = AddressViewModel(UserFactory(client).userRepo)
+        waitFor { addresses.addressSubject.value != null }
+        addresses.selectedAddress.value = addresses.addressSubject.value!!.first()
+        val model = BuyViewModel(ListingFactory(client).listingRepo, PaypalManager(), code, addresses)
+        waitFor { model.formLoadingState.value !is LoadingState.Start || model.buyForm.value != null }
+        return model
+    }
+
+    @Test
+    fun leavingThePaypalPageUnpaidGivesNoSale() {
+        val model = checkout("L1001")
+        model.onPaymentResult(null)
+        assertNull(model.saleCode.value)
+        // A page that closes without naming the sale falls back on the link's sale code, which
+        // is only known once a link was made.
+        model.onPaymentResult("")
+        assertNull(model.saleCode.value)
     }
 }

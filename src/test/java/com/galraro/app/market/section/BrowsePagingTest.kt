@@ -1,7 +1,7 @@
 package com.galraro.app.market.section
 
 import androidx.paging.PagingSource
-import com.galraro.app.market.search.CarrierDataSource
+import com.galraro.app.market.sdk.data.paging.CarrierProductsDataSource
 import com.galraro.app.market.search.SearchSectionDataSource
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.authorizedHttpClient
@@ -67,7 +67,7 @@ class BrowsePagingTest {
     @Test
     fun aLostServerIsAnErrorPage() {
         server.close()
-        assertTrue(CarrierDataSource(repo, "verizon").page(null) is PagingSource.LoadResult.Error)
+        assertTrue(CarrierProductsDataSource(repo, "verizon").page(null) is PagingSource.LoadResult.Error)
         assertTrue(SectionProductsDataSource(repo, emptyMap(), 20).page(null) is PagingSource.LoadResult.Error)
     }
 }
