@@ -23,9 +23,7 @@ import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import com.galraro.app.market.listing.ListingUiTest.Companion.freshGlobalClient
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +41,6 @@ class BuyUiTest {
         @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
-
-    @Before
-    fun freshClient() = freshGlobalClient()
 
     @Test
     fun bobBuysAnnsListingFromHome() {

@@ -34,7 +34,6 @@ import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import com.galraro.sdk.network.authorizedHttpClient
 import com.russhwolf.settings.SettingsInitializer
@@ -54,19 +53,6 @@ class ListingUiTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
-
-        /**
-         * The app-wide client (globalClient, a static lazy) keeps the token store of the first
-         * application that used it; under Robolectric each test has its own application, and an
-         * earlier test class leaves its own (signed out) store there. Made again for this test's
-         * application before the app starts.
-         */
-        fun freshGlobalClient() {
-            SettingsInitializer().create(ApplicationProvider.getApplicationContext<MarketApplication>())
-            val lazy = Class.forName("com.galraro.sdk.network.NetworkFactoryKt").getDeclaredField("globalClient\$delegate")
-                .apply { isAccessible = true }.get(null)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, authorizedHttpClient(null))
-        }
 
         const val LINK = "https://market.example/listing/view/L1001"
         const val HEADLINE = "Pixel 8 128GB, barely used"
@@ -101,9 +87,6 @@ class ListingUiTest {
             return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
         }
     }
-
-    @Before
-    fun freshClient() = freshGlobalClient()
 
     @Test
     fun aLinkOpensTheListingWhichTheBuyerWatchesAndShares() {
