@@ -377,6 +377,11 @@ public abstract class DaggerMarketComponent {
     }
 
     @Override
+    public void inject(com.galraro.app.market.product.detail.ProductDetailFragment fragment) {
+      com.galraro.app.market.product.detail.ProductDetailFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
+
+    @Override
     public void inject(TradeinViewModel model) {
       injectTradeinViewModel(model);
     }

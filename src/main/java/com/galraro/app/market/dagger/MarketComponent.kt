@@ -74,6 +74,8 @@ public interface MarketComponent {
 
     public fun inject(viewModel: SubscriptionViewModel)
 
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductDetailFragment)
+
     public fun inject(viewModel: SaleViewModel)
 
     public fun inject(viewModel: CarrierViewModel)

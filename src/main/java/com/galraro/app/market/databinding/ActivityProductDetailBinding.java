@@ -46,6 +46,19 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  @Nullable
+  public String getSlug() {
+    return mSlug;
+  }
+
+  public int getPage() {
+    return mPage;
+  }
+
+  public boolean getDevice() {
+    return mDevice;
+  }
+
   public abstract void setSlug(@Nullable String slug);
 
   public abstract void setPage(int page);

@@ -1,6 +1,7 @@
 package com.galraro.app.market.product
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Product
@@ -85,5 +86,11 @@ class ProductViewModel(private val repo: CatalogRepo, val productSlug: String) :
             } else null
             loadingState.emit(LoadingState.Error(error?.displayString ?: "Could not load product", e))
         }
+    }
+
+    /** Builds the model for the fragment generation (ProductDetailFragment, FilterFragment). */
+    class Factory(private val repo: CatalogRepo, private val productSlug: String) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ProductViewModel(repo, productSlug) as T
     }
 }

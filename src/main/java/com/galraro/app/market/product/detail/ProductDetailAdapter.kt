@@ -5,10 +5,11 @@ import com.galraro.app.market.R
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.ProductPrice
 
-class ProductDetailAdapter: BoundAdapter(null) {
+class ProductDetailAdapter: BoundAdapter(null as OnAdapterItemClickedListener?) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Forwards to the typed overload so the binding code can work on AdapterViewHolder.
         onBindViewHolder(holder as AdapterViewHolder, position)

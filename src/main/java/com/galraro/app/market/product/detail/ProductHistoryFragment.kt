@@ -36,7 +36,7 @@ class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The slug is always put in the arguments by newInstance.
-        val slug = arguments!!.getString("extra_slug")
+        val slug = arguments!!.getString("extra_slug")!!
         retrievePriceHistory(slug)
     }
 
@@ -45,7 +45,7 @@ class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
      * context.
      */
     private fun retrievePriceHistory(slug: String) {
-        val price = dataHelper.getPrice(slug)
+        val price = dataHelper.deprecatedPrice(slug)
         val context = context
         disposable.add(
             price.subscribe(Consumer<DevicePrice> { devicePrice -> binding!!.setDevicePrice(devicePrice) }, ErrorDialogAction(context!!))

@@ -43,8 +43,8 @@ class ProductHistoryPriceColumnLayout(
 
   private fun addPriceItem(inflater: LayoutInflater, price: Int, index: Int) {
     val binding = obtainBinding(inflater, index)
-    binding.price = price
-    binding.position = index
+    binding.setPrice(price)
+    binding.setPosition(index)
   }
 
   /**
@@ -85,8 +85,8 @@ class ProductHistoryPriceColumnLayout(
 
   private fun addLabelItem(inflater: LayoutInflater, variant: String, color: Int, index: Int) {
     val binding = obtainBinding(inflater, index)
-    binding.variant = variant
-    binding.color = color
+    binding.setVariant(variant)
+    binding.setColor(color)
     val params = binding.priceText.layoutParams as LinearLayout.LayoutParams
     params.setMarginEnd(resources.getDimensionPixelSize(R.dimen.dp16))
   }

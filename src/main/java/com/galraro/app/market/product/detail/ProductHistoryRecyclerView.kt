@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.app.market.view.ScrollAwareRecyclerView
 import com.galraro.sdk.model.History
 import com.galraro.sdk.model.ProductPrice
-import `j$`.util.DesugarTimeZone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,14 +39,14 @@ class ProductHistoryRecyclerView(context: Context, attrs: AttributeSet?) :
   }
 
   inner class ProductHistoryAdapter(private val productPrice: ProductPrice?) :
-    BoundAdapter(null) {
+    BoundAdapter(null as OnAdapterItemClickedListener?) {
 
     private val longDateFormat: SimpleDateFormat =
       SimpleDateFormat("MMMM\nyyyy", Locale.getDefault())
-        .apply { timeZone = DesugarTimeZone.getTimeZone("UTC") }
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
     private val monthDateFormat: SimpleDateFormat =
       SimpleDateFormat("MMMM", Locale.getDefault())
-        .apply { timeZone = DesugarTimeZone.getTimeZone("UTC") }
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
     private var headers: IntArray? = null
 
     init {
@@ -61,7 +61,8 @@ class ProductHistoryRecyclerView(context: Context, attrs: AttributeSet?) :
     }
 
     // 116 and 85 are the generated data binding variable ids of the item layout
-    override fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      val viewHolder = holder as AdapterViewHolder
       if (position < getHeaderCount()) {
         viewHolder.bindData(116, getLabel(position))
         viewHolder.bindData(85, getItemAt(position))

@@ -49,7 +49,7 @@ class ProductSpecsFragment : Fragment() {
         // dialog.
         disposable.add(dataHelper.deprecatedDeviceDetails(deviceSlug)
                 .subscribe(Consumer<Device> { device ->
-                    binding!!.device = device
+                    binding!!.setDevice(device)
                     (activity as AppCompatActivity).supportActionBar!!.title = device.name
                 }, ErrorDialogAction(activity!!)))
     }
