@@ -7,14 +7,13 @@ import com.galraro.sdk.util.AnalyticsManager;
 import com.galraro.sdk.util.PermissionsManager;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Assigns each dependency straight into a field of the activity; ExternalActivity's fields are
  * read only after these setters run. Most arrive wrapped in dagger Lazy, so nothing is created
  * until get() is called on the wrapper.
  */
-public final class ExternalActivity_MembersInjector implements MembersInjector<ExternalActivity> {
+public final class ExternalActivity_MembersInjector {
   public static void injectDataHelper(ExternalActivity instance,
       MarketDataHelper dataHelper) {
     instance.dataHelper = dataHelper;

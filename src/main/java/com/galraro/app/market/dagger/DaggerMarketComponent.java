@@ -2,7 +2,11 @@ package com.galraro.app.market.dagger;
 
 import android.content.SharedPreferences;
 
+import com.galraro.app.market.ExternalActivity;
+import com.galraro.app.market.ExternalActivity_MembersInjector;
 import com.galraro.app.market.MarketApplication;
+import com.galraro.app.market.data.MarketDataHelper;
+import com.galraro.app.market.data.MarketDataHelper_Factory;
 import com.galraro.app.market.sdk.util.AnalyticsManager;
 import com.galraro.app.market.sdk.util.AnalyticsManager_Factory;
 import com.galraro.app.market.sdk.util.AnalyticsManager_MembersInjector;
@@ -92,6 +96,27 @@ import com.galraro.app.market.user.SubscribedProductsViewModel;
 import com.galraro.app.market.user.SubscribedProductsViewModel_MembersInjector;
 import com.galraro.app.market.util.MarketPreferencesHelper;
 import com.galraro.app.market.util.MarketPreferencesHelper_Factory;
+import com.galraro.sdk.UrlModule;
+import com.galraro.sdk.XdaManager_Factory;
+import com.galraro.sdk.YahooManager_Factory;
+import com.galraro.sdk.data.DataRepository;
+import com.galraro.sdk.data.database.GalraroDatabase;
+import com.galraro.sdk.data.network.interceptor.HeaderInterceptor;
+import com.galraro.sdk.data.network.interceptor.ResponseLoggerInterceptor_Factory;
+import com.galraro.sdk.data.network.login.AuthManager_Factory;
+import com.galraro.sdk.data.network.login.GoogleManager_Factory;
+import com.galraro.sdk.data.network.service.AuthService;
+import com.galraro.sdk.data.network.service.CatalogService;
+import com.galraro.sdk.data.network.service.CreateListingService;
+import com.galraro.sdk.data.network.service.GalraroService;
+import com.galraro.sdk.data.network.service.ListingService;
+import com.galraro.sdk.data.network.service.LocalService;
+import com.galraro.sdk.data.network.service.MobileService;
+import com.galraro.sdk.data.network.service.ProfileListingService;
+import com.galraro.sdk.data.network.service.ProfileService;
+import com.galraro.sdk.data.network.service.SupportService;
+import com.galraro.sdk.data.preferences.SharedPreferencesManager_Factory;
+import com.galraro.sdk.data.repository.RepoCache;
 import com.galraro.sdk.logic.login.AuthManager;
 import com.galraro.sdk.logic.start.StartManager;
 import com.galraro.sdk.network.KeyValueManager;
@@ -205,6 +230,24 @@ public abstract class DaggerMarketComponent {
     public Provider provideGoogleManagerProvider;
 
     public Provider provideEsnRepoProvider;
+
+    /**
+     * The older screens' graph (ExternalActivity): the SDK's Retrofit services, the
+     * MarketDataHelper over them and the older AuthManager, as the SDK's own component wires them.
+     */
+    javax.inject.Provider<com.galraro.sdk.data.preferences.SharedPreferencesManager> legacyPreferencesManagerProvider;
+
+    javax.inject.Provider<okhttp3.OkHttpClient> legacyOkHttpClientProvider;
+
+    javax.inject.Provider<retrofit2.Retrofit.Builder> legacyRetrofitProvider;
+
+    javax.inject.Provider<com.squareup.moshi.Moshi> legacyMoshiProvider;
+
+    public javax.inject.Provider<MarketDataHelper> marketDataHelperProvider;
+
+    javax.inject.Provider<com.galraro.sdk.util.AnalyticsManager> legacyAnalyticsManagerProvider;
+
+    public javax.inject.Provider<com.galraro.sdk.data.network.login.AuthManager> legacyAuthManagerProvider;
 
     /**
      * galraroModule is kept as a field because injectSettingsViewModel calls the application
@@ -327,6 +370,46 @@ public abstract class DaggerMarketComponent {
       this.provideTradeinRepoProvider = DoubleCheck.provider(ApiModule_ProvideTradeinRepoFactory.create(apiModuleParam));
       this.provideGoogleManagerProvider = DoubleCheck.provider(GalraroModule_ProvideGoogleManagerFactory.create(galraroModuleParam, provideApplicationProvider));
       this.provideEsnRepoProvider = DoubleCheck.provider(ApiModule_ProvideEsnRepoFactory.create(apiModuleParam));
+      initializeLegacy();
+    }
+
+    private void initializeLegacy() {
+      final android.app.Application application = (android.app.Application) provideApplicationProvider.get();
+      final com.galraro.sdk.ApiModule legacy = new com.galraro.sdk.ApiModule(application);
+      final com.galraro.sdk.dagger.ApiModule sdkApi = new com.galraro.sdk.dagger.ApiModule(application);
+      final UrlModule urlModule = new UrlModule();
+      final MarketApiModule marketApiModule = new MarketApiModule();
+      this.legacyPreferencesManagerProvider = DoubleCheck.provider(SharedPreferencesManager_Factory.create(provideSharedPreferences$app_prodReleaseProvider, provideApplicationProvider));
+      javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider = DoubleCheck.provider(com.galraro.sdk.dagger.ApiModule_ProvideHeaderInterceptorFactory.create(sdkApi, legacyPreferencesManagerProvider, com.galraro.sdk.UrlModule_ProvideClientIdFactory.create(urlModule), com.galraro.sdk.UrlModule_ProvideClientSecretFactory.create(urlModule)));
+      this.legacyAnalyticsManagerProvider = com.galraro.sdk.util.AnalyticsManager_Factory.create(provideAnalytics$app_prodReleaseProvider);
+      this.legacyOkHttpClientProvider = DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideOkHttpClient$sdk_prodReleaseFactory.create(legacy, headerInterceptorProvider, (javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor>) () -> legacy.provideHttpLoggingInterceptor$sdk_prodRelease(), ResponseLoggerInterceptor_Factory.create(legacyAnalyticsManagerProvider)));
+      this.legacyMoshiProvider = DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideMoshi$sdk_prodReleaseFactory.create(legacy));
+      this.legacyRetrofitProvider = com.galraro.sdk.ApiModule_ProvideRetrofit$sdk_prodReleaseFactory.create(legacy, legacyOkHttpClientProvider, legacyMoshiProvider);
+      javax.inject.Provider<retrofit2.Retrofit.Builder> marketRetrofitProvider = MarketApiModule_ProvideRetrofitFactory.create(marketApiModule, legacyOkHttpClientProvider, legacyMoshiProvider);
+      this.marketDataHelperProvider = DoubleCheck.provider(MarketDataHelper_Factory.create(
+          DoubleCheck.provider((javax.inject.Provider<RepoCache>) RepoCache::new),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideGalraroServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideGalraroBaseUrlFactory.create(legacy), legacyRetrofitProvider)),
+          DoubleCheck.provider((javax.inject.Provider<ListingService>) () -> legacy.provideListingService(legacy.provideListingsBaseUrl(), legacyRetrofitProvider.get())),
+          DoubleCheck.provider((javax.inject.Provider<CreateListingService>) () -> sdkApi.provideCreateListingService(legacy.provideListingsBaseUrl(), legacyRetrofitProvider.get())),
+          DoubleCheck.provider((javax.inject.Provider<CatalogService>) () -> legacy.provideCatalogService(legacy.provideCatalogBaseUrl(), legacyRetrofitProvider.get())),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideMobileServiceFactory.create(legacy, (javax.inject.Provider<okhttp3.HttpUrl>) legacy::provideMobileBaseUrl, legacyRetrofitProvider)),
+          DoubleCheck.provider((javax.inject.Provider<AuthService>) () -> legacy.provideLoginService(legacy.provideLoginBaseUrl(), legacyRetrofitProvider.get())),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideProfileServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideProfileBaseUrlFactory.create(legacy), legacyRetrofitProvider)),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideProfileListingServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideProfileListingBaseUrlFactory.create(legacy), legacyRetrofitProvider)),
+          DoubleCheck.provider((javax.inject.Provider<LocalService>) () -> sdkApi.provideLocalService(legacy.provideListingsBaseUrl(), legacyRetrofitProvider.get())),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideSupportServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideSupportBaseUrlFactory.create(legacy), legacyRetrofitProvider)),
+          DoubleCheck.provider((javax.inject.Provider<GalraroDatabase>) () -> GalraroDatabase.Companion.create(application)),
+          legacyPreferencesManagerProvider,
+          headerInterceptorProvider,
+          provideApplicationProvider,
+          legacyMoshiProvider,
+          DoubleCheck.provider(MarketApiModule_ProvideMarketServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideBaseUrlFactory.create(marketApiModule))),
+          DoubleCheck.provider(MarketApiModule_ProvideVersionServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideVersionBaseUrlFactory.create(marketApiModule)))));
+      // One repository for the older screens: the AuthManager and GoogleManager use the same helper.
+      javax.inject.Provider<DataRepository> dataRepositoryProvider = (javax.inject.Provider) marketDataHelperProvider;
+      this.legacyAuthManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(legacyPreferencesManagerProvider,
+          DoubleCheck.provider(GoogleManager_Factory.create(provideApplicationProvider, dataRepositoryProvider, provideAnalytics$app_prodReleaseProvider)),
+          XdaManager_Factory.create(), YahooManager_Factory.create(), dataRepositoryProvider, legacyAnalyticsManagerProvider));
     }
 
     /**
@@ -339,6 +422,11 @@ public abstract class DaggerMarketComponent {
     @Override
     public void inject(NavActivity activity) {
       injectNavActivity(activity);
+    }
+
+    @Override
+    public void inject(ExternalActivity activity) {
+      injectExternalActivity(activity);
     }
 
     @Override
@@ -508,6 +596,18 @@ public abstract class DaggerMarketComponent {
       // activity on first use.
       NavActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(PermissionsManager_Factory.create()));
       NavActivity_MembersInjector.injectPreferencesManager(instance, marketPreferencesHelper());
+      return instance;
+    }
+
+    /**
+     * The helper is resolved now; the managers and Moshi are lazy, each built on first use.
+     */
+    private ExternalActivity injectExternalActivity(ExternalActivity instance) {
+      ExternalActivity_MembersInjector.injectDataHelper(instance, marketDataHelperProvider.get());
+      ExternalActivity_MembersInjector.injectAuthManager(instance, DoubleCheck.lazy(legacyAuthManagerProvider));
+      ExternalActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(legacyAnalyticsManagerProvider));
+      ExternalActivity_MembersInjector.injectMoshi(instance, DoubleCheck.lazy(legacyMoshiProvider));
+      ExternalActivity_MembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy((javax.inject.Provider<com.galraro.sdk.util.PermissionsManager>) com.galraro.sdk.util.PermissionsManager::new));
       return instance;
     }
 

@@ -1,5 +1,6 @@
 package com.galraro.app.market.dagger
 
+import com.galraro.app.market.ExternalActivity
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.buy.BuyViewModel
 import com.galraro.app.market.esn.EsnViewModel
@@ -63,6 +64,8 @@ public interface MarketComponent {
     public fun inject(activity: NavActivity)
 
     public fun inject(activity: RedirectActivity)
+
+    public fun inject(activity: ExternalActivity)
 
     public fun inject(viewModel: ResolveViewModel)
 

@@ -117,7 +117,7 @@ class AuthManager @Inject constructor(private val preferencesManager: SharedPref
             // user fetch and only that user is emitted downstream.
             wrapperObservable.flatMap {
                 rxObservable<UserWrapper> {
-                    send(dataRepository.get().callUserFresh(null))
+                    send(dataRepository.get().callUserFresh(null)!!)
                 }
             }
         } else {

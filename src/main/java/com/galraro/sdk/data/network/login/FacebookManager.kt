@@ -1,8 +1,9 @@
 package com.galraro.sdk.data.network.login
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -19,6 +20,7 @@ import io.reactivex.functions.Function
 import io.reactivex.subjects.AsyncSubject
 import java.util.concurrent.Callable
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 
 internal class FacebookManager(application: Application):SocialLogin {
 
@@ -31,6 +33,7 @@ internal class FacebookManager(application: Application):SocialLogin {
 
     private lateinit var callbackManager: CallbackManager
     private var subscriber: AsyncSubject<String>? = null
+    private lateinit var coroutineScope: CoroutineScope
 
     init {
         FacebookSdk.sdkInitialize(application)
@@ -86,7 +89,8 @@ internal class FacebookManager(application: Application):SocialLogin {
     /**
      * {@inheritDoc}
      */
-    override fun initLogin(activity: Activity): Observable<UserWrapper> {
+    override fun initLogin(activity: AppCompatActivity): Observable<UserWrapper> {
+        coroutineScope = activity.lifecycleScope
         // A new callback manager per login; onActivityResult must run after initLogin or the
         // lateinit access throws.
         callbackManager = CallbackManager.Factory.create()
@@ -109,6 +113,6 @@ internal class FacebookManager(application: Application):SocialLogin {
      */
     private fun galraroLogin(token: String): Observable<UserWrapper> {
         // The provider name sent with the token is fixed to "facebook".
-        return dataHelper.socialLogin("facebook", token)
+        return dataHelper.socialLogin("facebook", token, coroutineScope)
     }
 }

@@ -3,12 +3,11 @@ package com.galraro.sdk.data.network.login;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galraro.sdk.data.DataRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so both fields must stay accessible from this package.
  */
-public final class FacebookManager_MembersInjector implements MembersInjector<FacebookManager> {
+public final class FacebookManager_MembersInjector {
   public static void injectDataHelper(FacebookManager instance, DataRepository dataHelper) {
     instance.dataHelper = dataHelper;
   }

@@ -3,26 +3,34 @@ package com.galraro.sdk.data.network.login
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.Status
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galraro.app.market.R
+import com.galraro.sdk.data.DataRepository
 import com.galraro.sdk.model.UserError
+import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.network.auth.MppContext
 import com.galraro.sdk.util.DeviceUtils
+import io.reactivex.Observable
+import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.rxObservable
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
  * The manager which handles the social login process through Google.
  */
-internal class GoogleManager(application: Application) : AndroidSocialLogin {
+internal class GoogleManager(application: Application) : AndroidSocialLogin, SocialLogin {
 
     companion object {
         /**
@@ -30,6 +38,9 @@ internal class GoogleManager(application: Application) : AndroidSocialLogin {
          */
         private const val REQUEST_CODE = 390
     }
+
+    @Inject lateinit var dataHelper: DataRepository
+    @Inject lateinit var analytics: FirebaseAnalytics
 
     private val googleApiClient: GoogleApiClient
     private var suspended: CancellableContinuation<String>? = null
@@ -45,8 +56,16 @@ internal class GoogleManager(application: Application) : AndroidSocialLogin {
             .build()
     }
 
-    override fun getServiceName(): String {
+    override val serviceName: String get() {
         return "google-oauth2"
+    }
+
+    /**
+     * The legacy AuthManager's entry: the server auth code of the sign-in above, logged in to Galraro.
+     */
+    override fun initLogin(activity: AppCompatActivity): Observable<UserWrapper> {
+        return rxObservable { send(initLogin(MppContext(activity))) }
+            .flatMap { dataHelper.socialLogin(serviceName, it, activity.lifecycleScope) }
     }
 
     override suspend fun initLogin(context: MppContext): String {
