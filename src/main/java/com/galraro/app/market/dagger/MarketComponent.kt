@@ -1,5 +1,6 @@
 package com.galraro.app.market.dagger
 
+import com.galraro.app.market.ExternalActivity
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.buy.BuyViewModel
 import com.galraro.app.market.esn.EsnViewModel
@@ -64,6 +65,8 @@ public interface MarketComponent {
 
     public fun inject(activity: RedirectActivity)
 
+    public fun inject(activity: ExternalActivity)
+
     public fun inject(viewModel: ResolveViewModel)
 
     public fun inject(service: ReplyService)
@@ -73,6 +76,8 @@ public interface MarketComponent {
     public fun inject(viewModel: ImageManagementViewModel)
 
     public fun inject(viewModel: SubscriptionViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductDetailFragment)
 
     public fun inject(viewModel: SaleViewModel)
 
