@@ -414,11 +414,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWEXPANDABLE = 152;
 
+  private static final int LAYOUT_FRAGMENTDEVICESPECS = 153;
+
   /**
    * The initial capacity of 152 equals the number of entries put below. It must be raised when a
    * layout is added, or the array grows on first load.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(152);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(153);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.activity_device_image, LAYOUT_ACTIVITYDEVICEIMAGE);
@@ -573,6 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_feedback, LAYOUT_STUBUSERFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.stub_user_info, LAYOUT_STUBUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.view_expandable, LAYOUT_VIEWEXPANDABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galraro.app.market.R.layout.fragment_device_specs, LAYOUT_FRAGMENTDEVICESPECS);
   }
 
   /**
@@ -1550,6 +1553,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewExpandableBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_expandable is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICESPECS: {
+        if ("layout/fragment_device_specs_0".equals(tag)) {
+          return new com.galraro.app.market.databinding.FragmentDeviceSpecsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_specs is invalid. Received: " + tag);
       }
     }
     return null;
