@@ -25,4 +25,12 @@ public abstract class ViewProductHistoryBinding extends ViewDataBinding {
         this.labelColumn = labelColumn;
         this.shadow = shadow;
     }
+
+    public abstract void setProductPrice(com.galraro.sdk.model.ProductPrice productPrice);
+
+    public abstract void setListener(com.galraro.app.market.view.listener.ScrollableViewScrolledListener listener);
+
+    public static ViewProductHistoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewProductHistoryBinding>inflateInternal(inflater, com.galraro.app.market.R.layout.view_product_history, root, attachToRoot, null);
+    }
 }

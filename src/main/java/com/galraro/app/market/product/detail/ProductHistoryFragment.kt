@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.data.MarketDataHelper
-import com.galraro.app.market.databinding.FragmentDeviceHistoryBinding
+import com.galraro.app.market.databinding.ViewProductHistoryBinding
 import com.galraro.app.market.view.listener.ScrollableViewScrolledListener
 import com.galraro.sdk.data.rx.ErrorDialogAction
-import com.galraro.sdk.model.DevicePrice
+import com.galraro.sdk.model.ProductPrice
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
 
-    private var binding: FragmentDeviceHistoryBinding? = null
+    private var binding: ViewProductHistoryBinding? = null
     @Inject
     lateinit var dataHelper: MarketDataHelper
     private val disposable = CompositeDisposable()
@@ -28,7 +28,7 @@ class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentDeviceHistoryBinding.inflate(inflater, container, false)
+        binding = ViewProductHistoryBinding.inflate(inflater, container, false)
         binding!!.setListener(this)
         return binding!!.root
     }
@@ -45,10 +45,10 @@ class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
      * context.
      */
     private fun retrievePriceHistory(slug: String) {
-        val price = dataHelper.deprecatedPrice(slug)
+        val price = dataHelper.getPrice(slug)
         val context = context
         disposable.add(
-            price.subscribe(Consumer<DevicePrice> { devicePrice -> binding!!.setDevicePrice(devicePrice) }, ErrorDialogAction(context!!))
+            price.subscribe(Consumer<ProductPrice> { productPrice -> binding!!.setProductPrice(productPrice) }, ErrorDialogAction(context!!))
         )
     }
 
