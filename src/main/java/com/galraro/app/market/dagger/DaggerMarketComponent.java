@@ -555,6 +555,11 @@ public abstract class DaggerMarketComponent {
     }
 
     @Override
+    public void inject(com.galraro.app.market.product.detail.ProductHistoryFragment fragment) {
+      fragment.dataHelper = marketDataHelperProvider.get();
+    }
+
+    @Override
     public void inject(SubscribedProductsViewModel model) {
       injectSubscribedProductsViewModel(model);
     }
