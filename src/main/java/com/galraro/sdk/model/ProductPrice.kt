@@ -5,11 +5,13 @@ import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import com.squareup.moshi.JsonClass
 
 /**
  * Price history data for a product.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 public class ProductPrice(
     @SerialName("option_type")
     public val variation: String?,
