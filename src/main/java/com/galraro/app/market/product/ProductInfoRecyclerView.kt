@@ -12,7 +12,7 @@ import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
 import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.app.market.sdk.ui.listener.PassThroughListener
-import com.galraro.app.market.view.decoration.OutsideInsideItemDecoration
+import com.galraro.app.market.view.OutsideInsideItemDecoration
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.model.ProductPrice
 

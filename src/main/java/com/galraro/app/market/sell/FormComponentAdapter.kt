@@ -7,6 +7,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.app.market.util.bindData
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormErrors
@@ -19,7 +20,7 @@ internal class FormComponentAdapter(
     var formComponents: List<FormComponent>?,
     private var fees: BigDecimal?,
     private var priceHelp: List<String>?
-) : BoundAdapter(null) {
+) : BoundAdapter(null as OnAdapterItemClickedListener?) {
 
     private var listener: View.OnClickListener? = null
     private var lifecycle: Lifecycle? = null

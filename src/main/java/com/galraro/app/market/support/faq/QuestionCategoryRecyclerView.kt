@@ -30,7 +30,7 @@ class QuestionCategoryRecyclerView(
         addItemDecoration(
             FirstLastSpacingItemDecoration(
                 context,
-                lastSpacingRes = R.dimen.dp48
+                lastSpacing = R.dimen.dp48
             )
         )
     }

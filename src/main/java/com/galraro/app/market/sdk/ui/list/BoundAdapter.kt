@@ -55,4 +55,10 @@ abstract class BoundAdapter protected constructor(
 
     @LayoutRes
     protected abstract fun getLayoutResId(position: Int): Int
+
+    /** Adapters bind either this holder type or the typed one below; the rows are AdapterViewHolders. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindViewHolder(holder as AdapterViewHolder, position)
+
+    open fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {}
 }

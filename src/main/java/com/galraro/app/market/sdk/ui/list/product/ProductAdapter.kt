@@ -74,7 +74,7 @@ class ProductAdapter(
     private val headerCount: Int
         get() = if (addHeader) 1 else 0
 
-    fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
         // The header row returns here and is never bound.
         val product = getItemAt(position) ?: return
         viewHolder.bindData(product)
