@@ -51,6 +51,7 @@ class HomeBrowseRecyclerView : RecyclerView, OnAdapterItemClickedListener {
             true -> {
                 listener!!.onBrowse(getItem(position))
             }
+            false -> {}
         }
     }
 }
