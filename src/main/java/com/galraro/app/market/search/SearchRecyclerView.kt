@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
+import com.galraro.app.market.sdk.ui.list.OnAdapterItemClickedListener
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.view.decoration.FirstLastSpacingItemDecoration
 import com.galraro.app.market.view.decoration.InternalDividerItemDecoration
@@ -62,7 +63,7 @@ class SearchRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
 
     internal class SearchAdapter(var rows:List<TempRow>?,
                                  private val rowListener:((TempRow)->Unit)?,
-                                 private val productListener:((Product)->Unit)?) : BoundAdapter(null) {
+                                 private val productListener:((Product)->Unit)?) : BoundAdapter(null as OnAdapterItemClickedListener?) {
 
         /**
          * A null row list counts as empty rather than failing.
