@@ -136,7 +136,8 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
       // if variable comment != null
       if (comment != null) {
         // read comment.date
-        commentDate = comment.getDate();
+        // the model reads date_created as an Instant now; its ISO text is the string the API sends
+        commentDate = comment.getDate() == null ? null : comment.getDate().toString();
         // read comment.isSeller()
         commentSeller = comment.isSeller();
         // read comment.comment
