@@ -9,9 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.BR
 import com.galraro.app.market.R
+import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
+import com.galraro.app.market.view.HomeSectionRecyclerView
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormComponentChoice
+import com.galraro.sdk.model.TempBrowse
+import com.galraro.sdk.model.TempRow
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * DataBindingUtil finds the app's bindings through the app's DataBinderMapperImpl: the form's
  * radio choice (FormRadioGroup, selling), the address affirmation dialog (buying) and the
- * listing's price with the buyer's and seller's fees (selling).
+ * listing's price with the buyer's and seller's fees (selling), and the home sections row (browsing),
+ * whose list binds through the app SDK's BoundAdapter.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,5 +68,22 @@ class BindingInflateTest {
         assertEquals("$5.00", binding.buyerFee.text.toString())
         assertEquals("$105.00", binding.buyerTotal.text.toString())
         assertEquals("$95.00", binding.sellerTotal.text.toString())
+    }
+
+    @Test
+    fun homeSectionsRowListsTheRowsBrowseItemsAndReportsTheTappedOne() {
+        val binding = DataBindingUtil.inflate<ItemHomeRowSectionsBinding>(
+            inflater, R.layout.item_home_row_sections, FrameLayout(context), false)
+        val items = listOf(TempBrowse(name = "Phones", slug = "phones"), TempBrowse(name = "Tablets", slug = "tablets"))
+        var browsed: TempBrowse? = null
+        assertTrue(binding.setVariable(BR.row, TempRow(text = "Shop by type", browseItems = items)))
+        assertTrue(binding.setVariable(BR.listener, object : OnBrowseItemSelectedListener {
+            override fun onBrowse(browse: TempBrowse) { browsed = browse }
+        }))
+        binding.executePendingBindings()
+        val sections = (binding.root as android.view.ViewGroup).getChildAt(0) as HomeSectionRecyclerView
+        assertEquals(2, sections.adapter!!.itemCount)
+        sections.onAdapterItemClicked(1)
+        assertEquals("tablets", browsed?.slug)
     }
 }
