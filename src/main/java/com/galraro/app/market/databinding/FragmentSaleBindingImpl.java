@@ -696,7 +696,8 @@ public class FragmentSaleBindingImpl extends FragmentSaleBinding implements com.
                                 // read sale.shipments.get(0).tracking
                                 shipmentTracking = ((dirtyFlags & 0x100L) != 0 && saleShipmentsGET0 != null) ? saleShipmentsGET0.getTracking() : null;
                                 // read sale.shipments.get(0).date
-                                shipmentDate = ((dirtyFlags & 0x40000000000000L) != 0 && saleShipmentsGET0 != null) ? saleShipmentsGET0.getDate() : null;
+                                // the shipment keeps date_shipped as a java.util.Date
+                                shipmentDate = ((dirtyFlags & 0x40000000000000L) != 0 && saleShipmentsGET0 != null && saleShipmentsGET0.getDate() != null) ? kotlin.time.Instant.Companion.fromEpochMilliseconds(saleShipmentsGET0.getDate().getTime()) : null;
                                 // read sale.shipments.get(0).comment
                                 shipmentComment = ((dirtyFlags & 0x400000000000000L) != 0 && saleShipmentsGET0 != null) ? saleShipmentsGET0.getComment() : null;
                         }

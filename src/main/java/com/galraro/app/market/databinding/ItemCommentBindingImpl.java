@@ -121,7 +121,8 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String commentDate = null;
+    // date_created is read as an Instant now, shown as the other bindings show dates
+    kotlin.time.Instant commentDate = null;
     String commentImg = null;
     String commentName = null;
     String commentComment = null;
@@ -136,8 +137,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
       // if variable comment != null
       if (comment != null) {
         // read comment.date
-        // the model reads date_created as an Instant now; its ISO text is the string the API sends
-        commentDate = comment.getDate() == null ? null : comment.getDate().toString();
+        commentDate = comment.getDate();
         // read comment.isSeller()
         commentSeller = comment.isSeller();
         // read comment.comment
@@ -160,7 +160,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     // subset.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.date, commentDate);
+      BindingUtils.setText(this.date, commentDate);
       TextViewBindingAdapter.setText(this.mboundView5, commentComment);
       TextViewBindingAdapter.setText(this.name, commentName);
       this.tag.setStaff(commentStaff);

@@ -13,7 +13,7 @@ import com.galraro.sdk.model.SaleItem
  */
 class SaleItemAdapter(
         var items: MutableList<SaleItem>?,
-        private val listener: OnAdapterItemClickedListener): BoundAdapter<SaleItem>(listener)
+        private val listener: OnAdapterItemClickedListener): BoundAdapter(listener)
 {
     /**
      * Seller flag bound to each item view.
