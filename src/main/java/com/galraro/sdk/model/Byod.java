@@ -16,7 +16,7 @@ public final class Byod {
 
     private String name;
 
-    private List<Row> rows;
+    private List<TempRow> rows;
 
     private String shareUrl;
 
@@ -38,7 +38,7 @@ public final class Byod {
         return this.name;
     }
 
-    public final List<Row> getRows() {
+    public final List<TempRow> getRows() {
         return this.rows;
     }
 

@@ -32,6 +32,9 @@ public data class Row(
 
     public constructor() : this(null, null, null, null, null, false, null, null, 0, null, 0, 0, null, null)
 
+    /** Device rows of the older (Moshi) API. */
+    @kotlinx.serialization.Transient public var devices: List<Device>? = null
+
     public enum class Layout(public val value: String) {
         GRID("grid"), COLUMN("column"), ROW("row")
     }

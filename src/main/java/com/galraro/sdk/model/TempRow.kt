@@ -22,6 +22,9 @@ class TempRow(
     val width: Int? = null,
     @SerialName("items") val browseItems: List<TempBrowse>? = null,
     val queries: List<KeyValue>? = null
-)
+) {
+    /** Device rows of the older (Moshi) API. */
+    @kotlinx.serialization.Transient var devices: List<Device>? = null
+}
 
 fun TempRow.toRow(): Row = RowKt.toRow(this)

@@ -286,7 +286,7 @@ class AppStateFunction(
                 )
                 builder.composable<CreateListingComposer.Create>(
                     typeMap = emptyMap(),
-                    deepLinks = emptyList(),
+                    deepLinks = listOf(navDeepLink<CreateListingComposer.Create>(basePath = "https://market.example/listing/new")),
                     content = destinationContent(-2112557072, AppStateContent(state, 23))
                 )
                 builder.composable<TradeinComposer.Tradein>(

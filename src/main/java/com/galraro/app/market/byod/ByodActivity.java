@@ -23,7 +23,7 @@ import com.galraro.sdk.data.rx.ErrorDialogAction;
 import com.galraro.sdk.model.Byod;
 import com.galraro.sdk.model.Device;
 import com.galraro.sdk.model.Product;
-import com.galraro.sdk.model.Row;
+import com.galraro.sdk.model.TempRow;
 import com.galraro.sdk.ui.listener.OnDeviceSelectedListener;
 import com.galraro.sdk.ui.listener.OnProductSelectedListener;
 import com.galraro.sdk.ui.listener.PassThroughListener;
@@ -38,7 +38,8 @@ import java.util.List;
  * screens, and this screen then closes.
  */
 public class ByodActivity extends ExternalActivity implements OnDeviceSelectedListener, OnRowSelectedListener,
-    PassThroughListener, OnOpenUrl, OnProductSelectedListener {
+    PassThroughListener, OnOpenUrl, OnProductSelectedListener,
+    com.galraro.app.market.sdk.ui.listener.PassThroughListener, com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener {
 
   public static void startActivity(Activity activity, String key) {
     Intent intent = new Intent(activity, ByodActivity.class);
@@ -58,8 +59,8 @@ public class ByodActivity extends ExternalActivity implements OnDeviceSelectedLi
     binding = DataBindingUtil.setContentView(this, R.layout.activity_byod);
     binding.setUrlListener(this);
     binding.setPassThroughListener(this);
-    // The fourth listener slot is given null; the other slots are all served by this activity.
-    binding.recyclerview.setListeners(this, this, this, null, this);
+    // The browse listener slot is given null; the other slots are all served by this activity.
+    binding.recyclerview.setListeners(this, this, null, this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
@@ -95,7 +96,7 @@ public class ByodActivity extends ExternalActivity implements OnDeviceSelectedLi
   }
 
   @Override
-  public void onHomeRowSelected(Row row) {
+  public void onHomeRowSelected(TempRow row) {
     openUrl(row.getTarget());
   }
 

@@ -470,6 +470,16 @@ public abstract class DaggerMarketComponent {
     }
 
     @Override
+    public void inject(com.galraro.app.market.device.detail.DeviceHistoryFragment fragment) {
+      com.galraro.app.market.device.detail.DeviceHistoryFragment_MembersInjector.injectDataHelper(fragment, marketDataHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.device.detail.DeviceSpecsFragment fragment) {
+      com.galraro.app.market.device.detail.DeviceSpecsFragment_MembersInjector.injectDataHelper(fragment, marketDataHelperProvider.get());
+    }
+
+    @Override
     public void inject(TradeinViewModel model) {
       injectTradeinViewModel(model);
     }

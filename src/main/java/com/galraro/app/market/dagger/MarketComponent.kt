@@ -79,6 +79,10 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.product.detail.ProductDetailFragment)
 
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceHistoryFragment)
+
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceSpecsFragment)
+
     public fun inject(viewModel: SaleViewModel)
 
     public fun inject(viewModel: CarrierViewModel)

@@ -1,6 +1,16 @@
 package com.galraro.app.market.data
 
+import com.galraro.sdk.ApiModule
 import com.galraro.sdk.data.DataRepository
+import com.galraro.sdk.data.network.service.DeprecatedService
+import com.galraro.sdk.model.Byod
+import com.galraro.sdk.model.Device
+import com.galraro.sdk.model.DeviceListings
+import com.galraro.sdk.model.DevicePage
+import com.galraro.sdk.model.DevicePrice
+import com.galraro.sdk.model.DeviceStub
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 
 import javax.inject.Inject
 
@@ -16,4 +26,35 @@ open class MarketDataHelper : DataRepository() {
 
     @Inject
     lateinit var versionService: VersionService
+
+    /**
+     * The v1 device and BYOD pages' service, built on first use over the injected header
+     * interceptor and Moshi.
+     */
+    private val deprecatedService: DeprecatedService by lazy {
+        val api = ApiModule(application)
+        api.provideDeprecatedService(api.provideDeprecatedBaseUrl(),
+            api.provideRetrofit(OkHttpClient.Builder().addInterceptor(headerInterceptor).build(), moshi))
+    }
+
+    fun deprecatedDevicePageType(slug: String): Observable<DevicePage> =
+        tryApi(deprecatedService.getDevicePageType(slug))
+
+    fun deprecatedDeviceStub(slug: String): Observable<DeviceStub> =
+        tryApi(deprecatedService.getDeviceStub(slug))
+
+    fun deprecatedDeviceDetails(slug: String): Observable<Device> =
+        tryApi(deprecatedService.getDeviceDetails(slug))
+
+    /**
+     * A null byod lists every listing of the device; a BYOD key narrows them to that program.
+     */
+    fun deprecatedListings(slug: String, byod: String?): Observable<DeviceListings> =
+        tryApi(deprecatedService.getDeviceListings(slug, byod, null, null))
+
+    fun deprecatedPrice(slug: String): Observable<DevicePrice> =
+        tryApi(deprecatedService.getDevicePrices(slug))
+
+    fun getByodHomepage(key: String): Observable<Byod> =
+        tryApi(deprecatedService.getByodHomepage(key))
 }

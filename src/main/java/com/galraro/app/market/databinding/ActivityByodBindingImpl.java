@@ -156,7 +156,7 @@ public class ActivityByodBindingImpl extends ActivityByodBinding implements com.
         java.lang.String byodGalraroAbout = null;
         java.lang.String byodAbout = null;
         com.galraro.sdk.model.Image byodBanner = null;
-        java.util.List<com.galraro.sdk.model.Row> byodRows = null;
+        java.util.List<com.galraro.sdk.model.TempRow> byodRows = null;
         boolean byodJavaLangObjectNull = false;
         boolean byodNameJavaLangObjectNull = false;
         java.lang.String byodBannerUrl = null;

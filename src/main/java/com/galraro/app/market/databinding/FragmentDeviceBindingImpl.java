@@ -358,7 +358,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceName, deviceName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceProvider, deviceProvider);
-            this.mboundView11.setDevice(device);
+            this.mboundView11.setVariable(com.galraro.app.market.BR.device, device);
             this.mboundView5.setDevice(device);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, devicePriceResourcesGetString);
         }

@@ -210,14 +210,9 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
 
             this.graph.setVisibility(devicePriceVisibilityViewGONEViewVISIBLE);
             this.graph.setDevicePrice(devicePrice);
-            this.labelColumn.setPrices(devicePriceGetPricesCastToListOfPriceDevicePrice);
+            this.labelColumn.setVariable(com.galraro.app.market.BR.prices, devicePriceGetPricesCastToListOfPriceDevicePrice);
             this.mboundView0.setObject(devicePrice);
             this.mboundView3.setDevicePrice(devicePrice);
-        }
-        if ((dirtyFlags & 0x8L) != 0) {
-
-            // This value is constant, so it is applied only on a full invalidate.
-            this.labelColumn.setLabel(true);
         }
         // 0xc is listener (0x4) or a full invalidate (0x8). A null listener is passed on as is.
         if ((dirtyFlags & 0xcL) != 0) {

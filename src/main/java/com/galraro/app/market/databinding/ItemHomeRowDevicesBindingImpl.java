@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galraro.app.market.R;
-import com.galraro.app.market.util.BindingUtils;
 import com.galraro.sdk.model.Device;
-import com.galraro.sdk.model.Row;
+import com.galraro.sdk.model.TempRow;
 import com.galraro.sdk.ui.list.device.HorizontalDeviceRecyclerView;
 import com.galraro.sdk.ui.listener.OnDeviceSelectedListener;
 
@@ -84,7 +83,7 @@ public class ItemHomeRowDevicesBindingImpl extends ItemHomeRowDevicesBinding {
         // Unknown variable ids return false, so the caller can tell that the variable does not
         // belong to this layout.
         if (114 == variableId) {
-            setRow((Row) variable);
+            setRow((TempRow) variable);
         } else if (22 == variableId) {
             setListener((OnDeviceSelectedListener) variable);
         } else {
@@ -93,7 +92,7 @@ public class ItemHomeRowDevicesBindingImpl extends ItemHomeRowDevicesBinding {
         return true;
     }
 
-    public void setRow(@Nullable Row row) {
+    public void setRow(@Nullable TempRow row) {
         mRow = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -133,7 +132,7 @@ public class ItemHomeRowDevicesBindingImpl extends ItemHomeRowDevicesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Row row = mRow;
+        TempRow row = mRow;
         OnDeviceSelectedListener listener = mListener;
 
         // 0x5 is the row bit (0x1) plus the full-invalidate bit (0x4). A null row gives null
@@ -148,7 +147,7 @@ public class ItemHomeRowDevicesBindingImpl extends ItemHomeRowDevicesBinding {
         // 0x6 is the listener bit (0x2) plus the full-invalidate bit (0x4). After invalidateAll
         // the listener is applied again even if it has not changed.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingUtils.setListener(mDevicesRecycler, listener);
+            mDevicesRecycler.setListener(listener);
         }
         // Runs the title binding's pending work after it has received the new row above.
         executeBindingsOn(mTitleBinding);

@@ -2,6 +2,7 @@ package com.galraro.app.market.device;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -25,7 +26,6 @@ import com.galraro.app.market.ExternalActivity;
 import com.galraro.app.market.R;
 import com.galraro.app.market.data.MarketDataHelper;
 import com.galraro.app.market.databinding.FragmentDeviceBinding;
-import com.galraro.app.market.listing.ListingDeprecatedActivity;
 import com.galraro.app.market.listing.filter.FilterActivity;
 import com.galraro.app.market.listing.filter.ListingFilter;
 import com.galraro.app.market.search.SearchActivity;
@@ -197,7 +197,10 @@ public class DeviceFragment extends Fragment implements View.OnClickListener, On
 
     @Override
     public void onListingDeprecatedSelected(ListingDeprecated listing) {
-        ListingDeprecatedActivity.startActivity(getActivity(), listing.getCode());
+        // The older listing page (ListingDeprecatedActivity) is the app's listing page now, opened
+        // through its link.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/listing/view/"
+                + listing.getCode() + "?productSlug=" + Uri.encode(slug))).setPackage(getActivity().getPackageName()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galraro.app.market.R;
+import com.galraro.app.market.product.ProductImageActivity;
 import com.galraro.app.market.product.detail.ProductDetailActivity;
 import com.galraro.app.market.view.OutsideInsideItemDecoration;
 import com.galraro.sdk.model.Device;
@@ -50,7 +51,7 @@ public class DeviceInfoRecyclerView extends RecyclerView implements OnAdapterIte
             // page.
             if (launchPage == -1) {
                 Device device = ((DeviceInfoAdapter) getAdapter()).getDevice();
-                listener.onStartActivity(DeviceImageActivity.Companion.createIntent(getContext(), device.getName(), device.getImageUrl()));
+                listener.onStartActivity(ProductImageActivity.Companion.createIntent(getContext(), device.getName(), device.getImageUrl()));
             } else {
                 listener.onStartActivity(ProductDetailActivity.Companion.createIntent(getContext(), ((DeviceInfoAdapter) getAdapter()).getDevice().getSlug(), launchPage, true));
             }

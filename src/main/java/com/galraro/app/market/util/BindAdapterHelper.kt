@@ -7,6 +7,7 @@ import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.sdk.ui.listener.PassThroughListener
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.Listing
+import com.galraro.sdk.model.ListingDeprecated
 import com.galraro.sdk.model.Rating
 import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
@@ -16,6 +17,13 @@ import com.galraro.sdk.model.TempRow
 fun AdapterViewHolder.bindData(listing: Listing) {
     // The numbers below are fixed variable ids and must match the layouts that declare them.
     bindData(64, listing)
+}
+
+/**
+ * The older listing row (item_listing_deprecated), whose binding takes the listing under id 57.
+ */
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(listing: ListingDeprecated) {
+    bindData(57, listing)
 }
 
 fun AdapterViewHolder.bindData(row: TempRow) {

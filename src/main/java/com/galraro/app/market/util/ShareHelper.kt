@@ -1,14 +1,62 @@
 package com.galraro.app.market.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 
+import com.galraro.app.market.R
 import com.galraro.app.market.sdk.util.AnalyticsManager
 
 /**
  * Helper for sharing content via Android intents.
+ *
+ * An instance shares one page of the older screens (type and id for analytics, and its URL): from
+ * a share item it adds to the options menu, or through share().
  */
-abstract class ShareHelper {
+open class ShareHelper(
+    private val activity: Activity?,
+    private val analyticsManager: com.galraro.sdk.util.AnalyticsManager?,
+    private val id: String?,
+    private val type: String?,
+    private var url: String?,
+) {
+
+    /**
+     * Adds the share item to the menu, as an action when asAction is true; it shows once a URL is
+     * set.
+     */
+    constructor(
+        activity: Activity, menu: Menu, inflater: MenuInflater,
+        analyticsManager: com.galraro.sdk.util.AnalyticsManager?, id: String?, type: String?, asAction: Boolean,
+    ) : this(activity, analyticsManager, id, type, null) {
+        menu.add(Menu.NONE, R.id.menu_share, Menu.NONE, R.string.share)
+            .setShowAsAction(if (asAction) MenuItem.SHOW_AS_ACTION_IF_ROOM else MenuItem.SHOW_AS_ACTION_NEVER)
+    }
+
+    fun setUrl(activity: Activity, url: String?) {
+        this.url = url
+        activity.invalidateOptionsMenu()
+    }
+
+    fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.menu_share)?.isVisible = url != null
+    }
+
+    fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_share) return false
+        share()
+        return true
+    }
+
+    fun share() {
+        val activity = activity ?: return
+        share(activity, url, activity.title?.toString())
+        analyticsManager?.logShareEvent(id, type)
+    }
+
     companion object {
         fun share(context: Context, text: String?, subject: String?, analyticsManager: AnalyticsManager? = null, shareType: String? = null, shareId: String? = null) {
             val intent = Intent(Intent.ACTION_SEND)

@@ -32,6 +32,14 @@ object SubscriptionUtils {
         }
     }
 
+    /**
+     * Signed out, the view always reads as not subscribed.
+     */
+    @JvmStatic
+    fun invalidateTextView(view: TextView, subscribed: Boolean, loggedIn: Boolean) {
+        invalidateTextView(view, subscribed && loggedIn)
+    }
+
     fun invalidateOptionsMenu(item: MenuItem?, subscribed: Boolean, visible: Boolean) {
         if (null == item) {
             return

@@ -5,11 +5,15 @@ import android.util.AttributeSet
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galraro.app.market.R
+import com.galraro.app.market.adapter.DeviceListingAdapter
 import com.galraro.app.market.adapter.ListingAdapter
+import com.galraro.app.market.listing.filter.ListingFilter
 import com.galraro.app.market.view.decoration.DividerItemDecoration
 import com.galraro.app.market.view.decoration.FirstLastSpacingItemDecoration
 import com.galraro.app.market.view.listener.OnListingSelectedListener
+import com.galraro.sdk.model.DeviceListings
 import com.galraro.sdk.model.Listing
+import com.galraro.sdk.ui.list.OnAdapterItemClickedListener
 import java.util.Collections
 
 class ListingRecyclerView : ScrollAwareRecyclerView {
@@ -164,6 +168,40 @@ class ListingRecyclerView : ScrollAwareRecyclerView {
 
 
     private var processFilter: Boolean = false
+
+    private var deviceListings: DeviceListings? = null
+
+    /**
+     * The filter last applied to the older device page's listings; null while none was.
+     */
+    var filterDeprecated: ListingFilter? = null
+        private set
+
+    /**
+     * The older device page's listings: the active ones, through DeviceListingAdapter, filtered
+     * again by the last deprecated filter.
+     */
+    fun setListings(listings: DeviceListings?) {
+        deviceListings = listings
+        adapter = DeviceListingAdapter(listings, object : OnAdapterItemClickedListener {
+            override fun onAdapterItemClicked(position: Int) {
+                if (position != -1) listener?.onListingDeprecatedSelected((adapter as DeviceListingAdapter).getItemAt(position))
+            }
+        })
+        filterDeprecated?.let { filterDeviceListings(it) }
+    }
+
+    /**
+     * Keeps the active listings whose condition, colour and storage the filter allows.
+     */
+    fun filterDeviceListings(filter: ListingFilter) {
+        filterDeprecated = filter
+        val filtered = deviceListings?.clone() ?: return
+        filtered.activeListings.removeAll {
+            !filter.hasCondition(it.condition) || !filter.hasColor(it.color) || !filter.hasStorage(it.storage)
+        }
+        (adapter as DeviceListingAdapter).setListings(filtered)
+    }
 
     suspend fun clearListings() {
         listingAdapter?.clearListings()

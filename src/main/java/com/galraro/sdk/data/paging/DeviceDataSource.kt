@@ -5,6 +5,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import com.galraro.sdk.data.network.service.CatalogService
 import com.galraro.sdk.model.Device
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Pages search results by page number, starting at page 1.
@@ -37,7 +38,7 @@ class DeviceDataSource(private val service: CatalogService,
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Device>) {
         networkState = NetworkState.LOADING
         loadStartedCallback?.onLoadStarted(networkState)
-        service.search(query, sectionType, 1)
+        rxSingle { service.search(query, sectionType, 1) }
                 .map { response -> response[0].devices }
                 .subscribe ({ chunkList ->
                     networkState = NetworkState.LOADED
@@ -57,7 +58,7 @@ class DeviceDataSource(private val service: CatalogService,
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Device>) {
         networkState = NetworkState.LOADING
         loadStartedCallback?.onLoadStarted(networkState)
-        service.search(query, sectionType, params.key)
+        rxSingle { service.search(query, sectionType, params.key) }
                 .map { response -> response[0].devices }
                 .subscribe({ chunkList ->
                     networkState = NetworkState.LOADED

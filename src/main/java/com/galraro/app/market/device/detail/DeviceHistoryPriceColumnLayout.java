@@ -78,7 +78,7 @@ public class DeviceHistoryPriceColumnLayout extends LinearLayout {
         }
 
         if(label) {
-            itemPriceBinding.setSize(price.getSize());
+            itemPriceBinding.setVariant(price.getSize());
             itemPriceBinding.setColor(dotColor);
             ((LayoutParams) itemPriceBinding.priceText.getLayoutParams())
                     .setMarginEnd(getResources().getDimensionPixelSize(R.dimen.dp16));

@@ -1,5 +1,6 @@
 package com.galraro.sdk.data.network.service
 
+import com.galraro.sdk.model.Byod
 import com.galraro.sdk.model.Device
 import com.galraro.sdk.model.DeviceListings
 import com.galraro.sdk.model.DevicePage
@@ -54,9 +55,9 @@ interface DeprecatedService {
     @GET("device/{slug}/listings")
     @Headers("Cache-Control: public, max-stale=3600, max-age=3600")
     fun getDeviceListings(@Path("slug") deviceSlug: String,
-                          @Query("byod") byod: String,
-                          @Query("start") firstOne: String,
-                          @Query("last") lastOne: String): Observable<DeviceListings>
+                          @Query("byod") byod: String?,
+                          @Query("start") firstOne: String?,
+                          @Query("last") lastOne: String?): Observable<DeviceListings>
 
     /**
      * Gets the page type for a slug.
@@ -123,6 +124,12 @@ interface DeprecatedService {
     @GET("device/prices/{slug}/recent")
     @Headers("Cache-Control: public, max-stale=3600, max-age=3600")
     fun getRecentDevicePrices(@Path("slug") slug: String): Observable<List<RecentDevicePrice>>
+
+    /**
+     * Gets the BYOD landing page (banner, about text, rows) for a BYOD key.
+     */
+    @GET("byod/{key}")
+    fun getByodHomepage(@Path("key") key: String): Observable<Byod>
 
     /**
      * Gets the public profile for a user code.

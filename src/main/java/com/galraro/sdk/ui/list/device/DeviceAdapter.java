@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.galraro.sdk.model.Device;
-import com.galraro.sdk.ui.R;
+import com.galraro.app.market.R;
 import com.galraro.sdk.ui.list.AdapterViewHolder;
 import com.galraro.sdk.ui.list.BoundAdapter;
 import com.galraro.sdk.ui.list.BoundAdapterHelperKt;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.galraro.sdk.ui.R;
+import com.galraro.app.market.R;
 import com.galraro.sdk.ui.list.divider.SpacingDividerItemDecoration;
 
 /**
@@ -27,9 +27,9 @@ public class GridDeviceRecyclerView extends DeviceRecyclerView {
 	protected LayoutManager createLayoutManager(Context context) {
 		// Adds the decoration while building the layout manager, so each call adds one more
 		// decoration.
-		SpacingDividerItemDecoration dividerItemDecoration = new SpacingDividerItemDecoration(context);
+		SpacingDividerItemDecoration dividerItemDecoration = new SpacingDividerItemDecoration(context, R.dimen.card_margin_product, VERTICAL);
 		addItemDecoration(dividerItemDecoration);
-		int itemWidth = (int) (dividerItemDecoration.getItemSpacing() +
+		int itemWidth = (int) (context.getResources().getDimensionPixelSize(R.dimen.card_margin_product) +
 				context.getResources().getDimensionPixelSize(R.dimen.card_width_device_tall));
 		// Example: a 1080 px wide screen and 300 px item width give 3 columns; a zero or negative
 		// width falls back to 1 column.

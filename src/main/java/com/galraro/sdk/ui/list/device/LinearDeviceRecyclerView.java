@@ -36,7 +36,7 @@ public abstract class LinearDeviceRecyclerView extends DeviceRecyclerView {
 		// The divider reads the orientation from the subclass's layout manager so spacing follows
 		// the scroll direction.
 		LinearLayoutManager layoutManager = createLinearLayoutManager(context);
-		addItemDecoration(new SpacingDividerItemDecoration(context, layoutManager.getOrientation()));
+		addItemDecoration(new SpacingDividerItemDecoration(context, com.galraro.app.market.R.dimen.card_margin_product, layoutManager.getOrientation()));
 		return layoutManager;
 	}
 

@@ -1,0 +1,20 @@
+package com.galraro.app.market.sell
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.galraro.app.market.navigation.NavActivity
+
+/**
+ * Sell entry of the older screens: opens the app's create-listing page for a product slug through
+ * its link (CreateListingComposer.Create).
+ */
+class SellActivity {
+    companion object {
+        @JvmStatic
+        fun startActivity(activity: Activity, slug: String) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/listing/new/$slug"))
+                .setClass(activity, NavActivity::class.java))
+        }
+    }
+}
