@@ -41,7 +41,7 @@ class ProductDetailAdapter: BoundAdapter(null as OnAdapterItemClickedListener?) 
     }
 
     // the numbers are data-binding variable ids of the page layouts
-    fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         // Position 0 gets the product and the thumbnail listener; every other position gets the
         // price history.
         if (position == 0) {
