@@ -1,5 +1,6 @@
 package com.galraro.app.market.dagger
 
+import com.galraro.app.market.ExternalActivity
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.buy.BuyViewModel
 import com.galraro.app.market.esn.EsnViewModel
@@ -64,6 +65,8 @@ public interface MarketComponent {
 
     public fun inject(activity: RedirectActivity)
 
+    public fun inject(activity: ExternalActivity)
+
     public fun inject(viewModel: ResolveViewModel)
 
     public fun inject(service: ReplyService)
@@ -73,6 +76,12 @@ public interface MarketComponent {
     public fun inject(viewModel: ImageManagementViewModel)
 
     public fun inject(viewModel: SubscriptionViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductDetailFragment)
+
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceHistoryFragment)
+
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceSpecsFragment)
 
     public fun inject(viewModel: SaleViewModel)
 
@@ -101,6 +110,8 @@ public interface MarketComponent {
     public fun inject(viewModel: FaqSearchViewModel)
 
     public fun inject(viewModel: FeedbackViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductHistoryFragment)
 
     /**
      * Written fully qualified because another class named ListingViewModel, in the listing
