@@ -405,7 +405,8 @@ public abstract class DaggerMarketComponent {
           legacyMoshiProvider,
           DoubleCheck.provider(MarketApiModule_ProvideMarketServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideBaseUrlFactory.create(marketApiModule))),
           // VersionService is the Ktor client's own class now, not a Retrofit interface.
-          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new)));
+          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new),
+          DoubleCheck.provider((javax.inject.Provider<com.galraro.sdk.data.network.service.DeprecatedService>) () -> legacy.provideDeprecatedService(legacy.provideDeprecatedBaseUrl(), legacyRetrofitProvider.get()))));
       // One repository for the older screens: the AuthManager and GoogleManager use the same helper.
       javax.inject.Provider<DataRepository> dataRepositoryProvider = (javax.inject.Provider) marketDataHelperProvider;
       this.legacyAuthManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(legacyPreferencesManagerProvider,

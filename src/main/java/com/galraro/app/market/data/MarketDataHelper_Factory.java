@@ -9,6 +9,7 @@ import com.galraro.sdk.data.network.interceptor.HeaderInterceptor;
 import com.galraro.sdk.data.network.service.AuthService;
 import com.galraro.sdk.data.network.service.CatalogService;
 import com.galraro.sdk.data.network.service.CreateListingService;
+import com.galraro.sdk.data.network.service.DeprecatedService;
 import com.galraro.sdk.data.network.service.ListingService;
 import com.galraro.sdk.data.network.service.LocalService;
 import com.galraro.sdk.data.network.service.MobileService;
@@ -65,6 +66,8 @@ public final class MarketDataHelper_Factory implements Factory<MarketDataHelper>
 
     private final Provider<VersionService> versionServiceProvider;
 
+    private final Provider<DeprecatedService> deprecatedServiceProvider;
+
     public MarketDataHelper_Factory(Provider<RepoCache> cacheProvider,
                                     Provider<GalraroService> galraroServiceProvider, Provider<ListingService> listingServiceProvider,
                                     Provider<CreateListingService> createListingServiceProvider,
@@ -81,7 +84,8 @@ public final class MarketDataHelper_Factory implements Factory<MarketDataHelper>
                                     Provider<Application> applicationProvider,
                                     Provider<Moshi> moshiProvider,
                                     Provider<MarketService> marketServiceProvider,
-                                    Provider<VersionService> versionServiceProvider) {
+                                    Provider<VersionService> versionServiceProvider,
+                                    Provider<DeprecatedService> deprecatedServiceProvider) {
         this.cacheProvider = cacheProvider;
         this.galraroServiceProvider = galraroServiceProvider;
         this.listingServiceProvider = listingServiceProvider;
@@ -100,6 +104,7 @@ public final class MarketDataHelper_Factory implements Factory<MarketDataHelper>
         this.moshiProvider = moshiProvider;
         this.marketServiceProvider = marketServiceProvider;
         this.versionServiceProvider = versionServiceProvider;
+        this.deprecatedServiceProvider = deprecatedServiceProvider;
     }
 
     @Override
@@ -147,6 +152,8 @@ public final class MarketDataHelper_Factory implements Factory<MarketDataHelper>
         MarketDataHelper_MembersInjector.injectMarketService(instance, marketServiceProvider.get());
         MarketDataHelper_MembersInjector.injectVersionService(instance,
                 versionServiceProvider.get());
+        MarketDataHelper_MembersInjector.injectDeprecatedService(instance,
+                DoubleCheck.lazy(deprecatedServiceProvider));
         return instance;
     }
 
@@ -169,13 +176,15 @@ public final class MarketDataHelper_Factory implements Factory<MarketDataHelper>
                                                   Provider<HeaderInterceptor> headerInterceptorProvider,
                                                   Provider<Application> applicationProvider, Provider<Moshi> moshiProvider,
                                                   Provider<MarketService> marketServiceProvider,
-                                                  Provider<VersionService> versionServiceProvider) {
+                                                  Provider<VersionService> versionServiceProvider,
+                                                  Provider<DeprecatedService> deprecatedServiceProvider) {
         return new MarketDataHelper_Factory(cacheProvider, galraroServiceProvider,
                 listingServiceProvider, createListingServiceProvider, catalogServiceProvider,
                 mobileServiceProvider, authServiceProvider, profileServiceProvider,
                 profileListingServiceProvider, localServiceProvider, supportServiceProvider,
                 databaseProvider, preferencesManagerProvider, headerInterceptorProvider,
-                applicationProvider, moshiProvider, marketServiceProvider, versionServiceProvider);
+                applicationProvider, moshiProvider, marketServiceProvider, versionServiceProvider,
+                deprecatedServiceProvider);
     }
 
     /**

@@ -12,4 +12,9 @@ public final class MarketDataHelper_MembersInjector {
                                             VersionService versionService) {
         instance.versionService = versionService;
     }
+
+    public static void injectDeprecatedService(MarketDataHelper instance,
+                                               dagger.Lazy<com.galraro.sdk.data.network.service.DeprecatedService> deprecatedService) {
+        instance.deprecatedService = deprecatedService;
+    }
 }

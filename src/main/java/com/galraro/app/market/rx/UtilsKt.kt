@@ -10,6 +10,9 @@ import com.galraro.sdk.logic.AddressFormatter
 import com.galraro.sdk.model.Location
 import com.galraro.sdk.model.TempBrowse
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
 fun TempBrowse.nightCompatImage(resources: Resources): String?
 {
 	// Falls back to the regular image outside night mode, and also in night mode when no
@@ -32,4 +35,10 @@ fun Location.launchMapsForLocalMeeting(context: Context)
 
 	if (componentName != null)
 		context.startActivity(intent)
+}
+
+/** `disposables += observable.subscribe(...)`: the subscription is added to the composite. */
+operator fun CompositeDisposable.plusAssign(disposable: Disposable)
+{
+	add(disposable)
 }

@@ -31,7 +31,7 @@ class AddressAffirmationDialog(
     init {
         val view = binding.root
         binding.address = purchase.address
-        binding.listener = this
+        binding.setListener(this)
         setView(view)
         setTitle(context.getString(R.string.dialog_title_address))
         setCancelable(true)
@@ -42,9 +42,9 @@ class AddressAffirmationDialog(
         binding.address?.let {
             disposable += dataHelper.postShippingAddress(purchase.code, it)
                     .subscribe(Consumer { value ->
-                        subscriber?.onNext(value)
+                        getSubscriber()?.onNext(value)
                         // Observers get the value and completion before the dialog closes itself.
-                        subscriber?.onComplete()
+                        getSubscriber()?.onComplete()
                         dismiss()
                     }, ErrorDialogAction(context))
         }

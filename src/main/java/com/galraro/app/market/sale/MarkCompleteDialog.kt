@@ -14,6 +14,7 @@ import com.galraro.sdk.network.sale.SaleRepo
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 
 class MarkCompleteDialog private constructor(
@@ -34,7 +35,7 @@ class MarkCompleteDialog private constructor(
 		suspend fun createAndShow(context: Context, saleRepo: SaleRepo, listingCode: String): Int
 		{
 			// Suspends until a sale is completed and returns the rating passed to resume.
-			return MarkCompleteDialog(context, saleRepo, listingCode).suspend()
+			return MarkCompleteDialog(context, saleRepo, listingCode).suspend() as Int
 		}
 	}
 
@@ -47,13 +48,13 @@ class MarkCompleteDialog private constructor(
 		 */
 		setView(binding.root)
 		setTitle(context.getString(R.string.dialog_rate_seller_title))
-		binding.listener = this
+		binding.setListener(this)
 
 		/*
 		Set initial values.
 		 */
-		binding.checked = ObservableBoolean(true)
-		binding.commentText = ObservableField()
+		binding.setChecked(ObservableBoolean(true))
+		binding.setCommentText(ObservableField<String>())
 	}
 
 	/**
@@ -75,7 +76,8 @@ class MarkCompleteDialog private constructor(
 			{
 				saleRepo.completeSale(listingCode, rating, binding.comment.text.toString(), binding.received.isChecked)
 				// The caller is resumed only after the repo call succeeds, and before dismissing.
-				continuation?.resume(rating)
+				@Suppress("UNCHECKED_CAST")
+				(continuation as CancellableContinuation<Int>?)?.resume(rating)
 				dismiss()
 			}
 			catch (e: Exception)

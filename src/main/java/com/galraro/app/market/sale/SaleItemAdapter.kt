@@ -1,6 +1,7 @@
 package com.galraro.app.market.sale
 
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
@@ -12,8 +13,8 @@ import com.galraro.sdk.model.SaleItem
  * Item count is zero while items is null.
  */
 class SaleItemAdapter(
-        var items: MutableList<SaleItem>?,
-        private val listener: OnAdapterItemClickedListener): BoundAdapter<SaleItem>(listener)
+        var items: List<SaleItem>?,
+        private val listener: OnAdapterItemClickedListener): BoundAdapter(listener)
 {
     /**
      * Seller flag bound to each item view.
@@ -31,8 +32,9 @@ class SaleItemAdapter(
     /**
      * Binds the data to the layout.
      */
-    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
     {
+        val holder = viewHolder as AdapterViewHolder
         // Data binding variable ids for the item and the seller flag
         holder.bindData(101, items?.get(position))
         // The ids 101 and 106 must match the generated binding ids for the item_sale layout

@@ -24,7 +24,7 @@ class SaleItemRecyclerView (context: Context, attrs: AttributeSet) : RecyclerVie
             field = value
 
             if (adapter != null) {
-                (adapter as SaleItemAdapter).setSeller(value)
+                (adapter as SaleItemAdapter).seller = value
             }
         }
 
@@ -37,10 +37,10 @@ class SaleItemRecyclerView (context: Context, attrs: AttributeSet) : RecyclerVie
         // to its setItems.
         if (adapter == null && items != null) {
             adapter = SaleItemAdapter(items, this)
-            (adapter as SaleItemAdapter).setSeller(seller)
+            (adapter as SaleItemAdapter).seller = seller
         } else {
             if (adapter != null) {
-                (adapter as SaleItemAdapter).setItems(items)
+                (adapter as SaleItemAdapter).items = items
             }
         }
     }
@@ -48,7 +48,7 @@ class SaleItemRecyclerView (context: Context, attrs: AttributeSet) : RecyclerVie
     override fun onAdapterItemClicked(position: Int) {
         // The position is looked up in the adapter's current list, so a click that arrives after
         // the items change reads the new list.
-        val saleItem = (adapter as SaleItemAdapter?)?.getItems()?.get(position)
+        val saleItem = (adapter as SaleItemAdapter?)?.items?.get(position)
         val listing = saleItem?.listing
 
         if (listing != null) {

@@ -3,9 +3,10 @@ package com.galraro.app.market.sale
 import android.content.Context
 import com.galraro.app.market.sdk.view.SuspendableDialog
 import com.galraro.sdk.model.Purchase
+import kotlinx.coroutines.CancellableContinuation
 
 class WhichSaleDialog(context: Context, sales: List<Purchase>) :
-    SuspendableDialog<String>(context) {
+    SuspendableDialog(context) {
 
     // Constructors
     init {
@@ -13,7 +14,8 @@ class WhichSaleDialog(context: Context, sales: List<Purchase>) :
         // Picking a row resumes the suspended caller with that sale's code, then closes the
         // dialog.
         setView(WhichSaleRecyclerView(context, sales) { selectedCode: String ->
-            continuation?.resumeWith(Result.success(selectedCode))
+            @Suppress("UNCHECKED_CAST")
+            (continuation as CancellableContinuation<String>?)?.resumeWith(Result.success(selectedCode))
 
             dismiss()
         })
@@ -24,7 +26,7 @@ class WhichSaleDialog(context: Context, sales: List<Purchase>) :
         // Public methods
         suspend fun createAndShow(context: Context, sales: List<Purchase>): String {
             // Suspends until a row is chosen and returns that purchase's code.
-            return WhichSaleDialog(context, sales).suspend()
+            return WhichSaleDialog(context, sales).suspend() as String
         }
     }
 }

@@ -50,7 +50,7 @@ class WhichSaleRecyclerView (context: Context, sales: List<Purchase>, val select
             return sales.size
         }
 
-        override fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
             TODO("not implemented")
         }
 

@@ -34,9 +34,12 @@ class SaleRepo(
         comment: String?,
     ) = saleService.postShipping(code, carrier, trackingNumber, comment)
 
-    /** Completes the sale with the seller's rating (1 to 5); an empty comment is sent as none. */
-    suspend fun completeSale(code: String, rating: Int, comment: String) =
-        saleService.completeSale(code, rating, comment.ifEmpty { null })
+    /**
+     * Completes the sale with the seller's rating (1 to 5); an empty comment is sent as none, and
+     * `received` (the buyer got the item, as the older sale dialog asks) only when true.
+     */
+    suspend fun completeSale(code: String, rating: Int, comment: String, received: Boolean = false) =
+        saleService.completeSale(code, rating, comment.ifEmpty { null }, received)
 
     /** Uploads photos to the sale (for example of the parcel), each as an "images" part. */
     suspend fun uploadImages(code: String, images: Array<UploadImage>): HttpResponse =

@@ -46,11 +46,12 @@ class SaleService(val client: HttpClient) {
         }
 
     /** `POST v2/sale/action/complete/{code}`: the buyer received the item and rates the seller. */
-    suspend fun completeSale(saleId: String, score: Int, comment: String?): HttpResponse =
+    suspend fun completeSale(saleId: String, score: Int, comment: String?, received: Boolean = false): HttpResponse =
         client.post {
             setBody(FormDataContent(Parameters.build {
                 append("score", score.toString())
                 comment?.let { append("comment", it) }
+                if (received) append("received", "true")
             }))
             url.encodedPath = "v2/sale/action/complete/$saleId"
         }
