@@ -405,8 +405,7 @@ public abstract class DaggerMarketComponent {
           legacyMoshiProvider,
           DoubleCheck.provider(MarketApiModule_ProvideMarketServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideBaseUrlFactory.create(marketApiModule))),
           // VersionService is the Ktor client's own class now, not a Retrofit interface.
-          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new),
-          DoubleCheck.provider((javax.inject.Provider<com.galraro.sdk.data.network.service.DeprecatedService>) () -> legacy.provideDeprecatedService(legacy.provideDeprecatedBaseUrl(), legacyRetrofitProvider.get()))));
+          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new)));
       // One repository for the older screens: the AuthManager and GoogleManager use the same helper.
       javax.inject.Provider<DataRepository> dataRepositoryProvider = (javax.inject.Provider) marketDataHelperProvider;
       this.legacyAuthManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(legacyPreferencesManagerProvider,
@@ -469,6 +468,16 @@ public abstract class DaggerMarketComponent {
     @Override
     public void inject(com.galraro.app.market.product.detail.ProductDetailFragment fragment) {
       com.galraro.app.market.product.detail.ProductDetailFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.device.detail.DeviceHistoryFragment fragment) {
+      com.galraro.app.market.device.detail.DeviceHistoryFragment_MembersInjector.injectDataHelper(fragment, marketDataHelperProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.device.detail.DeviceSpecsFragment fragment) {
+      com.galraro.app.market.device.detail.DeviceSpecsFragment_MembersInjector.injectDataHelper(fragment, marketDataHelperProvider.get());
     }
 
     @Override
@@ -553,6 +562,11 @@ public abstract class DaggerMarketComponent {
     @Override
     public void inject(FeedbackViewModel model) {
       injectFeedbackViewModel(model);
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.detail.ProductHistoryFragment fragment) {
+      fragment.dataHelper = marketDataHelperProvider.get();
     }
 
     @Override

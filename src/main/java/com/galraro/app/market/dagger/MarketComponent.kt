@@ -79,6 +79,10 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.product.detail.ProductDetailFragment)
 
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceHistoryFragment)
+
+    public fun inject(fragment: com.galraro.app.market.device.detail.DeviceSpecsFragment)
+
     public fun inject(viewModel: SaleViewModel)
 
     public fun inject(viewModel: CarrierViewModel)
@@ -106,6 +110,8 @@ public interface MarketComponent {
     public fun inject(viewModel: FaqSearchViewModel)
 
     public fun inject(viewModel: FeedbackViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductHistoryFragment)
 
     /**
      * Written fully qualified because another class named ListingViewModel, in the listing

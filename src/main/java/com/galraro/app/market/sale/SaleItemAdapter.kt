@@ -1,7 +1,6 @@
 package com.galraro.app.market.sale
 
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.RecyclerView
 
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
@@ -32,9 +31,8 @@ class SaleItemAdapter(
     /**
      * Binds the data to the layout.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
+    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int)
     {
-        val holder = viewHolder as AdapterViewHolder
         // Data binding variable ids for the item and the seller flag
         holder.bindData(101, items?.get(position))
         // The ids 101 and 106 must match the generated binding ids for the item_sale layout
