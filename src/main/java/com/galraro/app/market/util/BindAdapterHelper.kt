@@ -8,6 +8,7 @@ import com.galraro.app.market.sdk.ui.listener.PassThroughListener
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.ListingDeprecated
+import com.galraro.sdk.model.ListingImage
 import com.galraro.sdk.model.Rating
 import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
@@ -24,6 +25,11 @@ fun AdapterViewHolder.bindData(listing: Listing) {
  */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(listing: ListingDeprecated) {
     bindData(57, listing)
+}
+
+/** A listing photo thumbnail (item_thumbnail), whose binding takes the image under id 93. */
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(image: ListingImage) {
+    bindData(93, image)
 }
 
 fun AdapterViewHolder.bindData(row: TempRow) {
