@@ -570,6 +570,11 @@ public abstract class DaggerMarketComponent {
     }
 
     @Override
+    public void inject(com.galraro.app.market.product.detail.ProductSpecsFragment fragment) {
+      fragment.dataHelper = marketDataHelperProvider.get();
+    }
+
+    @Override
     public void inject(SubscribedProductsViewModel model) {
       injectSubscribedProductsViewModel(model);
     }

@@ -113,6 +113,8 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.product.detail.ProductHistoryFragment)
 
+    public fun inject(fragment: com.galraro.app.market.product.detail.ProductSpecsFragment)
+
     /**
      * Written fully qualified because another class named ListingViewModel, in the listing
      * package, is already imported; both overloads must stay distinct by parameter type.
