@@ -406,7 +406,8 @@ def carrier(st, me, m, q, b, slug):
 def search(st, me, m, q, b):
     words = (q.get('q') or '').lower().split()
     slugs = [s for s, p in st.products.items() if all(w in (p['name'] + ' ' + p['brand']).lower() for w in words)
-             and (not q.get('section') or p['section'] == q['section'])]
+             and (not q.get('section') or p['section'] == q['section'])
+             and (not q.get('byod') or s in byod_of(st, q['byod'])['devices'])]
     return [products_row(st, me, slugs, q, f'Results for "{q.get("q", "")}"')]
 
 def product(st, slug):
@@ -448,6 +449,98 @@ def listing_filters(st, me, m, q, b, slug):
 @route('GET', r'v3/product/listings/count/([\w-]+)')
 def listing_count(st, me, m, q, b, slug):
     return {'listings_count': len(filtered(st, slug, q))}
+
+# --- Older v1 device and BYOD pages (DeprecatedService): a device is a product plus its specs ---
+def device_json(st, slug):
+    p, spec = product(st, slug), st.s.get('devices', {}).get(slug, {})
+    act = st.active(slug)
+    return dict(spec, id=list(st.products).index(slug) + 1, slug=slug, name=p['name'], display_name=p['name'],
+                manufacturer=p['brand'], description=p.get('description'), url_image=f'{st.host}/static/product/{slug}.png',
+                url_share=f'/device/{slug}', url_sell=f'/listing/new/{slug}',
+                price_low=min((l['ask_price'] for l in act), default=0), price_high=max((l['ask_price'] for l in act), default=0))
+
+def stub_of(st, slug):
+    stub = next((d for d in st.s.get('device_stubs', []) if d['slug'] == slug), None)
+    if stub is None:
+        raise Fail(404, {'message': 'No such device.'})
+    return stub
+
+def byod_of(st, key):
+    byod = next((d for d in st.s.get('byod', []) if d['slug'] == key), None)
+    if byod is None:
+        raise Fail(404, {'message': 'No such BYOD program.'})
+    return byod
+
+def listing_deprecated(st, l, me):
+    seller = st.users[l['seller']]
+    return {'code': l['code'], 'headline': l.get('headline'), 'total_price': int(l['ask_price']), 'ask_price': int(l['ask_price']),
+            'sale_fee': int(st.fee(l['ask_price'])), 'condition': dict(st.s['conditions']).get(l['condition']),
+            'location': seller.get('location'), 'country': seller.get('country'), 'is_seller': me == l['seller'],
+            'quantity': l['quantity'], 'seller': st.duser(l['seller']), 'date_created': l.get('date_created'),
+            'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active',
+            'is_buyable': l['status'] == 'active' and l['quantity'] > 0 and me != l['seller'], 'is_subscribed': bool(me and me in l['subscribers'])}
+
+@route('GET', r'v1/device/slug-type/([\w-]+)')        # DevicePage{slug_type}: device, stub
+def device_slug_type(st, me, m, q, b, slug):
+    if slug in st.products:
+        return {'slug_type': 'device'}
+    stub_of(st, slug)
+    return {'slug_type': 'stub'}
+
+@route('GET', r'v1/device/([\w-]+)/info')
+def device_info(st, me, m, q, b, slug):
+    return device_json(st, slug)
+
+@route('GET', r'v1/device/([\w-]+)/listings')          # ?byod: only listings on the program's carriers
+def device_listings(st, me, m, q, b, slug):
+    product(st, slug)
+    carriers = byod_of(st, q['byod'])['carriers'] if q.get('byod') else None
+    act = [l for l in sorted(st.active(slug), key=lambda l: l['ask_price']) if carriers is None or l['carrier'] in carriers]
+    sold = [st.listings[s['listing']] for s in st.sales.values()
+            if st.listings[s['listing']]['product'] == slug and s['status'] in ('paid', 'shipped', 'completed')]
+    return {'active_listings': [listing_deprecated(st, l, me) for l in act],
+            'recent_orders': [listing_deprecated(st, l, me) for l in sold],
+            'is_subscribed': bool(me and slug in st.product_alerts.get(me, {}))}
+
+@route('GET', r'v1/device/stub/([\w-]+)')
+def device_stub(st, me, m, q, b, slug):
+    stub = stub_of(st, slug)
+    devices = [device_json(st, d) for d in stub['devices']]
+    return {'name': stub['name'], 'slug': slug, 'description': stub.get('description'), 'is_featured': stub.get('is_featured', False),
+            'price_low': min((d['price_low'] for d in devices if d['price_low']), default=0),
+            'price_high': max((d['price_high'] for d in devices), default=0),
+            'listing_count': sum(len(st.active(d)) for d in stub['devices']), 'devices': devices}
+
+def device_prices(st, slug):
+    h = product(st, slug)['history']
+    act = st.active(slug)
+    sold = [s for s in st.sales.values() if st.listings[s['listing']]['product'] == slug and s['status'] == 'completed']
+    names = [n for _, n in h['options']]
+    prices = [{'size': n, 'price': h['points'][-1][1][i], 'low': min((l['ask_price'] for l in act), default=0),
+               'high': max((l['ask_price'] for l in act), default=0)} for i, n in enumerate(names)]
+    return h, sold, names, prices
+
+@route('GET', r'v1/device/prices/([\w-]+)')            # DevicePrice{device_name, device_slug, prices, average, lastSold, price_history}
+def device_price(st, me, m, q, b, slug):
+    h, sold, names, prices = device_prices(st, slug)
+    return {'device_name': st.products[slug]['name'], 'device_slug': slug, 'prices': prices,
+            'average': [{'size': n, 'price': round(sum(p[1][i] for p in h['points']) / len(h['points']))} for i, n in enumerate(names)],
+            'lastSold': [{'size': n, 'price': int(sold[-1]['price'])} for n in names] if sold else [],
+            'price_history': [{'date': d[:7], 'prices': [{'size': n, 'price': v[i]} for i, n in enumerate(names)]} for d, v in h['points']]}
+
+@route('GET', r'v1/device/prices/([\w-]+)/recent')     # List<RecentDevicePrice{name, data}>
+def device_price_recent(st, me, m, q, b, slug):
+    h, sold, names, prices = device_prices(st, slug)
+    return [{'name': n, 'data': {'last_sold_price': int(sold[-1]['price']) if sold else 0, 'recent_sold_price_avg': p['price'],
+                                 'current_low_price': p['low']}} for n, p in zip(names, prices)]
+
+@route('GET', r'v1/byod/([\w-]+)')                    # Byod{name, slug, about, galraroAbout, shareUrl, banner, sim, rows}
+def byod_home(st, me, m, q, b, key):
+    byod = byod_of(st, key)
+    rows = [dict(products_row(st, me, [d for d in byod['devices'] if d in st.products], {}, byod['name']), target=f'/byod/{key}/list')]
+    return {'name': byod['name'], 'slug': key, 'about': byod.get('about'), 'galraroAbout': byod.get('galraro_about'),
+            'shareUrl': f'/byod/{key}', 'banner': {'url': f'{st.host}/static/byod/{key}.png', 'width': 1200, 'height': 400},
+            'sim': {'url': f'{st.host}/static/byod/{key}-sim.png'}, 'rows': rows}
 
 @route('GET', r'v2/product/subscribe/([\w-]+)', auth=True)
 def product_alert_form(st, me, m, q, b, slug):

@@ -3,6 +3,9 @@ package com.galraro.sdk
 import android.app.Application
 import com.galraro.app.market.R
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -27,6 +30,8 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -191,11 +196,38 @@ class ApiModule( private val application: Application) {
     @JvmName("provideMoshi\$sdk_prodRelease")
     internal fun provideMoshi(): Moshi {
         return Moshi.Builder()
+            // Ahead of the reflective factory, which would otherwise take the class apart.
+            .add(com.ionspin.kotlin.bignum.decimal.BigDecimal::class.java, BignumJsonAdapter.nullSafe())
             .add(KotlinJsonAdapterFactory())
             .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             .add(FormErrors::class.java, FormErrorTypeAdapter())
             .add(BigDecimal::class.java, BigDecimalAdapter())
+            .add(Instant::class.java, InstantJsonAdapter.nullSafe())
             .build()
+    }
+
+    /**
+     * The newer models' prices (ionspin BigDecimal, e.g. a product's min_price), as the JSON
+     * number's text.
+     */
+    private object BignumJsonAdapter : JsonAdapter<com.ionspin.kotlin.bignum.decimal.BigDecimal>() {
+        override fun fromJson(reader: JsonReader) = com.ionspin.kotlin.bignum.decimal.BigDecimal.parseString(reader.nextString())
+
+        override fun toJson(writer: JsonWriter, value: com.ionspin.kotlin.bignum.decimal.BigDecimal?) {
+            writer.jsonValue(value?.toStringExpanded())
+        }
+    }
+
+    /**
+     * The newer models' kotlin.time.Instant (e.g. a listing's comment dates) as its ISO-8601 text.
+     */
+    @OptIn(ExperimentalTime::class)
+    private object InstantJsonAdapter : JsonAdapter<Instant>() {
+        override fun fromJson(reader: JsonReader): Instant = Instant.parse(reader.nextString())
+
+        override fun toJson(writer: JsonWriter, value: Instant?) {
+            writer.value(value?.toString())
+        }
     }
 
     companion object {

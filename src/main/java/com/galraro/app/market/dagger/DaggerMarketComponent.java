@@ -404,7 +404,8 @@ public abstract class DaggerMarketComponent {
           provideApplicationProvider,
           legacyMoshiProvider,
           DoubleCheck.provider(MarketApiModule_ProvideMarketServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideBaseUrlFactory.create(marketApiModule))),
-          DoubleCheck.provider(MarketApiModule_ProvideVersionServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideVersionBaseUrlFactory.create(marketApiModule)))));
+          // VersionService is the Ktor client's own class now, not a Retrofit interface.
+          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new)));
       // One repository for the older screens: the AuthManager and GoogleManager use the same helper.
       javax.inject.Provider<DataRepository> dataRepositoryProvider = (javax.inject.Provider) marketDataHelperProvider;
       this.legacyAuthManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(legacyPreferencesManagerProvider,

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galraro.app.market.BR;
 import com.galraro.app.market.R;
 import com.galraro.app.market.product.ProductImageActivity;
 import com.galraro.app.market.product.detail.ProductDetailActivity;
@@ -115,13 +116,13 @@ public class DeviceInfoRecyclerView extends RecyclerView implements OnAdapterIte
         public void onBindViewHolder(AdapterViewHolder holder, int position) {
             // The integers are binding variable ids that the item layouts rely on; they must match
             // those layouts.
-            holder.bindData(111, getInfo(position).title);
+            holder.bindData(BR.title, getInfo(position).title);
             if (getInfo(position).info != null) {
-                holder.bindData(91, getInfo(position).info);
+                holder.bindData(BR.info, getInfo(position).info);
             } else if (getItemViewType(position) == R.layout.item_device_info_history) {
-                holder.bindData(97, devicePrice);
+                holder.bindData(BR.devicePrice, devicePrice);
             } else if (getItemViewType(position) == R.layout.item_device_info_image) {
-                holder.bindData(113, device.getImageUrl());
+                holder.bindData(BR.imageUrl, device.getImageUrl());
             }
         }
 
