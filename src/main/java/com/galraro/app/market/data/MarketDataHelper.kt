@@ -3,6 +3,7 @@ package com.galraro.app.market.data
 import com.galraro.sdk.ApiModule
 import com.galraro.sdk.data.DataRepository
 import com.galraro.sdk.data.network.service.DeprecatedService
+import com.galraro.sdk.model.Address
 import com.galraro.sdk.model.Byod
 import com.galraro.sdk.model.Device
 import com.galraro.sdk.model.DeviceListings
@@ -11,6 +12,7 @@ import com.galraro.sdk.model.DevicePrice
 import com.galraro.sdk.model.DeviceStub
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 
 import javax.inject.Inject
 
@@ -57,4 +59,13 @@ open class MarketDataHelper : DataRepository() {
 
     fun getByodHomepage(key: String): Observable<Byod> =
         tryApi(deprecatedService.getByodHomepage(key))
+
+    /**
+     * The buyer confirms the sale's shipping address (AddressAffirmationDialog). The older API
+     * names the side in order_part, where ListingService.postShippingInfo sends from_role.
+     */
+    fun postShippingAddress(code: String, address: Address): Observable<ResponseBody> =
+        tryApi(deprecatedService.postShippingAddress(code, address.name.orEmpty(), address.street1.orEmpty(),
+            address.street2.orEmpty(), address.city.orEmpty(), address.state.orEmpty(), address.postal.orEmpty(),
+            address.phone.orEmpty(), "buyer"))
 }
