@@ -210,7 +210,6 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
 
             this.graph.setVisibility(devicePriceVisibilityViewGONEViewVISIBLE);
             this.graph.setDevicePrice(devicePrice);
-            this.labelColumn.setVariable(com.galraro.app.market.BR.prices, devicePriceGetPricesCastToListOfPriceDevicePrice);
             this.mboundView0.setObject(devicePrice);
             this.mboundView3.setDevicePrice(devicePrice);
         }

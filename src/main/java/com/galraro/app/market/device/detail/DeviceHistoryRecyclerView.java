@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galraro.app.market.BR;
 import com.galraro.app.market.R;
 import com.galraro.app.market.view.ScrollAwareRecyclerView;
 import com.galraro.sdk.model.DevicePrice;
@@ -65,19 +66,28 @@ public class DeviceHistoryRecyclerView extends ScrollAwareRecyclerView {
         @Override
         @SuppressWarnings("ConstantConditions")
         public void onBindViewHolder(AdapterViewHolder holder, int position) {
-            // binding variable ids of item_history_date
+            // item_history_date (the product history's column) takes a title and the amounts.
             if(position < getHeaderCount()) {
-                // The literal numbers are data-binding variable ids of item_history_date. Header
-                // rows bind a price list and a label, and clear the history variable.
-                holder.bindData(116, getItemAt(position));
-                holder.bindData(111, getLabel(position));
-                holder.bindData(76, null);
+                // Header rows: the header's label over its price list.
+                holder.bindData(BR.title, getLabel(position));
+                holder.bindData(BR.prices, amounts((List<Price>) getItemAt(position)));
             } else {
-                // History rows clear the label and also bind whether to show the year.
-                holder.bindData(111, null);
-                holder.bindData(76, getItemAt(position));
-                holder.bindData(27, shouldShowYear(position));
+                // History rows: the month (with the year where it changes) over its prices.
+                PriceHistory history = (PriceHistory) getItemAt(position);
+                holder.bindData(BR.title, shouldShowYear(position) ? history.getLongDisplayDate() : history.getShortDisplayDate());
+                holder.bindData(BR.prices, amounts(history.getPrices()));
             }
+        }
+
+        /**
+         * The low price where there is one, the plain price otherwise, as the price column does.
+         */
+        private List<Integer> amounts(List<Price> prices) {
+            List<Integer> amounts = new java.util.ArrayList<>();
+            for (Price price : prices) {
+                amounts.add(price.getLow() > 0 ? price.getLow() : price.getPrice());
+            }
+            return amounts;
         }
 
         /**
