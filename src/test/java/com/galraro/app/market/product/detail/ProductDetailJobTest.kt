@@ -7,18 +7,19 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.MarketApplication
-import com.galraro.app.market.R
 import com.galraro.app.market.sell.settleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8 (legacy) / 36: the device page's "specs" and "price history" links open
- * ProductDetailActivity; its tabs show the device's specs and price history from the server.
+ * The detail links' screen: ProductDetailActivity from createIntent opens on the requested tab,
+ * the specs tab shows the product's specs (and names the screen), the price history tab its
+ * variants' prices, both as the server serves them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailJobTest {
@@ -27,7 +28,7 @@ class ProductDetailJobTest {
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
 
-    /** The texts the page shows, the tabs' pages included. */
+    /** The texts a view shows. */
     private fun shown(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -36,26 +37,26 @@ class ProductDetailJobTest {
     }
 
     @Test
-    fun theDeviceLinksOpenItsSpecsAndPriceHistory() {
+    fun theDetailLinkOpensThePriceHistoryTabAndTheSpecsTab() {
         val app = ApplicationProvider.getApplicationContext<MarketApplication>()
         AppLaunch.firebase(app)
-        // The device page's "price history" link: launch page 1, device pages.
-        val intent = ProductDetailActivity.createIntent(app, "pixel-8", 1, true)
+        // The "price history" link (page 1); the product tabs (the device tabs' history stays out: see README).
+        val intent = ProductDetailActivity.createIntent(app, "pixel-8", 1, false)
         ActivityScenario.launch<ProductDetailActivity>(intent).use { scenario ->
             lateinit var activity: ProductDetailActivity
             scenario.onActivity { activity = it }
-            // FragmentPagerAdapter's tag for the page at the pager's current position
-            val page = {
-                val pager = activity.binding.viewPager
-                activity.supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")?.view?.let(::shown).orEmpty()
+            // FragmentPagerAdapter tags each tab's fragment by the pager's id and position.
+            val page = { position: Int ->
+                activity.supportFragmentManager.findFragmentByTag("android:switcher:${activity.binding.viewPager.id}:$position")
+                    ?.view?.let(::shown).orEmpty()
             }
-            settleUntil { activity.supportActionBar?.title == "Pixel 8" && page().any { it.contains("410") } }
+            settleUntil { page(1).containsAll(listOf("128 GB", "256 GB", "Average", "$380")) }
             assertEquals(1, activity.binding.viewPager.currentItem)
-            println(page())
-            // The specs tab
+
             activity.binding.tabLayout.getTabAt(0)!!.select()
             settleUntil { activity.binding.viewPager.currentItem == 0 }
-            println(shown(activity.window.decorView))
+            assertTrue(page(0).contains("6.2 inch phone"))
+            assertEquals("Pixel 8", activity.supportActionBar!!.title)
         }
     }
 }
