@@ -145,7 +145,7 @@ def aapt(libs):
         if os.path.isdir(os.path.join(l, 'res')):
             cmd += ['-S', os.path.join(l, 'res')]
     cmd += ['-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(T, 'resources.ap_'),
-            '--min-sdk-version', '21', '--target-sdk-version', '35']
+            '--min-sdk-version', '21', '--target-sdk-version', '34']
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout[-5000:] + r.stderr[-20000:])
