@@ -451,13 +451,17 @@ def listing_count(st, me, m, q, b, slug):
     return {'listings_count': len(filtered(st, slug, q))}
 
 # --- Older v1 device and BYOD pages (DeprecatedService): a device is a product plus its specs ---
+def ask_range(st, slug):
+    asks = [l['ask_price'] for l in st.active(slug)]
+    return min(asks, default=0), max(asks, default=0)
+
 def device_json(st, slug):
     p, spec = product(st, slug), st.s.get('devices', {}).get(slug, {})
-    act = st.active(slug)
+    low, high = ask_range(st, slug)
     return dict(spec, id=list(st.products).index(slug) + 1, slug=slug, name=p['name'], display_name=p['name'],
                 manufacturer=p['brand'], description=p.get('description'), url_image=f'{st.host}/static/product/{slug}.png',
                 url_share=f'/device/{slug}', url_sell=f'/listing/new/{slug}',
-                price_low=min((l['ask_price'] for l in act), default=0), price_high=max((l['ask_price'] for l in act), default=0))
+                price_low=low, price_high=high)
 
 def stub_of(st, slug):
     stub = next((d for d in st.s.get('device_stubs', []) if d['slug'] == slug), None)
@@ -513,11 +517,10 @@ def device_stub(st, me, m, q, b, slug):
 
 def device_prices(st, slug):
     h = product(st, slug)['history']
-    act = st.active(slug)
+    low, high = ask_range(st, slug)
     sold = [s for s in st.sales.values() if st.listings[s['listing']]['product'] == slug and s['status'] == 'completed']
     names = [n for _, n in h['options']]
-    prices = [{'size': n, 'price': h['points'][-1][1][i], 'low': min((l['ask_price'] for l in act), default=0),
-               'high': max((l['ask_price'] for l in act), default=0)} for i, n in enumerate(names)]
+    prices = [{'size': n, 'price': h['points'][-1][1][i], 'low': low, 'high': high} for i, n in enumerate(names)]
     return h, sold, names, prices
 
 @route('GET', r'v1/device/prices/([\w-]+)')            # DevicePrice{device_name, device_slug, prices, average, lastSold, price_history}
