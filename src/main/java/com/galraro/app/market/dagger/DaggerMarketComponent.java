@@ -386,7 +386,7 @@ public abstract class DaggerMarketComponent {
       this.legacyMoshiProvider = DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideMoshi$sdk_prodReleaseFactory.create(legacy));
       this.legacyRetrofitProvider = com.galraro.sdk.ApiModule_ProvideRetrofit$sdk_prodReleaseFactory.create(legacy, legacyOkHttpClientProvider, legacyMoshiProvider);
       javax.inject.Provider<retrofit2.Retrofit.Builder> marketRetrofitProvider = MarketApiModule_ProvideRetrofitFactory.create(marketApiModule, legacyOkHttpClientProvider, legacyMoshiProvider);
-      this.marketDataHelperProvider = DoubleCheck.provider(MarketDataHelper_Factory.create(
+      javax.inject.Provider<MarketDataHelper> marketDataHelperFactory = MarketDataHelper_Factory.create(
           DoubleCheck.provider((javax.inject.Provider<RepoCache>) RepoCache::new),
           DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideGalraroServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideGalraroBaseUrlFactory.create(legacy), legacyRetrofitProvider)),
           DoubleCheck.provider((javax.inject.Provider<ListingService>) () -> legacy.provideListingService(legacy.provideListingsBaseUrl(), legacyRetrofitProvider.get())),
@@ -405,7 +405,12 @@ public abstract class DaggerMarketComponent {
           legacyMoshiProvider,
           DoubleCheck.provider(MarketApiModule_ProvideMarketServiceFactory.create(marketApiModule, marketRetrofitProvider, MarketApiModule_ProvideBaseUrlFactory.create(marketApiModule))),
           // VersionService is the Ktor client's own class now, not a Retrofit interface.
-          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new)));
+          DoubleCheck.provider((javax.inject.Provider<com.galraro.app.market.data.VersionService>) com.galraro.app.market.data.VersionService::new));
+      this.marketDataHelperProvider = DoubleCheck.provider(() -> {
+        MarketDataHelper helper = marketDataHelperFactory.get();
+        helper.deprecatedService = legacy.provideDeprecatedService(legacy.provideDeprecatedBaseUrl(), legacyRetrofitProvider.get());
+        return helper;
+      });
       // One repository for the older screens: the AuthManager and GoogleManager use the same helper.
       javax.inject.Provider<DataRepository> dataRepositoryProvider = (javax.inject.Provider) marketDataHelperProvider;
       this.legacyAuthManagerProvider = DoubleCheck.provider(AuthManager_Factory.create(legacyPreferencesManagerProvider,

@@ -1,6 +1,5 @@
 package com.galraro.app.market.data
 
-import com.galraro.sdk.ApiModule
 import com.galraro.sdk.data.DataRepository
 import com.galraro.sdk.data.network.service.DeprecatedService
 import com.galraro.sdk.model.Address
@@ -11,7 +10,6 @@ import com.galraro.sdk.model.DevicePage
 import com.galraro.sdk.model.DevicePrice
 import com.galraro.sdk.model.DeviceStub
 import io.reactivex.Observable
-import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
 import javax.inject.Inject
@@ -30,14 +28,10 @@ open class MarketDataHelper : DataRepository() {
     lateinit var versionService: VersionService
 
     /**
-     * The v1 device and BYOD pages' service, built on first use over the injected header
-     * interceptor and Moshi.
+     * The v1 device and BYOD pages' service, set by the component over the SDK's shared Retrofit
+     * client.
      */
-    private val deprecatedService: DeprecatedService by lazy {
-        val api = ApiModule(application)
-        api.provideDeprecatedService(api.provideDeprecatedBaseUrl(),
-            api.provideRetrofit(OkHttpClient.Builder().addInterceptor(headerInterceptor).build(), moshi))
-    }
+    lateinit var deprecatedService: DeprecatedService
 
     fun deprecatedDevicePageType(slug: String): Observable<DevicePage> =
         tryApi(deprecatedService.getDevicePageType(slug))
