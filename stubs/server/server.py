@@ -1354,6 +1354,14 @@ def web(st, path):
         page = page.replace('</body>', '<script>location.replace("/my/profile/paypal")</script></body>')
     return page
 
+# --- fragment generation: shell and browse ---
+
+# --- fragment generation: listing and buying ---
+
+# --- fragment generation: selling and sales ---
+
+# --- fragment generation: account and support ---
+
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)

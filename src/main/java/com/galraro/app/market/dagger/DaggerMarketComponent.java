@@ -599,6 +599,14 @@ public abstract class DaggerMarketComponent {
       injectResolveViewModel(resolveViewModel);
     }
 
+    // fragment generation: shell and browse
+
+    // fragment generation: listing and buying
+
+    // fragment generation: selling and sales
+
+    // fragment generation: account and support
+
     /**
      * Preferences are fetched eagerly, while the application is wrapped lazily so it is only
      * resolved when the helper first uses it.

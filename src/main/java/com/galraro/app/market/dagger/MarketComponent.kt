@@ -125,6 +125,14 @@ public interface MarketComponent {
 
     public fun inject(viewModel: SubscribedProductsViewModel)
 
+    // fragment generation: shell and browse
+
+    // fragment generation: listing and buying
+
+    // fragment generation: selling and sales
+
+    // fragment generation: account and support
+
     /**
      * Accessors for code that builds its objects itself (Compose view models, services and the
      * link trampoline) instead of being injected.
