@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galraro.app.market.analytics.AnalyticsLifecycleCallbacks
 import com.galraro.app.market.notification.FcmHelper
 import com.galraro.app.market.sdk.util.AnalyticsManager
-import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.sdk.util.DeviceUtils
 import com.galraro.app.market.sdk.util.reportErrorToFirebase
 import com.galraro.app.market.settings.checkForRequiredUpdates
 import com.galraro.app.market.settings.updateApp
@@ -44,6 +44,7 @@ import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.market.MarketRepo
 import com.galraro.sdk.network.resolve.ResolveUrlRepo
+import com.galraro.sdk.network.resolve.resolveTrackedUrl
 import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.sdk.network.user.UserRepo
 import com.uber.rxdogtag.RxDogTag
@@ -94,7 +95,7 @@ class NavActivity : AppCompatActivity() {
     }
 
     private val bottomNavShadow: View by lazy {
-        findViewById<View>(R.id.bottomNavShadow)
+        findViewById<View>(R.id.bottomNavShadow)!!
     }
 
     val sharedViewModel: SharedViewModel by viewModels {
@@ -137,7 +138,7 @@ class NavActivity : AppCompatActivity() {
         }
 
         setContentView(R.layout.activity_nav)
-        navView = findViewById(R.id.nav_view)
+        navView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         this.savedInstanceState = savedInstanceState
 
         // The flag is only set after a successful token refresh, so a failed attempt is retried on
@@ -160,7 +161,7 @@ class NavActivity : AppCompatActivity() {
         loadUi(false)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logNotification(intent)
         navController.handleDeepLink(intent)
@@ -179,7 +180,7 @@ class NavActivity : AppCompatActivity() {
         url.host?.let { host ->
             if (host.contains("url9978")) {
                 lifecycleScope.launch {
-                    val urlResolved = resolveUrlRepo.resolve(url.toString())
+                    val urlResolved = resolveTrackedUrl(resolveUrlRepo.resolveUrlService.client, url.toString())
                     val newAction = Intent(Intent.ACTION_VIEW)
                     // If resolving yields null, the new intent's data is parsed from the text
                     // "null" rather than left empty.
@@ -246,7 +247,7 @@ class NavActivity : AppCompatActivity() {
             }
             if (!isHidden) {
                 val snackbar = Snackbar
-                        .make(findViewById(R.id.coordinator),
+                        .make(findViewById<View>(R.id.coordinator)!!,
                                 R.string.snackbar_legal_notice,
                                 Snackbar.LENGTH_INDEFINITE)
                         .addCallback(legalNoticeCallback(this@NavActivity))
@@ -294,7 +295,7 @@ class NavActivity : AppCompatActivity() {
             try {
                 // getProfile throws when nobody is logged in, which routes the flow to the catch
                 // branch.
-                sharedViewModel.getProfile().let { user ->
+                sharedViewModel.getProfile()?.let { user ->
                     FirebaseCrashlytics.getInstance().log("User is logged in: ${user.profile.code}")
                 }
             } catch (e: Exception) {
@@ -346,7 +347,7 @@ class NavActivity : AppCompatActivity() {
             navView.menu.findItem(R.id.userFragment).setTitle(R.string.menu_profile)
             lifecycleScope.launch {
                 try {
-                    sharedViewModel.refreshProfile().let { user ->
+                    sharedViewModel.refreshProfile()?.let { user ->
                         loadProfileImageInMenuItem(user)
                     }
                 } catch (e: Exception) {
@@ -367,7 +368,7 @@ class NavActivity : AppCompatActivity() {
 
         Glide.with(this)
             .asDrawable()
-            .load(user.profile.profileImage)
+            .load(user.profile.image?.url)
             .apply(RequestOptions().circleCrop().placeholder(R.drawable.ic_profile))
             .into(ProfileImageTarget(iconSize, this))
     }
@@ -377,10 +378,10 @@ class NavActivity : AppCompatActivity() {
      */
     internal fun NavController.matchDestination(destination: NavDestination, destId: Int): Boolean {
         // the profile destination only matches when it was opened without arguments
-        if (backQueue.any { it.destination.id == destId } && destId == R.id.userFragment) {
+        if (currentBackStack.value.any { it.destination.id == destId } && destId == R.id.userFragment) {
             return destination.arguments.isEmpty()
         }
-        return backQueue.any { it.destination.id == destId }
+        return currentBackStack.value.any { it.destination.id == destId }
     }
 
     private fun BottomNavigationView.setupWithNavController(

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.galraro.sdk.logic.login.AuthManager
+import com.galraro.sdk.model.Browse
+import com.galraro.sdk.model.Row
 import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
@@ -27,8 +29,8 @@ class SharedViewModel(
     val authManager: AuthManager
 ) : ViewModel() {
 
-    private var homeRows: List<HomeRow>? = null
-    private var catalogSections: List<CatalogSection>? = null
+    private var homeRows: List<Row>? = null
+    private var catalogSections: List<Browse>? = null
     private var profileStateFlow = MutableStateFlow<UserWrapper?>(null)
     /**
      * The cached profile is the LiveData value itself, so anything that sets profileBroadcast also
@@ -70,13 +72,13 @@ class SharedViewModel(
     }
 
     // The following loaders cache the first result and reuse it afterwards.
-    suspend fun getHomeRows(): List<HomeRow>? {
+    suspend fun getHomeRows(): List<Row>? {
         // The cache only sticks when the repo returns non-null. A null result, or a thrown
         // exception, leaves it empty, so the next call fetches again.
         return homeRows ?: marketRepo.getHome().also { homeRows = it }
     }
 
-    suspend fun getCatalogSections(): List<CatalogSection>? {
+    suspend fun getCatalogSections(): List<Browse>? {
         return catalogSections ?: catalogRepo.getSections().also { catalogSections = it }
     }
 

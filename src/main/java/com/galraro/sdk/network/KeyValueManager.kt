@@ -17,6 +17,11 @@ class KeyValueManager(
      */
     val tokenManager = OAuth2AuthenticationTokensManager(persister) { globalClient }
 
+    /** Set once the push token was handed over after a first launch (the older shell). */
+    var oneTime: Boolean
+        get() = persister.getBoolean(ONE_TIME, false)
+        set(value) = persister.putBoolean(ONE_TIME, value)
+
     /**
      * Passing null deletes the stored code instead of saving an empty value.
      */
@@ -30,5 +35,6 @@ class KeyValueManager(
 
     companion object {
         const val USER_CODE = "com.galraro.sdk.user.code"
+        const val ONE_TIME = "com.galraro.sdk.fcm.one_time"
     }
 }

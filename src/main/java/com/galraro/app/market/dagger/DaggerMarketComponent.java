@@ -600,6 +600,19 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: shell and browse
+    @Override
+    public void inject(com.galraro.app.market.NavActivity instance) {
+      com.galraro.app.market.NavActivity_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectStartManager(instance, provideStartManagerProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectMarketRepo(instance, provideMarketRepoProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectUserRepo(instance, provideUserRepoProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectSupportRepo(instance, provideSupportRepoProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectResolveUrlRepo(instance, provideResolveRepoProvider.get());
+      com.galraro.app.market.NavActivity_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.NavActivity_MembersInjector.injectPreferencesManager(instance, marketPreferencesHelper());
+      com.galraro.app.market.NavActivity_MembersInjector.injectAnalyticsCallbacks(instance, new com.galraro.app.market.analytics.AnalyticsLifecycleCallbacks(analyticsManager()));
+    }
 
     // fragment generation: listing and buying
 

@@ -126,6 +126,7 @@ public interface MarketComponent {
     public fun inject(viewModel: SubscribedProductsViewModel)
 
     // fragment generation: shell and browse
+    public fun inject(activity: com.galraro.app.market.NavActivity)
 
     // fragment generation: listing and buying
 

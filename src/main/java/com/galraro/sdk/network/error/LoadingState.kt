@@ -12,5 +12,7 @@ sealed class LoadingState {
 
     object Completed : LoadingState()
 
+    object Empty : LoadingState()
+
     class Error(val displayString: String?, val exception: Exception?) : LoadingState()
 }
