@@ -102,6 +102,8 @@ public class BR {
   public static final int row = 99;
   public static final int rows = 100;
   public static final int sale = 101;
+  public static final int shipment = 140;
+  public static final int carrierChoices = 141;
   public static final int page = 103;
   public static final int saleListener = 103;
   public static final int scrollListener = 104;

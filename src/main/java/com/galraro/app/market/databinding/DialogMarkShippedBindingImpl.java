@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the dialog_mark_shipped layout that the app's DataBinderMapperImpl builds. Nothing in the tree
- * reads a view or sets a variable of it, so it maps only the tagged root.
+ * Binding for the dialog_mark_shipped layout that the app's DataBinderMapperImpl builds. It binds no
+ * view, so it maps only the tagged root and holds the dialog's variables.
  */
-public class DialogMarkShippedBindingImpl extends ViewDataBinding {
+public class DialogMarkShippedBindingImpl extends DialogMarkShippedBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
@@ -38,7 +38,24 @@ public class DialogMarkShippedBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (com.galraro.app.market.BR.shipment == variableId) {
+            setShipment((com.galraro.sdk.model.Shipment) variable);
+        } else if (com.galraro.app.market.BR.carrierChoices == variableId) {
+            setCarrierChoices((java.util.ArrayList) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setShipment(@Nullable com.galraro.sdk.model.Shipment shipment) {
+        this.mShipment = shipment;
+    }
+
+    @Override
+    public void setCarrierChoices(@Nullable java.util.ArrayList carrierChoices) {
+        this.mCarrierChoices = carrierChoices;
     }
 
     @Override

@@ -21,11 +21,11 @@ abstract class ImageManagementFragmentDirections private constructor() {
         private val sale: Boolean,
         private val hideHelpText: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_imageManamgementFragment_to_photoGalleryFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These bundle keys must match the argument names the destination reads; renaming one
             // on only one side loses the value silently.

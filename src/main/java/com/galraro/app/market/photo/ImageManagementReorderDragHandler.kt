@@ -119,10 +119,10 @@ internal class ImageManagementReorderDragHandler(
                                 item.index != current.index && run {
                                     // center of the item is between the dragged item's vertical borders
                                     val center = item.offset.y + item.size.height / 2
-                                    center in currentItemStartOffset.y..currentItemEndOffset.y
+                                    center.toFloat() in currentItemStartOffset.y..currentItemEndOffset.y
                                 } && run {
                                     val center = item.offset.x + item.size.width / 2
-                                    center in currentItemStartOffset.x..currentItemEndOffset.x
+                                    center.toFloat() in currentItemStartOffset.x..currentItemEndOffset.x
                                 }
                             }.firstOrNull { item ->
                                 // the dragged item has moved past half of the item in the drag direction

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
@@ -37,7 +37,7 @@ import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.FragmentSaleBinding
 import com.galraro.app.market.listing.comment.CommentsFragment
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.sale.shipping.MarkShippedDialog
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.sdk.util.showErrorDialog
@@ -198,7 +198,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
              * The factory ignores modelClass and always builds a SaleViewModel, so it must only be
              * used to get that class.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return SaleViewModel(marketComponent, saleCode) as T
             }
@@ -291,7 +291,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
             }
         }
 
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.toolbar.elevation = 0f
@@ -309,7 +309,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
             }
         })
 
-        binding.saleItems.setListener(this)
+        binding.saleItems.listener = this
 
         setUploadPictureSpan()
 
@@ -357,7 +357,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
      */
     fun setSale(sale: Purchase?) {
         binding.sale = sale
-        binding.buyer = sale?.currentBuyer
+        binding.setBuyer(sale?.currentBuyer)
         val next = sale?.nextStep
         val displayComplete = when {
             next == null -> false
@@ -366,7 +366,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
             else -> true
         }
 
-        binding.hideNextStep = !displayComplete
+        binding.setHideNextStep(!displayComplete)
         // Bindings are flushed before respanning because the local instructions text must be the
         // bound text when setLocalCommentSpan reads it.
         binding.executePendingBindings()
@@ -418,7 +418,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
                 // for an app review.
                 val state = MarkCompleteDialog.createAndShow(requireContext(), repo, model.saleCode)
                 // The next-step area is hidden whatever hideNextStep was passed as.
-                binding.hideNextStep = true
+                binding.setHideNextStep(true)
                 binding.actionComplete.visibility = View.GONE
                 if (state == 1) {
                     val promptForReviews = reviewPrompt.get()
@@ -437,7 +437,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
                     // updates and is silently dropped.
                     MarkShippedDialog.createAndShow(requireContext(), repo, sale)
                     if (hideNextStep) {
-                        binding.hideNextStep = true
+                        binding.setHideNextStep(true)
                     }
                     binding.actionShipped.visibility = View.GONE
                     val promptForReviews = reviewPrompt.get()
@@ -499,7 +499,7 @@ class SaleFragment : Fragment(), View.OnClickListener, OnListingSelectedListener
             try {
                 val purchase = model.refreshSale()
                 val commentsFragment = CommentsFragment.newInstance(purchase)
-                commentsFragment.setUserClickedListener { userCode ->
+                commentsFragment.userClickedListener = { userCode ->
                     findNavController().navigate(
                         SaleFragmentDirections.actionSaleFragmentToUserFragment(userCode)
                     )

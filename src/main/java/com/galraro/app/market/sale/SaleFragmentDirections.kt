@@ -64,9 +64,9 @@ abstract class SaleFragmentDirections private constructor() {
         /**
          * Each action pairs a navigation action id with the argument bundle built below.
          */
-        override fun getActionId(): Int = R.id.action_saleFragment_to_photoGalleryFragment
+        override val actionId: Int get() = R.id.action_saleFragment_to_photoGalleryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the destination's argument names exactly, including the mixed
             // snake and camel case.
@@ -81,9 +81,9 @@ abstract class SaleFragmentDirections private constructor() {
     private data class ActionSaleFragmentToUserFragment(
             val code: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_saleFragment_to_userFragment
+        override val actionId: Int get() = R.id.action_saleFragment_to_userFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("code", this.code)
             return result
@@ -98,9 +98,9 @@ abstract class SaleFragmentDirections private constructor() {
             val comment: String? = null,
             val imageUploadWorkUuid: UUID? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_saleFragment_to_listingFragment
+        override val actionId: Int get() = R.id.action_saleFragment_to_listingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Code is non-null here; the nullable extras are stored even when null, so the keys
             // are always present.

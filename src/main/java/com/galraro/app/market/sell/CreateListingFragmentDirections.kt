@@ -40,9 +40,9 @@ abstract class CreateListingFragmentDirections private constructor() {
     private data class ActionCreateListingFragmentToPaypalMarketplaceFragment(
             val url: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createListingFragment_to_paypalMarketplaceFragment
+        override val actionId: Int get() = R.id.action_createListingFragment_to_paypalMarketplaceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The url key must match the destination's argument name exactly.
             result.putString("url", this.url)
@@ -58,9 +58,9 @@ abstract class CreateListingFragmentDirections private constructor() {
             val comment: String?,
             val imageUploadWorkUuid: UUID?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createListingFragment_to_listingFragment
+        override val actionId: Int get() = R.id.action_createListingFragment_to_listingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys here mix snake_case and camelCase; each must match the name the listing
             // destination reads.

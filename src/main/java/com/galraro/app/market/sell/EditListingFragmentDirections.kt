@@ -16,9 +16,9 @@ abstract class EditListingFragmentDirections private constructor() {
     private data class ActionEditListingFragmentToImageManagementFragment(
             val listingCode: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_editListingFragment_to_imageManagementFragment
+        override val actionId: Int get() = R.id.action_editListingFragment_to_imageManagementFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name the image management destination reads.
             result.putString("listingCode", this.listingCode)

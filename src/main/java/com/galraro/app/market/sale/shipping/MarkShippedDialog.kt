@@ -9,6 +9,7 @@ import com.galraro.app.market.sdk.view.SuspendableDialog
 import com.galraro.sdk.model.Purchase
 import com.galraro.sdk.model.Shipment
 import com.galraro.sdk.network.sale.SaleRepo
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 
@@ -58,7 +59,7 @@ class MarkShippedDialog protected constructor(
                 )
                 // Resuming only on success means a failed post shows an error and leaves the
                 // caller suspended rather than resuming with nothing.
-                continuation?.resume(response)
+                (continuation as CancellableContinuation<Any?>?)?.resume(response)
             } catch (e: Exception) {
                 showErrorDialog(context, e)
             }
