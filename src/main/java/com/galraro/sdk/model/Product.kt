@@ -2,6 +2,7 @@ package com.galraro.sdk.model
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.sdk.model.serializer.BigDecimalSerializer
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,6 +13,7 @@ import kotlinx.serialization.Serializable
  * SerialName.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Product(
     var slug: String = "",
     var name: String = "",

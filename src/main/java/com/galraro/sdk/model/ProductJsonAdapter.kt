@@ -130,7 +130,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         var featured: Boolean? = false
         var subscribed: Boolean? = false
         // All bits set means every parameter takes its default; each key read clears one bit, bit
-        // 0 for slug through bit 16 for is_subscribed.
+        // 0 for slug through bit 17 for is_subscribed (bit 15, tradeIn, is not read).
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -248,7 +248,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                     if (featured == null) {
                         throw Util.unexpectedNull("featured", "is_featured", reader)
                     }
-                    mask0 = mask0 and 0xffff7fff.toInt()
+                    mask0 = mask0 and 0xfffeffff.toInt()
                 }
 
                 16 -> {
@@ -256,7 +256,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                     if (subscribed == null) {
                         throw Util.unexpectedNull("subscribed", "is_subscribed", reader)
                     }
-                    mask0 = mask0 and 0xfffeffff.toInt()
+                    mask0 = mask0 and 0xfffdffff.toInt()
                 }
 
                 -1 -> {
@@ -276,7 +276,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                 Image::class.java, Map::class.java, BigDecimal::class.java, List::class.java,
                 String::class.java, String::class.java, Property::class.java,
                 Property::class.java, List::class.java, String::class.java, String::class.java,
-                List::class.java, Int::class.java, Boolean::class.java, Boolean::class.java,
+                List::class.java, Int::class.java, TradeIn::class.java, Boolean::class.java, Boolean::class.java,
                 Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Lookup is done once and reused, since reflective constructor discovery on every
                 // parse is costly.
@@ -286,7 +286,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         // the marker slot, which is always passed as null.
         return localConstructor.newInstance(slug, name, image, filters, lowPrice, variations,
             type, section, brand, platform, variants, url, description, screenshots,
-            listingCount, featured, subscribed, mask0, /*DefaultConstructorMarker*/ null)
+            listingCount, null, featured, subscribed, mask0, /*DefaultConstructorMarker*/ null)
     }
 
     /**

@@ -10,7 +10,7 @@ class SharedPreferencesManager
 {
     companion object
     {
-        private const val OAUTH_ACCESS_TOKEN = "com.galraro.sdk.oauth"
+        private const val OAUTH_ACCESS_TOKEN = "com.galraro.sdk.auth"
         private const val SDK_UUID = "com.galraro.sdk.uuid"
         private const val GCM_ID = "com.galraro.sdk.gcm.id"
         private const val GCM_SENT = "com.galraro.sdk.gcm.sent"

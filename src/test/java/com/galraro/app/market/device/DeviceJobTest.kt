@@ -81,8 +81,8 @@ class DeviceJobTest {
             settleUntil { it.shows("6.2 inch phone") && it.shows("Average") && it.shows("$395") }
         }
         open("https://market.example/byod/mint-sim").use {
-            // The program's name and about text over its devices row.
-            settleUntil { it.shows("About Mint SIM") && it.shows("Bring your own phone to Mint SIM.") && it.shows("Pixel 8") }
+            // The program's name and about text over its devices row, with the lowest asking price.
+            settleUntil { it.shows("About Mint SIM") && it.shows("Bring your own phone to Mint SIM.") && it.shows("Pixel 8") && it.shows("From $420") }
         }
     }
 

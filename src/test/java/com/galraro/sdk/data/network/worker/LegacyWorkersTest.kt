@@ -84,7 +84,7 @@ class LegacyWorkersTest {
         val body = http("POST", "/api/app/v1/auth/login/bypass", "email=bob%40example.com&password=bob-pass")
         val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("com.galraro.sdk.oauth", token).commit()
+            .putString("com.galraro.sdk.auth", token).commit()
         return token
     }
 
