@@ -615,6 +615,17 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: listing and buying
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingView instance) {
+      com.galraro.app.market.listing.ListingView_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel instance) {
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectListingRepo(instance, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectSaleRepo(instance, provideSaleRepoProvider.get());
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+    }
 
     // fragment generation: selling and sales
 

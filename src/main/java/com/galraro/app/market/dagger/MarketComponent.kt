@@ -129,6 +129,9 @@ public interface MarketComponent {
     public fun inject(activity: com.galraro.app.market.NavActivity)
 
     // fragment generation: listing and buying
+    public fun inject(view: com.galraro.app.market.listing.ListingView)
+
+    public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)
 
     // fragment generation: selling and sales
 

@@ -22,7 +22,7 @@ import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.ActivityListingBinding
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.rx.launchMapsForLocalMeeting
 import com.galraro.app.market.sdk.data.paging.getMediaPaginated
@@ -39,6 +39,8 @@ import com.galraro.sdk.model.VideoLink
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.postComment
+import com.galraro.sdk.network.listing.subscribe
 import dagger.Lazy
 import io.ktor.client.statement.HttpResponse
 import javax.inject.Inject
@@ -68,7 +70,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
     }
 
     private lateinit var model: ListingViewModel
-    private lateinit var binding: ActivityListingBinding
+    internal lateinit var binding: ActivityListingBinding
 
     private var subscriptionHelper: SubscriptionHelper? = null
     lateinit var shareHelper: ShareHelper
@@ -97,7 +99,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
     private fun setListing(value: Listing?) {
         binding.listing = value
         binding.loading = false
-        shareHelper.setUrl(binding.listingView.toolbar, value?.url)
+        shareHelper.setUrl(binding.listingView.getToolbar(), value?.url)
         shareHelper.title = value?.product?.let { product ->
             product.name?.let { name ->
                 "$name on Tradeport"
@@ -153,7 +155,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             commentLoadingState.emit(LoadingState.Loading)
 
             try {
-                response = repo.postComment(listingCode, text, false, imageLinks)
+                response = repo.postComment(listingCode, text, imageLinks)
             } catch (e: NetworkError) {
                 commentLoadingState.emit(LoadingState.Error(e.displayString, e))
             }
@@ -210,7 +212,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             private val marketComponent: MarketComponent,
             private val listingCode: String
         ) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Always builds with initialShowComments false; showing comments is driven by the
                 // fragment's args instead.
                 return ListingViewModel(marketComponent, listingCode, false) as T
@@ -247,16 +249,16 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
 
         // Created here and not in onCreate because it needs the toolbar from the inflated binding.
         shareHelper = ShareHelper(
-            activity, binding.listingView.toolbar,
+            activity, binding.listingView.getToolbar(),
             analyticsManager.get(), listingCode, SHARE_TYPE_LISTING, false)
 
         retrieveData()
 
-        binding.listingView.setPhotoListener { code, position ->
+        binding.listingView.photoListener = { code, position ->
             showGallery(code, position)
         }
 
-        binding.listingView.setVideoListener { videoLink, position ->
+        binding.listingView.videoListener = { videoLink, position ->
             showVideo(videoLink, position)
         }
 
@@ -271,7 +273,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             }
         }
 
-        binding.empty.setListener {
+        binding.empty.listener = {
             retrieveData()
         }
 
@@ -308,7 +310,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
                         }
                         is BuyNav -> {
                             val code = (value.navData as BuyNav).code
-                            findNavController().navigate(ListingFragmentDirections.actionListingFragmentToBuyFragment(code))
+                            findNavController().navigate(ListingFragmentDirections.actionListingFragmentToBuyFragment(code, 0))
                         }
                     }
                     (activity as NavActivity).sharedViewModel.resetAuth()
@@ -347,7 +349,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             // collectLatest never returns while the flow is active, so this must stay the last
             // statement in the coroutine.
             model.videos.collectLatest {
-                binding.listingView.submitVideos(it)
+                submitVideos(it)
             }
         }
     }
@@ -434,7 +436,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             R.id.local_address -> {
                 context?.let { c ->
                     listing?.meetingLocation?.let { ml ->
-                        launchMapsForLocalMeeting(ml, c)
+                        ml.launchMapsForLocalMeeting(c)
                     }
                 }
             }
@@ -446,11 +448,10 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             R.id.report -> {
                 context?.let {
                     IntentUtils.contactSupport(it,
-                        analyticsManager.get(),
+                        (activity as NavActivity).analyticsManager.get(),
                         R.string.report_email,
                         R.string.report_subject,
-                        authManager.get().currentUser,
-                        "Listing code: ")
+                        authManager.get().keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code"))
                 }
             }
         }
@@ -501,7 +502,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
      * Progress is shown only once per upload, because showUploadFeedback is switched off after the
      * first update; the count is -1 when the progress data has no "count" key.
      */
-    private fun updateUiForImageUpload(workInfo: WorkInfo) {
+    internal fun updateUiForImageUpload(workInfo: WorkInfo) {
         val finished = workInfo.state.isFinished
         if (finished) {
             binding.listingView.binding.imageThumbnails.setUploading(0)
@@ -549,7 +550,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
     }
 
 
-    private fun buyListing() {
+    internal fun buyListing() {
         // Logged before the login check, so the purchase start is recorded even if the user is
         // sent to sign in first.
         analyticsManager.get().logBeginPurchaseEvent(listingCode, listing!!.galraroFee.doubleValue(false))
@@ -570,7 +571,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
                         if (authManager.get().isLoggedIn()) {
                             listing?.let {
                                 if (findNavController().currentDestination?.id == R.id.listingFragment) {
-                                    findNavController().navigate(ListingFragmentDirections.actionListingFragmentToBuyFragment(it.code))
+                                    findNavController().navigate(ListingFragmentDirections.actionListingFragmentToBuyFragment(it.code, 0))
                                 }
                             }
                         } else {

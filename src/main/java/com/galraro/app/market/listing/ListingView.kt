@@ -67,7 +67,7 @@ class ListingView(context: Context, attrs: AttributeSet) : CoordinatorLayout(con
         // item.
         layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         binding.toolbar.inflateMenu(R.menu.activity_listing)
-        binding.expandListener = this
+        binding.setExpandListener(this)
         binding.scrollView.setScrollListener(object : ScrollableViewScrolledListener {
             override fun onScrolled(scrolled: Boolean) {
                 // The elevation and background swap together, so the app bar is flat when scrolled
@@ -90,10 +90,10 @@ class ListingView(context: Context, attrs: AttributeSet) : CoordinatorLayout(con
 
         // Each expandable text shows its "read more" toggle only while the listener reports true
         // for it.
-        binding.description.setListener { _, expanded -> binding.detailsExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
-        binding.shippingDetailText.setListener { _, expanded -> binding.shippingExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
-        binding.returnDetails.setListener { _, expanded -> binding.returnsExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
-        binding.damage.setListener { _, expanded -> binding.damageExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
+        binding.description.listener = { _, expanded -> binding.detailsExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
+        binding.shippingDetailText.listener = { _, expanded -> binding.shippingExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
+        binding.returnDetails.listener = { _, expanded -> binding.returnsExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
+        binding.damage.listener = { _, expanded -> binding.damageExpand.visibility = if(expanded) View.VISIBLE else View.GONE }
         binding.refreshLayout.setOnRefreshListener {
             // Nothing happens on pull-to-refresh until setRefreshListener has supplied a scope, so
             // the spinner would stay up with no work started.
@@ -251,7 +251,7 @@ class ListingView(context: Context, attrs: AttributeSet) : CoordinatorLayout(con
         // With no listing there is nothing to comment on, so the sheet is not opened.
         listing ?: return
         val commentsFragment = CommentsFragment.newInstance(listing!!)
-        commentsFragment.setUserClickedListener {
+        commentsFragment.userClickedListener = {
             // Navigates to the tapped user's profile, then closes the sheet so it does not sit
             // over the new screen.
             findNavController().navigate(ListingFragmentDirections.actionListingFragmentToUserFragment(it))
@@ -259,7 +259,7 @@ class ListingView(context: Context, attrs: AttributeSet) : CoordinatorLayout(con
         }
         // A subscription change made from the comments is mirrored onto this view's icons and
         // listing.
-        commentsFragment.setSubscribeListener { subscribed ->
+        commentsFragment.subscribeListener = { subscribed ->
             setSubscriptionState(subscribed)
         }
         (context as AppCompatActivity).supportFragmentManager.let {

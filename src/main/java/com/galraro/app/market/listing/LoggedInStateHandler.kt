@@ -2,5 +2,5 @@ package com.galraro.app.market.listing
 
 internal suspend fun ListingFragment.handleLoggedInState(isLoggedIn: Boolean) {
     // Forwards the login state straight to the listing view.
-    binding.listingView.setLoggedIn(isLoggedIn)
+    binding.listingView.loggedIn = isLoggedIn
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
 
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.util.AnalyticsManager
@@ -36,6 +37,27 @@ open class ShareHelper(
             .setShowAsAction(if (asAction) MenuItem.SHOW_AS_ACTION_IF_ROOM else MenuItem.SHOW_AS_ACTION_NEVER)
     }
 
+    /** The title, where set, is the subject of the share instead of the activity's title. */
+    var title: String? = null
+    private var appAnalyticsManager: AnalyticsManager? = null
+
+    /**
+     * For a toolbar whose menu already holds the share item (R.id.action_share): it shows once a
+     * URL is set.
+     */
+    constructor(
+        activity: Activity?, toolbar: Toolbar,
+        analyticsManager: AnalyticsManager?, id: String?, type: String?, asAction: Boolean,
+    ) : this(activity, null, id, type, null) {
+        appAnalyticsManager = analyticsManager
+        toolbar.menu.findItem(R.id.action_share)?.isVisible = false
+    }
+
+    fun setUrl(toolbar: Toolbar, url: String?) {
+        this.url = url
+        toolbar.menu.findItem(R.id.action_share)?.isVisible = url != null
+    }
+
     fun setUrl(activity: Activity, url: String?) {
         this.url = url
         activity.invalidateOptionsMenu()
@@ -53,8 +75,9 @@ open class ShareHelper(
 
     fun share() {
         val activity = activity ?: return
-        share(activity, url, activity.title?.toString())
+        share(activity, url, title ?: activity.title?.toString())
         analyticsManager?.logShareEvent(id, type)
+        appAnalyticsManager?.logShareEvent(id, type)
     }
 
     companion object {

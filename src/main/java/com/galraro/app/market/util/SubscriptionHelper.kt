@@ -2,6 +2,7 @@ package com.galraro.app.market.util
 
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.subscribe
 
 class SubscriptionHelper(
     private val dataHelper: ListingRepo,

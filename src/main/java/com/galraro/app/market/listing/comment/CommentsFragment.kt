@@ -21,7 +21,7 @@ import com.galraro.app.market.R
 import com.galraro.app.market.databinding.ViewCommentsBinding
 import com.galraro.app.market.listing.ReportDialog
 import com.galraro.app.market.login.InitialLoginActivity
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.sdk.util.reportErrorToFirebase
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.util.SubscriptionHelper
@@ -29,6 +29,7 @@ import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.Purchase
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.postComment
 import com.galraro.sdk.network.sale.SaleRepo
 import io.ktor.client.statement.HttpResponse
 import javax.inject.Inject
@@ -52,7 +53,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
         binding.setClickListener(this)
 
-        binding.recyclerview.setCommentListener { comment, viewId ->
+        binding.recyclerview.commentListener = { comment, viewId ->
             if (viewId == VIEW_USER) {
                 comment.user?.code?.let { userClickedListener?.invoke(it) }
             } else if (viewId == REPORT_COMMENT) {
@@ -88,7 +89,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 // wrote, otherwise a sale code would be fetched as a listing.
                 if (requireArguments().containsKey("saleCode")) {
                     val sale = model.getSale(code)
-                    binding.sale = sale
+                    binding.setSale(sale)
                 } else {
                     val listing = model.getListing(code)
                     binding.listing = listing
@@ -103,7 +104,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
         // Assumes this sheet is always hosted by NavActivity; any other host throws a
         // ClassCastException here.
         val activity = activity as NavActivity
-        binding.loggedIn = activity.sharedViewModel.lastAuthStatusLoggedIn
+        binding.setLoggedIn(activity.sharedViewModel.lastAuthStatusLoggedIn)
         return binding.root
     }
 
@@ -179,7 +180,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
             updateParentFragment()
 
             if (update is Purchase) {
-                binding.sale = update
+                binding.setSale(update)
             } else if (update is Listing) {
                 binding.listing = update
             }
@@ -266,7 +267,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val activity = activity as NavActivity
-        binding.loggedIn = activity.sharedViewModel.lastAuthStatusLoggedIn
+        binding.setLoggedIn(activity.sharedViewModel.lastAuthStatusLoggedIn)
     }
 
     @Keep
@@ -348,7 +349,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
          */
         suspend fun postComment(comment: String):HttpResponse? {
             return listing?.let {
-                listingRepo.postComment(it.code, comment, false, staffHelp)
+                listingRepo.postComment(it.code, comment, staffHelp)
             } ?: sale?.let {
                 saleRepo.postComment(it.code, comment, staffHelp)
             }

@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +55,15 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
 
     fun setVideoThumbnails(videos: List<VideoLink>?) {
         (adapter as ThumbnailAdapter?)?.videos = videos ?: emptyList()
+    }
+
+    /** The videos as a listing pages them: each page loaded so far joins the row. */
+    suspend fun setVideoThumbnails(videos: PagingData<VideoLink>) {
+        object : PagingDataPresenter<VideoLink>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<VideoLink>) {
+                setVideoThumbnails(snapshot().items)
+            }
+        }.collectFrom(videos)
     }
 
     /** How many photos are being uploaded (shown after the thumbnails); 0 or less shows none. */

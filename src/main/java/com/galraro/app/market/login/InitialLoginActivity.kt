@@ -1,0 +1,18 @@
+package com.galraro.app.market.login
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.galraro.app.market.navigation.NavActivity
+
+/**
+ * The fragment generation's way into sign-in. Signing in is the Compose shell's log-in
+ * (navigation/NavActivity), so this starts that activity for a result; the caller re-reads the
+ * signed-in state when it returns.
+ */
+object InitialLoginActivity {
+    const val REQUEST_CODE_LOGIN = 77
+
+    fun startActivityForResult(fragment: Fragment) {
+        fragment.startActivityForResult(Intent(fragment.requireContext(), NavActivity::class.java), REQUEST_CODE_LOGIN)
+    }
+}
