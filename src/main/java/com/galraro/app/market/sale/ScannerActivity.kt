@@ -46,7 +46,7 @@ class ScannerActivity : AppCompatActivity(), OnProcessSingleValueListener {
             .inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scanner)
-        binding!!.listener = this
+        binding!!.setListener(this)
 
         surfaceView = findViewById<View>(R.id.surfaceView) as SurfaceView
         surfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
@@ -149,7 +149,7 @@ class ScannerActivity : AppCompatActivity(), OnProcessSingleValueListener {
 
                     // Only a barcode's first appearance is written to the binding; later updates
                     // to the same item are not.
-                    binding!!.barcodeData = barcode!!.rawValue
+                    binding!!.setBarcodeData(barcode!!.rawValue)
                 }
             }
             // Always focus on the first detected barcode
