@@ -606,6 +606,43 @@ public abstract class DaggerMarketComponent {
     // fragment generation: selling and sales
 
     // fragment generation: account and support
+    @Override
+    public void inject(com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel model) {
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectAuthManager(model, provideAuthManagerProvider.get());
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectAnalyticsManager(model, appAnalyticsManager());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqListFragment.ListViewModel model) {
+      com.galraro.app.market.support.faq.FaqListFragment_ListViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqDetailFragment.AnswerViewModel model) {
+      com.galraro.app.market.support.faq.FaqDetailFragment_AnswerViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqSearchFragment.FaqSearchViewModel model) {
+      com.galraro.app.market.support.faq.FaqSearchFragment_FaqSearchViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.UserListingFragment.ListingViewModel model) {
+      com.galraro.app.market.user.UserListingFragment_ListingViewModel_MembersInjector.injectRepo(model, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.FeedbackFragment fragment) {
+      com.galraro.app.market.user.FeedbackFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.SubscribedListingsFragment fragment) {
+      com.galraro.app.market.user.SubscribedListingsFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
 
     /**
      * Preferences are fetched eagerly, while the application is wrapped lazily so it is only

@@ -132,6 +132,25 @@ public interface MarketComponent {
     // fragment generation: selling and sales
 
     // fragment generation: account and support
+    public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqListFragment.ListViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqDetailFragment.AnswerViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqSearchFragment.FaqSearchViewModel)
+
+
+    public fun inject(viewModel: com.galraro.app.market.user.UserListingFragment.ListingViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.FeedbackFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.SubscribedListingsFragment)
+
+
+
+
+
 
     /**
      * Accessors for code that builds its objects itself (Compose view models, services and the

@@ -229,7 +229,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         boolean showFeedback = false;
         java.lang.String userLocation = null;
         java.lang.String locationText = null;
-        java.lang.String userJoinDate = null;
+        kotlin.time.Instant userJoinDate = null;
         java.lang.String userCode = null;
         java.lang.String userProfileImage = null;
         java.lang.String userDisplayName = null;
@@ -244,7 +244,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         com.galraro.sdk.model.UserStats userStats = null;
         com.galraro.sdk.model.User userProfile = null;
         com.galraro.sdk.model.Ratings userRatings = null;
-        java.util.List<com.galraro.sdk.model.Feedback> feedbackFeedbacks = null;
+        java.util.List<com.galraro.sdk.model.Rating> feedbackFeedbacks = null;
         com.galraro.sdk.ui.listener.PassThroughListener listener = mListener;
         com.galraro.sdk.model.UserWrapper user1 = mUser;
         com.galraro.sdk.model.FeedbackWrapper feedback = mFeedback;
@@ -259,7 +259,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
                 }
                 if (feedback != null) {
                     // read feedback.feedbacks
-                    feedbackFeedbacks = feedback.getFeedbacks();
+                    feedbackFeedbacks = feedback.getRatings();
                 }
 
                 // 0xa is user or full refresh; a listener-only or feedback-only change skips all
@@ -270,7 +270,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
                         // trusted, null location and code, zero ratings.
                         if (userProfile != null) {
                             // read user.profile.currentUser
-                            userCurrentUser = userProfile.getCurrentUser();
+                            userCurrentUser = userProfile.isCurrentUser();
                             // read user.profile.location
                             userLocation = userProfile.getLocation();
                             // read user.profile.trusted
@@ -402,7 +402,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
 
             this.boneyardRating.setNumRatings(boneyardCount);
             this.boneyardRating.setRating(boneyardRatingRating);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, userJoinDate);
+            com.galraro.app.market.util.BindingUtils.setText(this.date, userJoinDate);
             this.edit.setVisibility(editVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.location, locationText);
             this.mboundView10.setImageResource(userBadgeIcon);
@@ -412,9 +412,9 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
             this.mboundView13.setData(userStats);
             this.mboundView13.setUserName(userDisplayName);
             this.mboundView2.setVisibility(trustedVisibility);
-            this.mboundView81.setVisibility(editVisibility);
-            this.mboundView82.setVisibility(editVisibility);
-            this.mboundView83.setVisibility(editVisibility);
+            this.mboundView81.getRoot().setVisibility(editVisibility);
+            this.mboundView82.getRoot().setVisibility(editVisibility);
+            this.mboundView83.getRoot().setVisibility(editVisibility);
             this.mboundView9.setVisibility(trustedVisibility);
             this.galraroRating.setNumRatings(galraroCount);
             this.galraroRating.setRating(galraroRatingRating);

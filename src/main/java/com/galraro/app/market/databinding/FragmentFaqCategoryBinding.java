@@ -66,8 +66,20 @@ public abstract class FragmentFaqCategoryBinding extends ViewDataBinding {
             this.toolbar = toolbar;
     }
     public abstract void setListener(@Nullable QuestionCategoryRecyclerView.OnCategoryClickedListener Listener);
+    @Nullable
+    public QuestionCategoryRecyclerView.OnCategoryClickedListener getListener() {
+        return mListener;
+    }
     public abstract void setButtonListener(@Nullable android.view.View.OnClickListener ButtonListener);
+    @Nullable
+    public View.OnClickListener getButtonListener() {
+        return mButtonListener;
+    }
     public abstract void setCategories(@Nullable List Categories);
+    @Nullable
+    public List getCategories() {
+        return mCategories;
+    }
 
     @NonNull
     public static FragmentFaqCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

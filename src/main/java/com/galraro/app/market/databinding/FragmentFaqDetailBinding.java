@@ -43,6 +43,10 @@ public abstract class FragmentFaqDetailBinding extends ViewDataBinding {
     }
     public abstract void setAnswer(@Nullable com.galraro.sdk.model.Answer Answer);
     public abstract void setListener(@Nullable RateUsView.OnRatedListener Listener);
+    @Nullable
+    public com.galraro.sdk.model.Answer getAnswer() {
+        return mAnswer;
+    }
 
     @NonNull
     public static FragmentFaqDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

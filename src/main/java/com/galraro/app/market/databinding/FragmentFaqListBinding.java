@@ -40,6 +40,10 @@ public abstract class FragmentFaqListBinding extends ViewDataBinding {
       @Nullable QuestionsRecyclerView.OnQuestionClickedListener listener);
 
   public abstract void setQuestions(@Nullable List questions);
+  @Nullable
+  public QuestionsRecyclerView.OnQuestionClickedListener getListener() {
+      return mListener;
+  }
 
   @NonNull
   public static FragmentFaqListBinding inflate(@NonNull LayoutInflater inflater,

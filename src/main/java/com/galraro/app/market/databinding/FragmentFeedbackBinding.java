@@ -37,6 +37,11 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   public abstract void setUserName(@Nullable String userName);
 
+  @Nullable
+  public String getUserName() {
+    return mUserName;
+  }
+
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

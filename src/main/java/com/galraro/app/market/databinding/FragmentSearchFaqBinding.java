@@ -43,8 +43,16 @@ public abstract class FragmentSearchFaqBinding extends ViewDataBinding {
    * Implemented by a subclass. A null listener is allowed by the annotation.
    */
   public abstract void setListener(@Nullable QuestionsRecyclerView.OnQuestionClickedListener listener);
+  @Nullable
+  public QuestionsRecyclerView.OnQuestionClickedListener getListener() {
+      return mListener;
+  }
 
   public abstract void setQuestions(@Nullable List questions);
+  @Nullable
+  public List getQuestions() {
+      return mQuestions;
+  }
 
   @NonNull
   public static FragmentSearchFaqBinding inflate(@NonNull LayoutInflater inflater,

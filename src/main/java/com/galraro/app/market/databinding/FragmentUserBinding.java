@@ -250,12 +250,46 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     public abstract void setSaleListener(@Nullable Function1 saleListener);
 
     /**
-     * The user is the only variable with a getter; the other variables can be set but not read
-     * back through this type.
+     * Getters for the variables the fragment sets as Kotlin properties.
      */
     @Nullable
     public UserWrapper getUser() {
         return mUser;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @Nullable
+    public List getProducts() {
+        return mProducts;
+    }
+
+    @Nullable
+    public OnListingSelectedListener getListingListener() {
+        return mListingListener;
+    }
+
+    @Nullable
+    public List getFeedback() {
+        return mFeedback;
+    }
+
+    @Nullable
+    public UserListingPreviewView.OnNavigateToUserListingDetail getDetailListener() {
+        return mDetailListener;
+    }
+
+    @Nullable
+    public ListingDashboard getDashboard() {
+        return mDashboard;
+    }
+
+    @Nullable
+    public Function1 getSaleListener() {
+        return mSaleListener;
     }
 
     /**

@@ -82,7 +82,7 @@ public class ViewUserListingPreviewBindingImpl extends ViewUserListingPreviewBin
         // The ids compared here must match the ids passed to notifyPropertyChanged in the matching
         // setters.
         if (103 == variableId) {
-            setSaleListener((kotlin.jvm.functions.Function1<? super com.galraro.sdk.model.UserListing, kotlin.Unit>) variable);
+            setSaleListener((kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit>) variable);
         }
         else if (63 == variableId) {
             setListener((android.view.View.OnClickListener) variable);
@@ -165,7 +165,7 @@ public class ViewUserListingPreviewBindingImpl extends ViewUserListingPreviewBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlin.jvm.functions.Function1<? super com.galraro.sdk.model.UserListing, kotlin.Unit> saleListener = mSaleListener;
+        kotlin.jvm.functions.Function1<? super java.lang.String, kotlin.Unit> saleListener = mSaleListener;
         com.galraro.sdk.model.UserListingsPreview preview = mPreview;
         java.lang.String title = mTitle;
         com.galraro.app.market.view.listener.OnListingSelectedListener listingListener = mListingListener;

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentFaqCategoryBinding
-import com.galraro.app.market.sdk.util.AnalyticsManager
+import com.galraro.app.market.analytics.AnalyticsManager
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.support.faq.QuestionCategoryRecyclerView
 import com.galraro.app.market.util.IntentUtils
@@ -146,7 +146,7 @@ class FaqCategoryFragment : Fragment(), QuestionCategoryRecyclerView.OnCategoryC
          * The unchecked cast is valid only when FaqCategoryViewModel is requested.
          */
         class Factory(private val application: MarketApplication) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FaqCategoryViewModel(application) as T
         }
     }

@@ -65,7 +65,7 @@ class FeedbackFragment: Fragment() {
             try {
                 // collectLatest drops an in-progress page submission when a newer PagingData
                 // arrives; errors from the flow land in the catch below.
-                userRepo.getFeedbackPaginated(this, code, false).collectLatest { pagedFeedback: PagingData<Rating> ->
+                userRepo.getFeedbackPaginated(this, code ?: "", false).collectLatest { pagedFeedback: PagingData<Rating> ->
                     binding.rv.submitList(pagedFeedback)
                 }
             } catch (e: Exception) {

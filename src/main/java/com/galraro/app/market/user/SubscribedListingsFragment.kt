@@ -63,13 +63,13 @@ class SubscribedListingsFragment : Fragment(), OnListingSelectedListener {
         lifecycleScope.launch {
             try {
                 // Always asks for the first page (0); later pages are never requested here.
-                val listings = userRepo.getListingsSubscribed(0)
+                val listings = userRepo.getSubscribedListings(0)
                 binding.rv.visibility = if (listings.isEmpty()) View.GONE else View.VISIBLE
                 binding.empty.visibility = if (listings.isEmpty()) View.VISIBLE else View.GONE
                 // The listener is set before the listings so the list already has a tap target
                 // once it shows items.
                 binding.rv.listener = this@SubscribedListingsFragment
-                binding.rv.listings = listings
+                binding.rv.setListings(listings)
                 binding.progress.visibility = View.GONE
             } catch (e: Exception) {
                 // On failure neither the list nor the empty view is changed; only the spinner is

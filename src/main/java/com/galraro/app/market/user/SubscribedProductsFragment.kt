@@ -62,7 +62,7 @@ class SubscribedProductsFragment : Fragment(), OnProductSelectedListener {
         lifecycleScope.launch {
             try {
                 // Each entry wraps a product; only the products are shown.
-                val listingsSubscribed = userRepo.getProductsSubscribed()
+                val listingsSubscribed = userRepo.getSubscribedProducts()
                 val list = arrayListOf<Product>()
                 for (listing in listingsSubscribed) {
                     // A missing product throws here, and the catch below then shows an error

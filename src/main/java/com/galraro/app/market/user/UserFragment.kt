@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentUserBinding
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.sale.WhichSaleDialog
 import com.galraro.app.market.sdk.data.paging.getMediaPaginated
@@ -32,6 +32,7 @@ import com.galraro.sdk.model.User
 import com.galraro.sdk.model.UserFields
 import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.model.UserListingsPreview
+import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.network.user.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
     lateinit var binding: FragmentUserBinding
 
     @Inject
-    lateinit var authManager: dagger.Lazy<UserHelper>
+    lateinit var authManager: dagger.Lazy<AuthManager>
 
     private var navigatedToLogin = false
     private var wentThroughInitialOnStop = false
@@ -61,8 +62,8 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
      * The non-null assertion throws if the navigation argument is missing, and it runs on first
      * access, which is in onViewCreated.
      */
-    private val code : String by lazy {
-        UserFragmentArgs.fromBundle(requireArguments()).code!!
+    private val code : String? by lazy {
+        UserFragmentArgs.fromBundle(requireArguments()).code
     }
 
     override fun onCreateView(
@@ -95,7 +96,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
                 currentDestination?.takeIf {
                     it.id == R.id.userFragment
                 }?.let {
-                    findNavController().navigate(UserFragmentDirections.actionUserFragmentToSaleFragment(saleCode!!))
+                    findNavController().navigate(UserFragmentDirections.actionUserFragmentToSaleFragment(saleCode as String))
                 }
             }
         }
@@ -114,7 +115,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
         // Observe the profile flow so the view updates on login / logout
         if (code == null) {
             lifecycleScope.launch {
-                (activity as NavActivity).sharedViewModel.profile.collectLatest {
+                (activity as NavActivity).sharedViewModel.getProfileFlow().collectLatest {
                     binding.user = it
                 }
             }
@@ -156,7 +157,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
             profile.await()
             // The dashboard and subscribed products are only fetched when code is the empty
             // string, and only after the profile request has finished.
-            if (code == "") {
+            if (code.isNullOrEmpty()) {
                 val dashboard = async {
                     try {
                         viewModel.getListingDashboard()
@@ -371,7 +372,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
         }
 
         suspend fun getBusiness(): Business {
-            return userRepo.getBusinessProfile(slug!!).also {
+            return userRepo.getBusiness(slug!!).also {
                 business.emit(it)
             }
         }
@@ -388,7 +389,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
             getMediaPaginated(
                 userRepo,
                 coroutineScope,
-                slug
+                slug.orEmpty()
             ).also {
                 videos = it
             }
@@ -422,9 +423,9 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
             // Only the first page is requested, and at most 5 of those listings are kept, each
             // with its featured flag cleared. For example, a page of 20 becomes 5.
             val listings = if (isBusiness && slug != null) {
-                        userRepo.getBusinessListingsActive(slug, 1)
+                        userRepo.getBusinessListings(slug, 1)
                     } else {
-                userRepo.getListingsActive(code, 1)
+                userRepo.getUserListings(code, 1)
                     }.take(5).also {
                         it.map { listing ->
                             listing.listing?.featured = false
@@ -445,7 +446,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
          * non-null assertion throws. The result is cached after the first load.
          */
         suspend fun getSubscribedProducts(): List<Product> = products ?: let {
-            userRepo.getProductsSubscribed().let {
+            userRepo.getSubscribedProducts().let {
                 if (it.size > 5) {
                     it.subList(0, 5)
                 } else {
@@ -461,11 +462,11 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
         suspend fun getFeedback(): List<Rating> =
             feedback.value ?: let {
                 if (!isBusiness) {
-                       userRepo.getFeedbackReceived(code, 1)
+                       userRepo.getUserFeedback(code, 1)
                 } else {
                         // Business feedback needs a slug, and isBusiness is true only when slug is
                         // set.
-                        userRepo.getFeedbackBusiness(slug!!, 1)
+                        userRepo.getBusinessFeedback(slug!!, 1)
                 }.ratings.also {
                         feedback.emit(it)
                 }
@@ -473,10 +474,10 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
 
         class Factory(
             private val userRepo: UserRepo,
-            private val code: String,
+            private val code: String?,
             private val slug: String? = null
         ) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The unchecked cast holds only when UserViewModel is the class requested.
                 return (UserViewModel(userRepo, code, slug) as T)
             }

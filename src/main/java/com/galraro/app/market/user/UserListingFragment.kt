@@ -22,6 +22,7 @@ import com.galraro.app.market.sdk.util.generateErrorString
 import com.galraro.app.market.view.BottomNavShowIndicator
 import com.galraro.app.market.view.listener.OnListingSelectedListener
 import com.galraro.sdk.model.Listing
+import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.network.user.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -114,19 +115,18 @@ class UserListingFragment : Fragment(), OnListingSelectedListener,
                 binding.rv.submitPage(it)
             }
         }
-        binding.rv.setLoadedListener {
+        binding.rv.loadedListener = {
             // Nothing changes while a refresh is still loading; the spinner is hidden only once it
             // has ended, with an error or not.
             if (it.refresh !is LoadState.Loading) {
                 binding.progress.visibility = View.GONE
                 if (it.refresh is LoadState.Error) {
                     lifecycleScope.launch {
-                        binding.error.setErrorMessage(
+                        binding.error.errorMessage =
                             activity?.generateErrorString((it.refresh as LoadState.Error).error)
-                        )
                     }
                     // Retry re-runs the refresh on the same list rather than building a new flow.
-                    binding.error.setListener {
+                    binding.error.listener = {
                         binding.rv.refresh()
                     }
 
@@ -140,8 +140,8 @@ class UserListingFragment : Fragment(), OnListingSelectedListener,
                 }
             }
         }
-        binding.rv.setListener(this)
-        binding.rv.setSaleListener {
+        binding.rv.listener = this
+        binding.rv.saleListener = {
             findNavController().navigate(
                 UserListingFragmentDirections.actionUserListingFragmentToSaleFragment(it)
             )
@@ -183,16 +183,16 @@ class UserListingFragment : Fragment(), OnListingSelectedListener,
             // it.
             marketComponent.inject(this)
         }
-        private var purchasedList: Flow<PagingData<Listing>>? = null
-        private var soldList: Flow<PagingData<Listing>>? = null
-        private var subscribedList: Flow<PagingData<Listing>>? = null
-        private var pendingList: Flow<PagingData<Listing>>? = null
-        private var cancelledList: Flow<PagingData<Listing>>? = null
-        private var activeList: Flow<PagingData<Listing>>? = null
+        private var purchasedList: Flow<PagingData<UserListing>>? = null
+        private var soldList: Flow<PagingData<UserListing>>? = null
+        private var subscribedList: Flow<PagingData<UserListing>>? = null
+        private var pendingList: Flow<PagingData<UserListing>>? = null
+        private var cancelledList: Flow<PagingData<UserListing>>? = null
+        private var activeList: Flow<PagingData<UserListing>>? = null
 
 
         // Each paged flow is created on first access and then reused.
-        val listings: Flow<PagingData<Listing>>
+        val listings: Flow<PagingData<UserListing>>
             get() = when (type) {
                 // Each flow is built once per view model and cached, so a rotation or a later read
                 // of listings gets the same paged stream instead of starting a new one from the

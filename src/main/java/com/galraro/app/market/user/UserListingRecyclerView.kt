@@ -20,7 +20,7 @@ class UserListingRecyclerView(context: Context, attrs: AttributeSet?) :
 	var listingAdapter: UserListingAdapter? = null
 
 	var saleListener: ((String) -> Unit)? = null
-	var loadedListener: ((Any) -> Unit)? = null
+	var loadedListener: ((androidx.paging.CombinedLoadStates) -> Unit)? = null
 		set(value)
 		{
 			field = value

@@ -168,6 +168,9 @@ class AuthManager(
         this.authBroadcast.value = false
     }
 
+    /** The signed-in user's code as stored at log-in (KeyValueManager.setUserCode), or null. */
+    fun getCurrentUser(): String? = this.keyValueManager.persister.getStringOrNull(KeyValueManager.USER_CODE)
+
     /**
      * Indicate authentication state
      *

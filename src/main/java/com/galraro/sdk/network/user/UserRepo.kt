@@ -5,6 +5,7 @@ import com.galraro.sdk.model.ApiPagedResponse
 import com.galraro.sdk.model.ApiResult
 import com.galraro.sdk.model.Business
 import com.galraro.sdk.model.FeedbackWrapper
+import com.galraro.sdk.model.ListingDashboard
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.PaypalLink
 import com.galraro.sdk.model.User
@@ -70,6 +71,8 @@ class UserRepo(val userService: UserService) {
     suspend fun getSubscriptions(): List<UserListing> = userService.productsSubscribed()
 
     suspend fun getSubscribedProducts(): List<UserListing> = userService.productsSubscribed()
+
+    suspend fun getListingDashboard(): ListingDashboard = userService.listingDashboard()
 
     suspend fun getSubscribedListings(page: Int? = null): List<UserListing> = userService.listingsSubscribed(page)
 

@@ -6,6 +6,7 @@ import com.galraro.sdk.model.ApiPagedResponse
 import com.galraro.sdk.model.ApiResult
 import com.galraro.sdk.model.Business
 import com.galraro.sdk.model.FeedbackWrapper
+import com.galraro.sdk.model.ListingDashboard
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.PaypalLink
 import com.galraro.sdk.model.User
@@ -242,6 +243,10 @@ class UserService(@JvmField val client: HttpClient) {
 
     suspend fun paypalMarketplacesLink(): PaypalLink {
         return client.get { url.encodedPath = "v2/user/paypal/start" }.body()
+    }
+
+    suspend fun listingDashboard(): ListingDashboard {
+        return client.get { url.encodedPath = "v2/user/dashboard" }.body()
     }
 
     suspend fun productsSubscribed(): List<UserListing> {

@@ -127,7 +127,7 @@ class FaqDetailFragment : Fragment(), RateUsView.OnRatedListener {
             } catch (e: Exception) {
                 // Errors go to loadingState instead of the flow, so the flow then completes
                 // without emitting.
-                loadingState.tryEmit(LoadingState.Error(error = e))
+                loadingState.tryEmit(LoadingState.Error(null, e))
             }
         }
 
@@ -142,7 +142,7 @@ class FaqDetailFragment : Fragment(), RateUsView.OnRatedListener {
         class Factory(private val application: MarketApplication, private val slug: String) : ViewModelProvider.NewInstanceFactory() {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AnswerViewModel(application.marketComponent, slug) as T
             }
         }

@@ -161,7 +161,7 @@ class FaqListFragment : Fragment(), QuestionsRecyclerView.OnQuestionClickedListe
              * The cast is unchecked: this factory always builds a ListViewModel whatever class is
              * asked for.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ListViewModel(
                     application.marketComponent,
                     slug

@@ -22,9 +22,9 @@ abstract class FaqListFragmentDirections internal constructor() {
     private val slug: String,
     private val `title`: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_faqListFragment_to_faqDetailFragment
+    override val actionId: Int get() = R.id.action_faqListFragment_to_faqDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       result.putString("title", this.title)

@@ -49,7 +49,7 @@ class FaqSearchFragment : Fragment(), QuestionsRecyclerView.OnQuestionClickedLis
 
         // Runs the search in the fragment's lifecycle scope, so a search still pending when the
         // view goes away is cancelled instead of touching a stale binding.
-        binding.toolbar.setOnSubmitQueryListener {
+        binding.toolbar.onSubmitQueryListener = {
             lifecycleScope.launch {
                 try {
                     val questions = viewModel.search(it)
@@ -62,7 +62,7 @@ class FaqSearchFragment : Fragment(), QuestionsRecyclerView.OnQuestionClickedLis
             }
         }
 
-        binding.toolbar.setOnClearListener {
+        binding.toolbar.onClearListener = {
             // Clearing resets the query and empties the list, so the next submit of the same text
             // is not answered from the cached value.
             viewModel.setSearchQuery(null)
@@ -142,7 +142,7 @@ class FaqSearchFragment : Fragment(), QuestionsRecyclerView.OnQuestionClickedLis
              * Every model class asked for gets a FaqSearchViewModel, so this factory must only be
              * used for that class.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return FaqSearchViewModel(application.marketComponent) as T
             }

@@ -12,13 +12,13 @@ abstract class FaqSearchFragmentDirections private constructor() {
     val slug: String,
     val title: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_faqSearchFragment_to_faqDetailFragment
+    override val actionId: Int get() = R.id.action_faqSearchFragment_to_faqDetailFragment
 
     /**
      * The keys "slug" and "title" must match the argument names the detail destination reads;
      * title may be stored as null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       result.putString("title", this.title)

@@ -18,6 +18,7 @@ import com.galraro.app.market.view.BottomNavShowIndicator
 import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
+import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -64,8 +65,8 @@ class DeleteAccountFragment : Fragment(), BottomNavShowIndicator {
         suspend fun deleteAccount(password: String) {
             loadingState.emit(LoadingState.Processing)
             try {
-                repo.deleteAccount(password)
-                authManager.onProfileDeleted()
+                networkFunction(repo.deleteProfile(password))
+                authManager.deleteToken()
                 loadingState.emit(LoadingState.Loaded)
                 // Holds the Loaded state for two seconds so it can be shown before Completed
                 // triggers navigation.
@@ -76,11 +77,11 @@ class DeleteAccountFragment : Fragment(), BottomNavShowIndicator {
                 // errors" instead of its display string.
                 loadingState.emit(
                     LoadingState.Error(
-                        if (e.errors != null) "Form errors" else e.displayString
+                        if (e.errors != null) "Form errors" else e.displayString, e
                     )
                 )
             } catch (e: Exception) {
-                loadingState.emit(LoadingState.Error(e.message))
+                loadingState.emit(LoadingState.Error(e.message, e))
             }
         }
     }

@@ -15,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.galraro.app.market.MarketApplication
-import com.galraro.app.market.navigation.NavActivity
-import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.SharedViewModel
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.util.NavigationController
 import com.galraro.app.market.view.BottomNavShowIndicator
@@ -24,6 +24,7 @@ import com.galraro.sdk.model.Form
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.FormComponentMapper
+import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
@@ -94,7 +95,7 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
   class EditProfileViewModel(private val repo: UserRepo, private val sharedModel: SharedViewModel) : ViewModel() {
     private var form: Form? = null
 
-    val profile = sharedModel.profile
+    val profile = sharedModel.profileBroadcast
     val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
     val submitIsLoading = MutableStateFlow(false)
     private val uploadingImage = emptyFlow<Any?>()
@@ -106,7 +107,7 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
       // A cached form returns at once, with no Loading or Loaded state emitted.
       form?.let { return it }
       loadingState.emit(LoadingState.Loading)
-      val form = repo.getProfileForm()
+      val form = networkFunction(repo.getEditProfileForm())
       this.form = form
       loadingState.emit(LoadingState.Loaded)
       return form
@@ -117,15 +118,15 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
       val form = form ?: return null
       submitIsLoading.emit(true)
       try {
-        @Suppress("UNUSED_VARIABLE") val response = repo.editProfile(FormComponentMapper.createFieldMap(form.groups))
+        @Suppress("UNUSED_VARIABLE") val response = networkFunction(repo.postPrivateAddress(FormComponentMapper.createFieldMap(form.groups) as HashMap<String, String>))
         loadingState.emit(LoadingState.Completed)
       } catch (e: NetworkError) {
         // Server field errors are stored on the cached form, so the returned form carries them
         // back to the caller.
         form.error = e.errors
-        loadingState.emit(LoadingState.Error(if (e.errors != null) "Form errors" else e.displayString))
+        loadingState.emit(LoadingState.Error(if (e.errors != null) "Form errors" else e.displayString, e))
       } catch (e: Exception) {
-        loadingState.emit(LoadingState.Error(e.message))
+        loadingState.emit(LoadingState.Error(e.message, e))
       }
       // This runs after both catch branches, so the submit spinner is cleared whether the request
       // succeeds or fails.
