@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * A comment on a listing or a sale.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Comment(
     val id: String? = null,
     val user: User? = null,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.time.Instant
@@ -19,12 +20,12 @@ public data class DeprecatedUser(
     @SerialName("flag") val flagIcon: String? = null,
     @SerialName("unused") override val flag: Image? = null,
     @SerialName("unused2") override val stats: StatsItem? = null,
-    @SerialName("display_name") override val displayName: String? = null,
-    @SerialName("profile_image") val profileImage: String? = null,
+    @Json(name = "display_name") @SerialName("display_name") override val displayName: String? = null,
+    @Json(name = "profile_image") @SerialName("profile_image") val profileImage: String? = null,
     val slug: String? = null,
     override val image: Image? = Image(url = profileImage),
-    @SerialName("is_trusted") override val trusted: Boolean = false,
-    @SerialName("date_joined") override val joinDate: Instant? = null,
+    @Json(name = "is_trusted") @SerialName("is_trusted") override val trusted: Boolean = false,
+    @Json(name = "date_joined") @SerialName("date_joined") override val joinDate: Instant? = null,
     override val ratings: Ratings? = null,
     var currentUser: Boolean = false
 ) : UserFields {

@@ -2,11 +2,13 @@ package com.galraro.sdk.model
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.sdk.model.serializer.BigDecimalSerializer
+import com.squareup.moshi.JsonClass
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@JsonClass(generateAdapter = true)
 public data class Listing(
     public val code: String,
     public val status: String,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,6 +14,7 @@ import kotlinx.serialization.Serializable
  * @property comment Whether the listing can be commented on.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 public class ListingActions(
     @SerialName("can_edit")
     public val edit: Boolean = true,

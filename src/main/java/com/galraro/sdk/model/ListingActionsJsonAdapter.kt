@@ -29,10 +29,10 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
         var extend: Boolean? = null
         var deactivate: Boolean? = null
         var reactivate: Boolean? = null
-        // Placeholder only: while bit 3 of mask0 stays set, the constructor ignores this value and
+        // Placeholder only: while bit 4 of mask0 stays set, the constructor ignores this value and
         // applies the class default.
         var comment: Boolean? = false
-        // Bit 3 stays set while "can_comment" is absent, so the class default is used
+        // Bit 4 stays set while "can_comment" is absent (bit 0, edit, is not read), so the class default is used
         var mask0 = -1
 
         reader.beginObject()
@@ -43,9 +43,9 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
                 2 -> reactivate = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reactivate", "can_reactivate", reader)
                 3 -> {
                     comment = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment", "can_comment", reader)
-                    // Clearing bit 3 tells the defaults constructor to keep the parsed value.
-                    // Example: -1 with bit 3 cleared is -9.
-                    mask0 = mask0 and (1 shl 3).inv()
+                    // Clearing bit 4 tells the defaults constructor to keep the parsed value.
+                    // Example: -1 with bit 4 cleared is -17.
+                    mask0 = mask0 and (1 shl 4).inv()
                 }
                 -1 -> {
                     reader.skipName()
@@ -63,13 +63,15 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
+                Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
-        // Argument order is the four booleans, then the mask, then null for the marker slot.
+        // Argument order is the five booleans, then the mask, then null for the marker slot.
         // Unlike "can_comment", the other three flags have no default and throw if absent.
         return localConstructor.newInstance(
+            true,
             extend ?: throw Util.missingProperty("extend", "can_extend", reader),
             deactivate ?: throw Util.missingProperty("deactivate", "can_deactivate", reader),
             reactivate ?: throw Util.missingProperty("reactivate", "can_reactivate", reader),

@@ -9,6 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.Date
+import kotlin.time.Instant
 
 class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
 
@@ -162,7 +163,7 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
         // mask0 covers parameters 0..31, mask1 covers parameters 32 and up.
         var mask0 = -1
         // mask1 covers parameters 32 and up, so its bit is the index minus 32. For example,
-        // buyable at index 37 clears bit 5, and is_seller at index 40 clears bit 8.
+        // buyable at index 44 clears bit 12, and is_seller at index 49 clears bit 17.
         var mask1 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -177,11 +178,11 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 2 -> statusReason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("statusReason", "status_reason", reader)
                 // Nullable fields without defaults take whatever the JSON holds, and they stay
                 // null when absent.
-                3 -> product = nullableProductAdapter.fromJson(reader)
-                4 -> variant = nullableVariantAdapter.fromJson(reader)
-                5 -> productName = nullableStringAdapter.fromJson(reader)
-                6 -> variantAttributes = nullableListOfPropertyAdapter.fromJson(reader)
-                7 -> url = nullableStringAdapter.fromJson(reader)
+                3 -> { product = nullableProductAdapter.fromJson(reader); mask0 = mask0 and (1 shl 3).inv() }
+                4 -> { variant = nullableVariantAdapter.fromJson(reader); mask0 = mask0 and (1 shl 4).inv() }
+                5 -> { productName = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 5).inv() }
+                6 -> { variantAttributes = nullableListOfPropertyAdapter.fromJson(reader); mask0 = mask0 and (1 shl 6).inv() }
+                7 -> { url = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 7).inv() }
                 8 -> {
                     quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity_available", reader)
                     // Only parameters that have a Kotlin default clear their bit. All other bits
@@ -193,12 +194,12 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                     willShip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("willShip", "will_ship", reader)
                     mask0 = mask0 and (1 shl 9).inv()
                 }
-                10 -> shipZip = nullableStringAdapter.fromJson(reader)
-                11 -> shipLocation = nullableStringAdapter.fromJson(reader)
-                12 -> dateCreated = nullableDateAdapter.fromJson(reader)
-                13 -> dateExpires = nullableDateAdapter.fromJson(reader)
-                14 -> dateApproved = nullableDateAdapter.fromJson(reader)
-                15 -> dateClosed = nullableDateAdapter.fromJson(reader)
+                10 -> { shipZip = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 10).inv() }
+                11 -> { shipLocation = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 11).inv() }
+                12 -> { dateCreated = nullableDateAdapter.fromJson(reader); mask0 = mask0 and (1 shl 12).inv() }
+                13 -> { dateExpires = nullableDateAdapter.fromJson(reader); mask0 = mask0 and (1 shl 13).inv() }
+                14 -> { dateApproved = nullableDateAdapter.fromJson(reader); mask0 = mask0 and (1 shl 14).inv() }
+                15 -> { dateClosed = nullableDateAdapter.fromJson(reader); mask0 = mask0 and (1 shl 15).inv() }
                 16 -> {
                     // askPrice, galraroFee, totalPrice and expressPrice are non-null when present.
                     // When absent they are passed as null, and their default applies through the
@@ -226,8 +227,8 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                     local = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("local", "is_local", reader)
                     mask0 = mask0 and (1 shl 21).inv()
                 }
-                22 -> metro = nullableMetroAdapter.fromJson(reader)
-                23 -> meetingLocation = nullableLocationAdapter.fromJson(reader)
+                22 -> { metro = nullableMetroAdapter.fromJson(reader); mask0 = mask0 and (1 shl 22).inv() }
+                23 -> { meetingLocation = nullableLocationAdapter.fromJson(reader); mask0 = mask0 and (1 shl 23).inv() }
                 24 -> {
                     headline = nullableStringAdapter.fromJson(reader)
                     // headline, description and orders are nullable but still clear their bit. An
@@ -242,33 +243,33 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                     orders = nullableListOfPurchaseAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 26).inv()
                 }
-                27 -> images = nullableListOfImageAdapter.fromJson(reader)
-                28 -> featuredImage = nullableImageAdapter.fromJson(reader)
-                29 -> condition = nullableStringAdapter.fromJson(reader)
-                30 -> conditionSlug = nullableStringAdapter.fromJson(reader)
-                31 -> conditionName = nullableStringAdapter.fromJson(reader)
-                32 -> damageDescription = nullableStringAdapter.fromJson(reader)
-                33 -> returnDescription = nullableStringAdapter.fromJson(reader)
+                27 -> { images = nullableListOfImageAdapter.fromJson(reader); mask0 = mask0 and (1 shl 27).inv() }
+                28 -> { featuredImage = nullableImageAdapter.fromJson(reader); mask0 = mask0 and (1 shl 28).inv() }
+                29 -> { condition = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 31).inv() }
+                30 -> { conditionSlug = nullableStringAdapter.fromJson(reader); mask1 = mask1 and (1 shl 0).inv() }
+                31 -> { conditionName = nullableStringAdapter.fromJson(reader); mask1 = mask1 and (1 shl 1).inv() }
+                32 -> { damageDescription = nullableStringAdapter.fromJson(reader); mask1 = mask1 and (1 shl 3).inv() }
+                33 -> { returnDescription = nullableStringAdapter.fromJson(reader); mask1 = mask1 and (1 shl 5).inv() }
                 // seller has no default and cannot be null. An explicit null throws here, and an
                 // absent key throws at construction time.
                 34 -> seller = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seller", "seller", reader)
-                35 -> comments = nullableListOfCommentAdapter.fromJson(reader)
-                36 -> actions = nullableListingActionsAdapter.fromJson(reader)
+                35 -> { comments = nullableListOfCommentAdapter.fromJson(reader); mask1 = mask1 and (1 shl 10).inv() }
+                36 -> { actions = nullableListingActionsAdapter.fromJson(reader); mask1 = mask1 and (1 shl 11).inv() }
                 37 -> {
                     buyable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buyable", "buyable", reader)
-                    mask1 = mask1 and (1 shl 5).inv()
+                    mask1 = mask1 and (1 shl 12).inv()
                 }
                 38 -> {
                     featured = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("featured", "featured", reader)
-                    mask1 = mask1 and (1 shl 6).inv()
+                    mask1 = mask1 and (1 shl 13).inv()
                 }
                 39 -> {
                     subscribed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscribed", "subscribed", reader)
-                    mask1 = mask1 and (1 shl 7).inv()
+                    mask1 = mask1 and (1 shl 14).inv()
                 }
                 40 -> {
                     currentSeller = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentSeller", "is_seller", reader)
-                    mask1 = mask1 and (1 shl 8).inv()
+                    mask1 = mask1 and (1 shl 17).inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -278,7 +279,7 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
             }
         }
         reader.endObject()
-        // The parameter list must match Listing's synthetic constructor exactly. That is 41 field
+        // The parameter list must match Listing's synthetic constructor exactly. That is 50 field
         // types in declaration order, then two int masks, then the DefaultConstructorMarker. Any
         // change to Listing's fields requires a matching change here.
         val localConstructor: Constructor<Listing> = this.constructorRef ?: Listing::class.java.getDeclaredConstructor(
@@ -294,10 +295,10 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
-                Date::class.java,
-                Date::class.java,
-                Date::class.java,
-                Date::class.java,
+                Instant::class.java,
+                Instant::class.java,
+                Instant::class.java,
+                Instant::class.java,
                 BigDecimal::class.java,
                 BigDecimal::class.java,
                 BigDecimal::class.java,
@@ -311,10 +312,17 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 List::class.java,
                 List::class.java,
                 Image::class.java,
+                Boolean::class.javaPrimitiveType,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
+                List::class.java,
+                String::class.java,
+                String::class.java,
+                String::class.java,
+                Boolean::class.javaPrimitiveType,
+                Boolean::class.javaPrimitiveType,
                 String::class.java,
                 DeprecatedUser::class.java,
                 List::class.java,
@@ -322,6 +330,8 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
+                String::class.java,
+                String::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
@@ -343,10 +353,10 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 willShip,
                 shipZip,
                 shipLocation,
-                dateCreated,
-                dateExpires,
-                dateApproved,
-                dateClosed,
+                dateCreated?.let { Instant.fromEpochMilliseconds(it.time) },
+                dateExpires?.let { Instant.fromEpochMilliseconds(it.time) },
+                dateApproved?.let { Instant.fromEpochMilliseconds(it.time) },
+                dateClosed?.let { Instant.fromEpochMilliseconds(it.time) },
                 askPrice,
                 galraroFee,
                 totalPrice,
@@ -360,17 +370,26 @@ class ListingJsonAdapter(moshi: Moshi) : JsonAdapter<Listing>(){
                 orders,
                 images,
                 featuredImage,
+                false,
+                null,
                 condition,
                 conditionSlug,
                 conditionName,
+                emptyList<String>(),
                 damageDescription,
+                null,
                 returnDescription,
+                false,
+                true,
+                null,
                 seller ?: throw Util.missingProperty("seller", "seller", reader),
                 comments,
                 actions,
                 buyable,
                 featured,
                 subscribed,
+                null,
+                null,
                 currentSeller,
                 mask0,
                 mask1,

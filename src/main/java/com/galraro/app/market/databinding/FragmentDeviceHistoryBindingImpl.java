@@ -210,6 +210,8 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
 
             this.graph.setVisibility(devicePriceVisibilityViewGONEViewVISIBLE);
             this.graph.setDevicePrice(devicePrice);
+            // The label column names the sizes: item_history_date takes them as its variations.
+            this.labelColumn.setVariations(labels(devicePriceGetPricesCastToListOfPriceDevicePrice));
             this.mboundView0.setObject(devicePrice);
             this.mboundView3.setDevicePrice(devicePrice);
         }
@@ -222,6 +224,12 @@ public class FragmentDeviceHistoryBindingImpl extends FragmentDeviceHistoryBindi
         // prices and object.
         executeBindingsOn(mboundView0);
         executeBindingsOn(labelColumn);
+    }
+    private static java.util.List<com.galraro.sdk.model.PriceVariation> labels(java.util.List<com.galraro.sdk.model.Price> prices) {
+        if (prices == null) return null;
+        java.util.List<com.galraro.sdk.model.PriceVariation> labels = new java.util.ArrayList<>();
+        for (com.galraro.sdk.model.Price price : prices) labels.add(new com.galraro.sdk.model.PriceVariation(price.getSize(), price.getSize(), null, null, null));
+        return labels;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,6 +27,8 @@ public class MergeToolbarDeviceBindingImpl extends MergeToolbarDeviceBinding {
      * clears them.
      */
     private long mDirtyFlags = -1L;
+    /** The device page (FragmentDeviceBinding) hands its Device under the device variable. */
+    private com.galraro.sdk.model.Device mDevice;
     public MergeToolbarDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 collapsing toolbar, 1 device image, 2 toolbar found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -66,9 +68,15 @@ public class MergeToolbarDeviceBindingImpl extends MergeToolbarDeviceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 86 is product; any other id is rejected by returning false.
+        // Variable id 86 is product, BR.device the device page's device; any other id is rejected by
+        // returning false.
         if (86 == variableId) {
             setProduct((com.galraro.sdk.model.Product) variable);
+        }
+        else if (com.galraro.app.market.BR.device == variableId) {
+            this.mDevice = (com.galraro.sdk.model.Device) variable;
+            synchronized(this) { mDirtyFlags |= 0x1L; }
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -121,6 +129,8 @@ public class MergeToolbarDeviceBindingImpl extends MergeToolbarDeviceBinding {
                 if (productImage != null) {
                     // read product.image.url
                     productImageUrl = productImage.getUrl();
+                } else if (mDevice != null) {
+                    productImageUrl = mDevice.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -77,8 +77,11 @@ class DeviceJobTest {
         }
         val detail = shadowOf(ApplicationProvider.getApplicationContext<MarketApplication>()).nextStartedActivity
         ActivityScenario.launch<Activity>(detail).use {
-            // The specs tab's description and the history tab's average column.
+            // The specs tab's description and the history tab's average and size label columns.
             settleUntil { it.shows("6.2 inch phone") && it.shows("Average") && it.shows("$395") }
+            var labels = emptyList<String>()
+            it.onActivity { a -> labels = texts(a.window.decorView) }
+            assertTrue(labels.containsAll(listOf("128 GB", "256 GB")))
         }
         open("https://market.example/byod/mint-sim").use {
             // The program's name and about text over its devices row, with the lowest asking price.
