@@ -10,14 +10,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentCatalogBinding
-import com.galraro.app.market.navigation.NavActivity
-import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.SharedViewModel
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.view.HeaderGridSpanSizeLookup
 import com.galraro.app.market.view.decoration.GridSpacingItemDecoration
-import com.galraro.sdk.model.TempBrowse
+import com.galraro.sdk.model.Browse
 import kotlinx.coroutines.launch
 
 class CatalogFragment : Fragment()
@@ -41,7 +41,7 @@ class CatalogFragment : Fragment()
 	{
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.toolbar.setOnSubmitQueryListener {
+		binding.toolbar.onSubmitQueryListener = {
 			findNavController().navigate(
 					CatalogFragmentDirections.actionGlobalSearchFragment(it))
 		}
@@ -88,7 +88,7 @@ class CatalogFragment : Fragment()
 		lifecycleScope.launch {
 			try
 			{
-				model.getCatalogSections()
+				(binding.rv.adapter as CatalogAdapter).categories = model.getCatalogSections()
 			}
 			catch (e: Exception)
 			{
@@ -100,7 +100,12 @@ class CatalogFragment : Fragment()
 	class CatalogAdapter(clickListener: (position: Int) -> Unit) :
 			BoundAdapter(clickListener)
 	{
-		private var categories: List<TempBrowse>? = null
+		var categories: List<Browse>? = null
+			set(value)
+			{
+				field = value
+				notifyDataSetChanged()
+			}
 
 		/**
 		 * One extra row for the fixed link header at position 0, so the list shows that row even

@@ -614,6 +614,56 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.NavActivity_MembersInjector.injectAnalyticsCallbacks(instance, new com.galraro.app.market.analytics.AnalyticsLifecycleCallbacks(analyticsManager()));
     }
 
+    @Override
+    public void inject(com.galraro.app.market.home.HomeFragment instance) {
+      com.galraro.app.market.home.HomeFragment_MembersInjector.injectPreferencesHelper(instance, marketPreferencesHelper());
+      com.galraro.app.market.home.HomeFragment_MembersInjector.injectAnalytics(instance, analyticsManager());
+    }
+
+    /** The local (metro) listings repo, built once on first use. */
+    private final Provider<com.galraro.sdk.network.local.LocalRepo> localRepoProvider =
+        DoubleCheck.provider(() -> new com.galraro.sdk.network.local.LocalFactory().getLocalRepo());
+
+    @Override
+    public void inject(com.galraro.app.market.local.MetroFragment.MetroViewModel.Factory instance) {
+      com.galraro.app.market.local.MetroFragment_MetroViewModel_Factory_MembersInjector.injectRepo(instance, localRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.local.MetroListingsFragment.ListingViewModel.Factory instance) {
+      com.galraro.app.market.local.MetroListingsFragment_ListingViewModel_Factory_MembersInjector.injectRepo(instance, localRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.ProductFragment instance) {
+      com.galraro.app.market.product.ProductFragment_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.filter.FilterFragment instance) {
+      com.galraro.app.market.listing.filter.FilterFragment_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    /** The filter view model's factory has nothing to inject. */
+    @Override
+    public void inject(com.galraro.app.market.listing.filter.FilterFragment.FilterViewModel.Factory instance) {
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.subscription.ProductSubscriptionFragment instance) {
+      com.galraro.app.market.product.subscription.ProductSubscriptionFragment_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.subscription.ProductSubscriptionFragment.SubscriptionViewModel instance) {
+      com.galraro.app.market.product.subscription.ProductSubscriptionFragment_SubscriptionViewModel_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.section.SectionProductsFragment.SectionProductsViewModel instance) {
+      com.galraro.app.market.section.SectionProductsFragment_SectionProductsViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+    }
+
     // fragment generation: listing and buying
     @Override
     public void inject(com.galraro.app.market.listing.ListingView instance) {

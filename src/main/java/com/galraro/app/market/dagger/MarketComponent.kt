@@ -128,6 +128,24 @@ public interface MarketComponent {
     // fragment generation: shell and browse
     public fun inject(activity: com.galraro.app.market.NavActivity)
 
+    public fun inject(fragment: com.galraro.app.market.home.HomeFragment)
+
+    public fun inject(factory: com.galraro.app.market.local.MetroFragment.MetroViewModel.Factory)
+
+    public fun inject(factory: com.galraro.app.market.local.MetroListingsFragment.ListingViewModel.Factory)
+
+    public fun inject(fragment: com.galraro.app.market.product.ProductFragment)
+
+    public fun inject(fragment: com.galraro.app.market.listing.filter.FilterFragment)
+
+    public fun inject(factory: com.galraro.app.market.listing.filter.FilterFragment.FilterViewModel.Factory)
+
+    public fun inject(fragment: com.galraro.app.market.product.subscription.ProductSubscriptionFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.product.subscription.ProductSubscriptionFragment.SubscriptionViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.section.SectionProductsFragment.SectionProductsViewModel)
+
     // fragment generation: listing and buying
     public fun inject(view: com.galraro.app.market.listing.ListingView)
 

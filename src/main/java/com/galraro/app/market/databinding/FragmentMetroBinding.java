@@ -40,6 +40,21 @@ public abstract class FragmentMetroBinding extends ViewDataBinding {
         this.rv = rv;
         this.toolbar = toolbar;
     }
+    @Nullable
+    public java.lang.Boolean getLoading() {
+        return mLoading;
+    }
+
+    @Nullable
+    public java.lang.String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    @Nullable
+    public java.util.List getMetros() {
+        return mMetros;
+    }
+
     public abstract void setLoading(@Nullable java.lang.Boolean Loading);
 
     public abstract void setErrorMessage(@Nullable java.lang.String ErrorMessage);

@@ -172,6 +172,7 @@ public class FragmentMetroBindingImpl extends FragmentMetroBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.empty.setLoadedObject(metros);
+            this.rv.setList(metros);
             this.mboundView01.setList(includeProgressListmetros);
             this.rv.setList(metros);
         }

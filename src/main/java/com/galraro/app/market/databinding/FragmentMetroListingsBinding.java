@@ -39,6 +39,20 @@ public abstract class FragmentMetroListingsBinding extends ViewDataBinding {
         this.rv = rv;
         this.toolbar = toolbar;
     }
+    public boolean getLoading() {
+        return mLoading;
+    }
+
+    @Nullable
+    public java.lang.String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    @Nullable
+    public com.galraro.app.market.view.listener.OnListingSelectedListener getListener() {
+        return mListener;
+    }
+
     public abstract void setLoading(boolean Loading);
 
     public abstract void setErrorMessage(@Nullable java.lang.String ErrorMessage);

@@ -125,6 +125,26 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
     public Product getProduct() {
         return mProduct;
     }
+    @Nullable
+    public ProductPrice getProductPrice() {
+        return mProductPrice;
+    }
+
+    @Nullable
+    public View.OnClickListener getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public PassThroughListener getPassThroughListener() {
+        return mPassThroughListener;
+    }
+
+    @Nullable
+    public ScrollableViewScrolledListener getScrollListener() {
+        return mScrollListener;
+    }
+
     public abstract void setProductPrice(@Nullable com.galraro.sdk.model.ProductPrice ProductPrice);
     public abstract void setFilterCount(int FilterCount);
     /**

@@ -21,8 +21,8 @@ import com.galraro.app.market.R
 import com.galraro.app.market.compose.RowNavigationEvent
 import com.galraro.app.market.compose.toEvent
 import com.galraro.app.market.databinding.FragmentHomeBinding
-import com.galraro.app.market.navigation.NavActivity
-import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.SharedViewModel
 import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.product.routeProduct
 import com.galraro.app.market.product.toListingFilterHashMap
@@ -136,7 +136,7 @@ class HomeFragment : Fragment(),
     override fun onProductSelected(product: Product, isBeingUsed: Boolean) {
         findNavController().navigate(
             R.id.action_global_nav_product,
-            ProductFragment.createBundle(product.slug, filters = product.filters?.toListingFilterHashMap())
+            ProductFragment.createBundle(product.slug, filter = product.filters?.toListingFilterHashMap())
         )
     }
 
@@ -212,18 +212,18 @@ class HomeFragment : Fragment(),
             // A blank target counts as absent here, unlike the row handler above, which only
             // checks for empty.
             if (!row.target.isNullOrBlank()) {
-                navigationEvent.tryEmit(RowNavigationEvent(url = row.target!!))
+                navigationEvent.tryEmit(RowNavigationEvent(row.target!!, null, 0))
             } else {
                 // When the row yields no route, no event is emitted.
-                val directions = row.routeSection() ?: return
-                navigationEvent.tryEmit(RowNavigationEvent(directions = directions))
+                val directions = routeSection(row) ?: return
+                navigationEvent.tryEmit(RowNavigationEvent(null, directions, 0))
             }
         }
 
         private fun createProductsLinkDirections(
             link: Link,
             title: String?
-        ) = link.routeSection(title)
+        ) = routeSection(link, title)
 
         /**
          * Link takes priority, then provider, then section; search is the fallback.
@@ -232,7 +232,7 @@ class HomeFragment : Fragment(),
             val event = when {
                 browse.link != null -> {
                     val directions = createProductsLinkDirections(browse.link!!, browse.name)
-                    RowNavigationEvent(directions = directions)
+                    RowNavigationEvent(null, directions, 0)
                 }
                 browse.provider != null -> browse.carrierRoute().toEvent()
                 browse.section != null -> browse.sectionHomeRoute().toEvent()
@@ -277,8 +277,8 @@ class HomeFragment : Fragment(),
             when {
                 !it.url.isNullOrBlank() -> navigate(it.url!!)
                 // Zero means no manual dialog is set.
-                it.manual != 0 -> navigate(it.manual)
-                it.directions != null -> navigate(it.directions!!)
+                it.composeTypeRoute is Int -> navigate(it.composeTypeRoute as Int)
+                it.composeTypeRoute is NavDirections -> navigate(it.composeTypeRoute as NavDirections)
             }
         }
 
@@ -286,7 +286,7 @@ class HomeFragment : Fragment(),
         private fun navigate(manualDialog: Int) =
             when (manualDialog) {
                 // Any manual value other than 702 is ignored.
-                702 -> updateApp(composeView.context)
+                702 -> updateApp(composeView.context as android.app.Activity)
                 else -> Unit
             }
 

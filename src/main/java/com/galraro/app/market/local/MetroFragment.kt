@@ -15,6 +15,7 @@ import com.galraro.app.market.databinding.FragmentMetroBinding
 import com.galraro.app.market.sdk.util.generateErrorString
 import com.galraro.sdk.model.Metro
 import com.galraro.sdk.network.local.LocalRepo
+import com.galraro.sdk.network.local.getMetros
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

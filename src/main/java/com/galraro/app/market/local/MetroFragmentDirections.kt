@@ -9,12 +9,12 @@ public abstract class MetroFragmentDirections private constructor() {
     public val metro: String,
     public val name: String?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_metroFragment_to_metroListingsFragment
+    public override val actionId: Int = R.id.action_metroFragment_to_metroListingsFragment
 
     /**
      * Keys must match the argument names the listings destination reads; name may be null.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("metro", this.metro)
       result.putString("name", this.name)

@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.databinding.FragmentMetroListingsBinding
 import com.galraro.app.market.sdk.data.paging.getListingsPaginated
@@ -48,7 +50,7 @@ class MetroListingsFragment : Fragment(), OnListingSelectedListener {
 
             @Inject
             lateinit var repo: LocalRepo
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Unchecked cast: this factory only ever builds ListingViewModel, whatever class
                 // is requested.
                 return ListingViewModel(repo, metro) as T
@@ -76,11 +78,12 @@ class MetroListingsFragment : Fragment(), OnListingSelectedListener {
         // latest PagingData reaches the list.
         lifecycleScope.launch {
             model.getListings().collectLatest {
-                binding.rv.setListingPages(it)
+                binding.rv.setListingPages(it as PagingData<Listing>)
             }
         }
 
         binding.rv.setLoadedListener {
+            it as CombinedLoadStates
             // Only the refresh state drives the spinner; append and prepend loads leave it alone.
             val loading = it.refresh is LoadState.Loading
             binding.loading = loading
@@ -88,16 +91,16 @@ class MetroListingsFragment : Fragment(), OnListingSelectedListener {
                 if (it.refresh is LoadState.Error) {
                     lifecycleScope.launch {
                         binding.errorMessage =
-                            activity?.let { a -> (it.refresh as LoadState.Error).error.generateErrorString(a) }
+                            activity?.let { a -> a.generateErrorString((it.refresh as LoadState.Error).error) }
                     }
                 } else {
                     // A null adapter compares unequal to 0, so it falls through to the Loaded
                     // state rather than showing the empty message.
                     if (binding.rv.listingAdapter?.itemCount == 0) {
                         binding.empty.setText("No listings available")
-                        binding.empty.setLoadingState(LoadingState.Empty)
+                        binding.empty.loadingState = LoadingState.Empty
                     } else {
-                        binding.empty.setLoadingState(LoadingState.Loaded)
+                        binding.empty.loadingState = LoadingState.Loaded
                     }
                 }
             }

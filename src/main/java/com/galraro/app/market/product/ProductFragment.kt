@@ -21,7 +21,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.preference.PreferenceManager
@@ -30,7 +31,7 @@ import com.galraro.app.market.NavGraphDirections
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentProductBinding
 import com.galraro.app.market.listing.filter.FilterFragment
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.product.subscription.ProductSubscriptionFragment
 import com.galraro.app.market.sdk.data.paging.getListingsPaginated
 import com.galraro.app.market.sdk.ui.listener.PassThroughListener
@@ -141,6 +142,7 @@ class ProductFragment :
         retrieveData(analyticsManager)
 
         binding.recyclerview.setLoadedListener {
+            it as CombinedLoadStates
             // Empty-state text is shown only after a refresh that finished without error and
             // produced zero items. While a load is in progress, the spinner and the previous empty
             // state stay as they are.
@@ -214,7 +216,7 @@ class ProductFragment :
         // Sharing needs the product URL, so shareHelper stays null until a product has loaded, and
         // the share button does nothing until then.
         shareHelper = product?.let {
-            val analyticsManager = (activity as NavActivity).analyticsManager.get() as AnalyticsManager
+            val analyticsManager = (activity as NavActivity).analyticsManager.get() as? com.galraro.sdk.util.AnalyticsManager
             ShareHelper(activity, analyticsManager, key, SHARE_TYPE_PRODUCT, it.url)
         }
         retrieveListings()
@@ -395,7 +397,7 @@ class ProductFragment :
                     // The listener is attached on creation so that subscription changes update the
                     // button. It assumes the product is still loaded, which subscribe() has
                     // already required.
-                    f.setListener { subscribed ->
+                    f.listener = { subscribed: Boolean ->
                         SubscriptionUtils.onSubscribedChanged(
                             binding.subscribe,
                             null,
@@ -486,7 +488,7 @@ class ProductFragment :
         suspend fun getListingCount() {
             try {
                 val count = repo.getListingCount(productSlug, filter.value)
-                listingCount.emit(count)
+                listingCount.emit(count.count)
             } catch (e: Exception) {
                 Log.e("Product listings", "Failed to fetch listing count for the filters", e)
             }

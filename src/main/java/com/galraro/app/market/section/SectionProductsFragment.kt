@@ -94,7 +94,7 @@ class SectionProductsFragment : Fragment(), OnProductSelectedListener {
     findNavController().navigate(
         R.id.action_global_nav_product,
         ProductFragment.createBundle(
-            product.slug, filters = product.filters?.toListingFilterHashMap()))
+            product.slug, filter = product.filters?.toListingFilterHashMap()))
   }
 
   /**
@@ -124,7 +124,7 @@ class SectionProductsFragment : Fragment(), OnProductSelectedListener {
       private val marketComponent: MarketComponent,
       private val filters: Map<String, String>
     ) : ViewModelProvider.NewInstanceFactory() {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SectionProductsViewModel(marketComponent, filters) as T
       }
     }

@@ -22,7 +22,7 @@ class CatalogAgainstStubServerTest {
         System.setProperty("galraro.host", server.base)
         try {
             val sections = runBlocking { CatalogFactory().catalogRepo.getSections() }
-            assertEquals(listOf("Phones", "Tablets"), sections.map { it.name })
+            assertEquals(listOf("Phones", "Tablets", "Local"), sections.map { it.name })
         } finally {
             System.clearProperty("galraro.host")
         }

@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.dagger.MarketComponent
-import com.galraro.app.market.sdk.data.network.DataUtils
+import com.galraro.sdk.data.network.DataUtils
 import com.galraro.app.market.util.NavigationController
 import com.galraro.app.market.view.BottomNavShowIndicator
 import com.galraro.sdk.model.Form
@@ -176,7 +176,7 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
             try {
                 val form = form!!
                 val map =
-                    DataUtils.createMultiCapableFieldMap(form.fields)
+                    DataUtils.createMultiCapableFieldMap(form.fields) as HashMap<String, Set<String>>
                 val formResult = catalogRepo.submitSubscribeForm(slug, map)
                 // Subscribed is set before Completed is emitted, so the fragment's listener reads
                 // the new value when it reacts to Completed.
@@ -187,7 +187,8 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
                 // their message, which may be null.
                 loadingState.emit(
                     LoadingState.Error(
-                        if (e is NetworkError) e.displayString else e.message
+                        if (e is NetworkError) e.displayString else e.message,
+                        e
                     )
                 )
             }
@@ -209,7 +210,8 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
             } catch (e: Exception) {
                 loadingState.emit(
                     LoadingState.Error(
-                        if (e is NetworkError) e.displayString else e.message
+                        if (e is NetworkError) e.displayString else e.message,
+                        e
                     )
                 )
             }
@@ -224,7 +226,7 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
             private val currentlySubscribed: Boolean
         ) : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SubscriptionViewModel(component, slug, currentlySubscribed) as T
             }
         }

@@ -1,0 +1,17 @@
+package com.galraro.app.market.sdk.data.paging
+
+import androidx.paging.PagingData
+import com.galraro.app.market.section.getProductsPage
+import com.galraro.sdk.model.Product
+import com.galraro.sdk.network.catalog.CatalogRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/** Pages the catalog's products for the fragment screens. */
+class CatalogPagingController(private val repo: CatalogRepo) {
+    /** The products matching [filters] (passed as query params), 20 a page. */
+    fun getCatalogProducts(scope: CoroutineScope, filters: Map<String, String>): Flow<PagingData<Product>> =
+        getPagingData(scope, 20) { repo.getProductsPage(limit = 20, params = filters) }
+}
+
+fun CatalogRepo.pagingController() = CatalogPagingController(this)
