@@ -1,3 +1,5 @@
+@file:JvmName("NavActivityKt")
+
 package com.galraro.app.market
 
 import android.Manifest
@@ -87,7 +89,8 @@ fun destinationListener(
             controller.removeOnDestinationChangedListener(this)
             return
         }
-        val activity = view.context as NavActivity
+        val activity = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<NavActivity>().first()
         val menu = view.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)

@@ -1,0 +1,67 @@
+package com.galraro.app.market.local
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.R
+import com.galraro.app.market.catalog.CatalogFragment
+import com.galraro.app.market.sell.settleUntil
+import com.russhwolf.settings.SettingsInitializer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Local listings (job 14) in the older shell: Catalog tab, its Local section, the seeded seller's
+ * metro, and that metro's listings as the server pages them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MetroShellTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
+    }
+
+    private fun NavActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentByTag("host") as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun catalogLocalShowsAMetrosListings() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        ActivityScenario.launch(NavActivity::class.java).use { scenario ->
+            lateinit var activity: NavActivity
+            scenario.onActivity { activity = it }
+            settleUntil { activity.screen() != null }
+            activity.findViewById<View>(R.id.catalogFragment)!!.performClick()
+
+            // The catalog's sections, after its header row; Local opens the metros.
+            settleUntil { (activity.screen() as? CatalogFragment)?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 4 }
+            val catalog = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.rv)!!
+            val local = (catalog.adapter as CatalogFragment.CatalogAdapter).categories!!.indexOfFirst { it.section == "local" } + 1
+            catalog.findViewHolderForAdapterPosition(local)!!.itemView.performClick()
+
+            settleUntil { activity.screen() is MetroFragment && "Austin, TX" in activity.screen()!!.requireView().texts() }
+            val metros = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.rv)!!
+            (0 until metros.childCount).map { metros.getChildAt(it) }.first { "Austin, TX" in it.texts() }.performClick()
+
+            // Ann lives in Austin: her active listings are the metro's.
+            settleUntil { activity.screen() is MetroListingsFragment && "Ann Seller" in activity.screen()!!.requireView().texts() }
+        }
+    }
+}
