@@ -12,9 +12,9 @@ abstract class BuyFragmentDirections private constructor() {
   private data class ActionBuyFragmentToBoughtFragment(
     private val saleCode: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_buyFragment_to_boughtFragment
+    override val actionId: Int get() = R.id.action_buyFragment_to_boughtFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("saleCode", this.saleCode)
       return result
@@ -27,9 +27,9 @@ abstract class BuyFragmentDirections private constructor() {
   private data class ActionBuyFragmentToNewAddressFragment(
     private val id: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_buyFragment_to_newAddressFragment
+    override val actionId: Int get() = R.id.action_buyFragment_to_newAddressFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("id", this.id)
       return result
