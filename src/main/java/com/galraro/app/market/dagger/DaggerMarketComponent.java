@@ -617,6 +617,10 @@ public abstract class DaggerMarketComponent {
     // fragment generation: listing and buying
 
     // fragment generation: selling and sales
+    @Override
+    public void inject(com.galraro.app.market.sale.ScannerActivity activity) {
+      com.galraro.app.market.sale.ScannerActivity_MembersInjector.injectPermissionsManager(activity, PermissionsManager_Factory.newInstance());
+    }
 
     // fragment generation: account and support
 

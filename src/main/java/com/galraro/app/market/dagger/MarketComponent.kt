@@ -131,6 +131,7 @@ public interface MarketComponent {
     // fragment generation: listing and buying
 
     // fragment generation: selling and sales
+    public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: account and support
 

@@ -20,7 +20,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.ActivityScannerBinding
-import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.sdk.util.DeviceUtils
 import com.galraro.app.market.sdk.util.PermissionsManager
 import com.galraro.app.market.view.listener.OnProcessSingleValueListener
 import java.io.IOException
