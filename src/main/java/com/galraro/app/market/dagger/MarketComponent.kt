@@ -134,6 +134,7 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)
 
     // fragment generation: selling and sales
+    public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: account and support
     public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
