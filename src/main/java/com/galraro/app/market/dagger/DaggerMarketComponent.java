@@ -620,6 +620,18 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: account and support
     @Override
+    public void inject(com.galraro.app.market.user.edit.EditProfileFragment fragment) {
+      com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectRepo(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.edit.DeleteAccountFragment fragment) {
+      com.galraro.app.market.user.edit.DeleteAccountFragment_MembersInjector.injectRepo(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.edit.DeleteAccountFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel model) {
       com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
       com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectAuthManager(model, provideAuthManagerProvider.get());

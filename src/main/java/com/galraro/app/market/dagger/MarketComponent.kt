@@ -148,6 +148,10 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.user.SubscribedListingsFragment)
 
+    public fun inject(fragment: com.galraro.app.market.user.edit.EditProfileFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.edit.DeleteAccountFragment)
+
 
 
 
