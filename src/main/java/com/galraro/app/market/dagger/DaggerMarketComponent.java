@@ -631,6 +631,17 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: account and support
     @Override
+    public void inject(com.galraro.app.market.user.UserFragment fragment) {
+      com.galraro.app.market.user.UserFragment_MembersInjector.injectRepository(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.UserFragment_MembersInjector.injectAuthManager(fragment, DoubleCheck.lazy(provideAuthManagerProvider));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.SubscribedProductsFragment fragment) {
+      com.galraro.app.market.user.SubscribedProductsFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.user.edit.EditProfileFragment fragment) {
       com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectRepo(fragment, provideUserRepoProvider.get());
       com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));

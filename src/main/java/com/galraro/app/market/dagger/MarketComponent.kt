@@ -151,6 +151,10 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.user.SubscribedListingsFragment)
 
+    public fun inject(fragment: com.galraro.app.market.user.UserFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.SubscribedProductsFragment)
+
     public fun inject(fragment: com.galraro.app.market.user.edit.EditProfileFragment)
 
     public fun inject(fragment: com.galraro.app.market.user.edit.DeleteAccountFragment)
