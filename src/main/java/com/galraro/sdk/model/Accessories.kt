@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * What comes with a listed device.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Accessories(
     @SerialName("has_orig_box") val originalBox: Boolean,
     @SerialName("has_usb_cable") val usbCable: Boolean,

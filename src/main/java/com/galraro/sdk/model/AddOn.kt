@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import com.galraro.sdk.model.serializer.BigDecimalSerializer
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.serialization.SerialName
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * text and who receives the money.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class AddOn(
     @Serializable(with = BigDecimalSerializer::class) val price: BigDecimal,
     val title: String,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * afterwards (AddressJsonAdapter keeps their defaults when a key is absent).
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Address(
     var id: Int? = null
 ) {

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * The JSON key books fills categories; only rating has a default (0), so only it may be omitted.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class Answer(
 
     val slug: String,

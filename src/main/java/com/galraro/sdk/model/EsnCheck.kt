@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * decoding. Only products is read from a differently named key, product_matches.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 public class EsnCheck(
     /**
      * Detailed information on the different checks that were carried out.

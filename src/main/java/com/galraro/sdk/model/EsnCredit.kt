@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * Counts come from remaining_free and remaining_paid; both keys are required.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 public class EsnCredit(
     @SerialName("remaining_free")
     public val free: Int,

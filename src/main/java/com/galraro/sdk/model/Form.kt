@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import com.galraro.sdk.model.serializer.FormErrorSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * "form_errors" maps straight to lists of messages per key.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Form(
     var groups: List<FormGroup> = emptyList(),
     var fields: List<FormComponent> = emptyList(),

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * Object that represents a form field.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class FormComponent(
 
     val label: String? = null,

@@ -1,10 +1,12 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
+@JsonClass(generateAdapter = true)
 class FormComponentChoice(
     val text: String = "",
     @SerialName("val") val value: String = "",

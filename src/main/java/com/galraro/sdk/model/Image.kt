@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * mutable because Room fills them through setters.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Image @JvmOverloads constructor(
     var height: Int = 0,
     var width: Int = 0,

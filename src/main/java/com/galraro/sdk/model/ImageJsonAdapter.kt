@@ -95,7 +95,7 @@ internal class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
         Image::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType!!,
         Int::class.javaPrimitiveType!!, String::class.java, String::class.java,
         Image::class.java, Long::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!,
-        Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
         height,
@@ -105,6 +105,7 @@ internal class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
         thumbnail,
         id,
         sort,
+        null,
         mask,
         null
     )

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * here; subscriptions uses its own name.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class ListingDashboard(
     @SerialName("recent_purchases") val purchases: UserListingsPreview,
     @SerialName("active_listings") val activeListings: UserListingsPreview,

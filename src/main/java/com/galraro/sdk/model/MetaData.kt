@@ -1,10 +1,12 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
+@JsonClass(generateAdapter = true)
 class MetaData(val model: String,
 	val device: String,
 	val product: String,

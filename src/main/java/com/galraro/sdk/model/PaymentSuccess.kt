@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * @property saleCode The sale code associated with the payment.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 public class PaymentSuccess(
     @SerialName("sale_code")
     val saleCode: String

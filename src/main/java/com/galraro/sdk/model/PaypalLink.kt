@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so any of them may be missing from the response.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class PaypalLink (
     /** Indicates whether the request was successful. */
     val success: Boolean = false,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * size_gb and hex_code map to renamed properties.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Property(
     var slug: String = "",
     var name: String = "",

@@ -66,16 +66,16 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
                 }
                 4 -> {
                     colorHex = nullableStringAdapter.fromJson(reader)
-                    mask = mask and 0xffffffefL.toInt()
+                    mask = mask and 0xffffffdfL.toInt()
                 }
                 5 -> {
                     attributes = nullableListOfStringAdapter.fromJson(reader)
-                    mask = mask and 0xffffffdfL.toInt()
+                    mask = mask and 0xffffffbfL.toInt()
                 }
                 6 -> {
                     checked = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("checked", "checked", reader)
-                    mask = mask and 0xffffffbfL.toInt()
+                    mask = mask and 0xffffff7fL.toInt()
                 }
                 -1 -> {
                     // Unknown keys are skipped so that extra fields in the payload don't fail
@@ -91,18 +91,18 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
         // the cached reference, and a race only repeats the same lookup.
         var constructor = constructorRef
         if (constructor == null) {
-            // Parameter types must match the synthetic constructor exactly: the seven properties,
+            // Parameter types must match the synthetic constructor exactly: the eight properties (size_gb is not read),
             // then the Int mask, then the marker type.
             constructor = Property::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType, String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }
         // The trailing null fills the marker parameter; fields whose bits stay set get their
         // Kotlin defaults instead of the local values passed here.
-        return constructor.newInstance(slug, name, type, typeName, colorHex, attributes, checked, mask, null)
+        return constructor.newInstance(slug, name, type, typeName, 0, colorHex, attributes, checked, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: Property?) {

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON keys sort_rank and has_video map to sort and video; other fields use their Kotlin names.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class Question(
     val title: String,
     val slug: String,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * Description and date_updated may be null or absent; lastUpdated stays an unparsed string.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class QuestionCategory(
     val slug: String,
     val title: String,

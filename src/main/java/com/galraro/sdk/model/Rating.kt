@@ -1,10 +1,12 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@JsonClass(generateAdapter = true)
 public data class Rating(
     val score: Int,
     @SerialName("score_name") val scoreName: String,

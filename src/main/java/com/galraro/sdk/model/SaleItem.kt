@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.sdk.model.serializer.BigDecimalSerializer
 import kotlinx.serialization.SerialName
@@ -11,6 +12,7 @@ import kotlinx.serialization.Serializable
  * them through Double.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class SaleItem(
     val id: String?,
     val listing: Listing?,

@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import com.galraro.sdk.model.serializer.DateSerializer
 import java.util.Date
 import kotlinx.serialization.SerialName
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * blank shipment can be filled in by the shipping form.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class Shipment(
     @SerialName("from_user") val user: User? = null,
     @SerialName("from_role") val role: String? = null,

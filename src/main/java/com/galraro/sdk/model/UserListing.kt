@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.time.Instant
@@ -8,6 +9,7 @@ import kotlin.time.Instant
  * Every field defaults to null, so JSON missing any key still decodes.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 data class UserListing(
     val listing: Listing? = null,
     val product: Product? = null,

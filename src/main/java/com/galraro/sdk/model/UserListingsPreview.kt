@@ -1,5 +1,6 @@
 package com.galraro.sdk.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * items.size.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class UserListingsPreview(
     @SerialName("total_count") val count: Int,
     val items: List<UserListing>,
