@@ -190,17 +190,18 @@ class ApiModule( private val application: Application) {
     /**
      * Date and BigDecimal use the explicit adapters registered here. The Date adapter is wrapped
      * with nullSafe() so a JSON null becomes a null Date instead of being passed to the RFC 3339
-     * parser. Adapters added later win over earlier ones, so these take precedence over
-     * KotlinJsonAdapterFactory.
+     * parser. Moshi asks the adapters in the order added: the reflective KotlinJsonAdapterFactory
+     * passes on platform types (Date, BigDecimal, Instant) but would take FormErrors (a HashMap
+     * inside) apart, so FormErrors' adapter goes ahead of it.
      */
     @JvmName("provideMoshi\$sdk_prodRelease")
     internal fun provideMoshi(): Moshi {
         return Moshi.Builder()
             // Ahead of the reflective factory, which would otherwise take the class apart.
             .add(com.ionspin.kotlin.bignum.decimal.BigDecimal::class.java, BignumJsonAdapter.nullSafe())
+            .add(FormErrors::class.java, FormErrorTypeAdapter())
             .add(KotlinJsonAdapterFactory())
             .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
-            .add(FormErrors::class.java, FormErrorTypeAdapter())
             .add(BigDecimal::class.java, BigDecimalAdapter())
             .add(Instant::class.java, InstantJsonAdapter.nullSafe())
             .build()

@@ -87,7 +87,7 @@ class AccessoriesJsonAdapter(moshi: Moshi) : JsonAdapter<Accessories>() {
               throw Util.unexpectedNull("moreAccessories", "has_more_accessories", reader)
         }
         // Unlike the Boolean fields, a JSON null is accepted here and kept as null.
-        7 -> description = nullableStringAdapter.fromJson(reader)
+        7 -> { description = nullableStringAdapter.fromJson(reader); mask = mask and (1 shl 7).inv() }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -71,11 +71,11 @@ internal class BuyFormJsonAdapter(
                         ?: throw Util.unexpectedNull("sellerRevenue", "amount_seller", reader)
                     mask = mask and 4294967291L.toInt()
                 }
-                // The add-on cases leave the mask unchanged while still assigning the parsed
-                // value, which may be null.
-                3 -> tax = addOnAdapter.fromJson(reader)
-                4 -> warranty = addOnAdapter.fromJson(reader)
-                5 -> expressShipping = addOnAdapter.fromJson(reader)
+                // The add-ons have defaults in the model, so they clear their bits (3 to 5) too;
+                // the parsed value may be null.
+                3 -> { tax = addOnAdapter.fromJson(reader); mask = mask and (1 shl 3).inv() }
+                4 -> { warranty = addOnAdapter.fromJson(reader); mask = mask and (1 shl 4).inv() }
+                5 -> { expressShipping = addOnAdapter.fromJson(reader); mask = mask and (1 shl 5).inv() }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }

@@ -73,7 +73,8 @@ internal class FormJsonAdapter(moshi: Moshi) : JsonAdapter<Form>() {
       when (reader.selectName(options)) {
         0 -> {
           groups = nullableListOfFormGroupAdapter.fromJson(reader)
-          // The groups bit is never cleared from mask.
+          // groups has a default in the model, so its bit 0 is cleared like the others.
+          mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           field = nullableListOfFormComponentAdapter.fromJson(reader)

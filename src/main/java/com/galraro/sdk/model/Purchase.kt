@@ -2,6 +2,7 @@ package com.galraro.sdk.model
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.sdk.model.serializer.BigDecimalSerializer
+import com.squareup.moshi.JsonClass
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -11,6 +12,7 @@ import kotlinx.serialization.Serializable
  * any of them, and a missing amount reads as BigDecimal.ZERO rather than null.
  */
 @Serializable
+@JsonClass(generateAdapter = true)
 class Purchase(
 
     val code: String,

@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import java.util.Date
+import kotlin.time.Instant
 
 /**
  * JSON adapter for [Purchase] class
@@ -162,6 +163,8 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
         var mask1 = -1
         reader.beginObject()
         while (reader.hasNext()) {
+            // Each branch clears the bit of its Purchase constructor parameter (declaration order,
+            // not option order: date_ship_by, ask_price and the seller/buyer fees are not read).
             when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options are consumed along with their values, so extra server
@@ -176,132 +179,135 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
                 }
                 1 -> {
                     id = optionalStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
                     buyer = optionalUserAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
                     quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
-                    // quantity is parameter 3, so its bit is 1 shl 3 = 0x8, and clearing it gives
-                    // 0xFFFFFFF7.
-                    mask0 = mask0 and 0xFFFFFFF7.toInt()
+                    mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
                     price = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
-                    // price is parameter 4, so its bit is 0x10 and the mask becomes 0xFFFFFFEF.
-                    mask0 = mask0 and 0xFFFFFFEF.toInt()
+                    mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
                     status = optionalStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 5).inv()
                 }
                 6 -> {
                     dateSold = optionalDateAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 6).inv()
                 }
                 7 -> {
                     priceTotal = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceTotal", "amount_total", reader)
-                    // priceTotal is parameter 7, so its bit is 0x80. Each amount_* field that
-                    // follows moves one bit higher, up to priceShipping at parameter 13 (0x2000).
-                    mask0 = mask0 and 0xFFFFFF7F.toInt()
+                    mask0 = mask0 and (1 shl 8).inv()
                 }
                 8 -> {
                     priceGalraro = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceGalraro", "amount_galraro", reader)
-                    mask0 = mask0 and 0xFFFFFEFF.toInt()
+                    mask0 = mask0 and (1 shl 10).inv()
                 }
                 9 -> {
                     fee = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fee", "amount_fee", reader)
-                    mask0 = mask0 and 0xFFFFFDFF.toInt()
+                    mask0 = mask0 and (1 shl 11).inv()
                 }
                 10 -> {
                     priceToSeller = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceToSeller", "amount_seller", reader)
-                    mask0 = mask0 and 0xFFFFFBFF.toInt()
+                    mask0 = mask0 and (1 shl 14).inv()
                 }
                 11 -> {
                     priceAddon = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceAddon", "amount_addon", reader)
-                    mask0 = mask0 and 0xFFFFF7FF.toInt()
+                    mask0 = mask0 and (1 shl 15).inv()
                 }
                 12 -> {
                     tax = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tax", "amount_tax", reader)
-                    mask0 = mask0 and 0xFFFFEFFF.toInt()
+                    mask0 = mask0 and (1 shl 16).inv()
                 }
                 13 -> {
                     priceShipping = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceShipping", "amount_shipping", reader)
-                    mask0 = mask0 and 0xFFFFDFFF.toInt()
+                    mask0 = mask0 and (1 shl 17).inv()
                 }
                 14 -> {
                     market = optionalStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 18).inv()
                 }
                 15 -> {
                     paypalEmail = optionalStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 19).inv()
                 }
                 16 -> {
                     expressShipping = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expressShipping", "express_shipping", reader)
-                    // expressShipping is parameter 16, so its bit is 0x10000.
-                    mask0 = mask0 and 0xFFFEFFFF.toInt()
+                    mask0 = mask0 and (1 shl 20).inv()
                 }
                 17 -> {
                     priceShippingExpress = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceShippingExpress", "shipping_price", reader)
-                    // The JSON key "shipping_price" fills priceShippingExpress, which is parameter
-                    // 17, so its bit is 0x20000.
-                    mask0 = mask0 and 0xFFFDFFFF.toInt()
+                    mask0 = mask0 and (1 shl 21).inv()
                 }
                 18 -> {
                     problem = optionalBooleanAdapter.fromJson(reader)
-                    // problem is nullable but still has a default, so an explicit JSON null clears
-                    // bit 18 and overrides that default with null.
-                    mask0 = mask0 and 0xFFFBFFFF.toInt()
+                    mask0 = mask0 and (1 shl 22).inv()
                 }
                 19 -> {
                     sellerType = optionalStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 23).inv()
                 }
                 20 -> {
                     local = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("local", "is_local", reader)
-                    // local is parameter 20, so its bit is 0x100000. Parameter 19, sellerType, has
-                    // no default and so no bit is touched for it.
-                    mask0 = mask0 and 0xFFEFFFFF.toInt()
+                    mask0 = mask0 and (1 shl 24).inv()
                 }
                 21 -> {
                     metro = optionalMetroAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 25).inv()
                 }
                 22 -> {
                     meetingLocation = optionalLocationAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 26).inv()
                 }
                 23 -> {
                     address = optionalAddressAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 27).inv()
                 }
                 24 -> {
                     comments = optionalCommentsAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 28).inv()
                 }
                 25 -> {
                     images = optionalImagesAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 29).inv()
                 }
                 26 -> {
                     payments = optionalPaymentsAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 30).inv()
                 }
                 27 -> {
                     seller = optionalUserAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 31).inv()
                 }
                 28 -> {
                     items = optionalSaleItemsAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 0).inv()
                 }
                 29 -> {
                     shipments = optionalShipmentsAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 1).inv()
                 }
                 30 -> {
                     nextStep = optionalNextStepAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 2).inv()
                 }
                 31 -> {
                     rating = optionalRatingAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 3).inv()
                 }
                 32 -> {
                     currentBuyer = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentBuyer", "is_buyer", reader)
-                    // currentBuyer is parameter 32, beyond the 32 bits of mask0, so it maps to bit
-                    // 0 of mask1.
-                    mask1 = mask1 and 0xFFFFFFFE.toInt()
+                    mask1 = mask1 and (1 shl 4).inv()
                 }
                 33 -> {
                     currentSeller = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentSeller", "is_seller", reader)
-                    // currentSeller is parameter 33, which is bit 1 of mask1.
-                    mask1 = mask1 and 0xFFFFFFFD.toInt()
+                    mask1 = mask1 and (1 shl 5).inv()
                 }
                 else -> {
                 }
@@ -321,10 +327,14 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
             Int::class.javaPrimitiveType, // quantity
             BigDecimal::class.java, // price
             String::class.java, // status
-            Date::class.java, // dateSold
+            Instant::class.java, // dateSold
+            Instant::class.java, // dateShipBy
             BigDecimal::class.java, // priceTotal
+            BigDecimal::class.java, // askPrice
             BigDecimal::class.java, // priceGalraro
             BigDecimal::class.java, // fee
+            BigDecimal::class.java, // feeSeller
+            BigDecimal::class.java, // feeBuyer
             BigDecimal::class.java, // priceToSeller
             BigDecimal::class.java, // priceAddon
             BigDecimal::class.java, // tax
@@ -333,7 +343,7 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
             String::class.java, // paypalEmail
             Boolean::class.javaPrimitiveType, // expressShipping
             BigDecimal::class.java, // priceShippingExpress
-            Boolean::class.java, // problem
+            Boolean::class.javaObjectType, // problem
             String::class.java, // sellerType
             Boolean::class.javaPrimitiveType, // local
             Metro::class.java, // metro
@@ -364,10 +374,14 @@ class PurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<Purchase>() {
             quantity,
             price,
             status,
-            dateSold,
+            dateSold?.let { Instant.fromEpochMilliseconds(it.time) },
+            null,
             priceTotal,
+            null,
             priceGalraro,
             fee,
+            null,
+            null,
             priceToSeller,
             priceAddon,
             tax,

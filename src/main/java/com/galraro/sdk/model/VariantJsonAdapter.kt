@@ -73,6 +73,7 @@ internal class VariantJsonAdapter(moshi: Moshi) : JsonAdapter<Variant>() {
           }
           2 -> {
             modelNumber = nullableStringAdapter.fromJson(this)
+            mask0 = mask0 and (1 shl 2).inv()
           }
           3 -> {
             edition = nullableStringAdapter.fromJson(this)
