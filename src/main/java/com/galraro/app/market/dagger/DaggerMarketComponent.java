@@ -615,10 +615,85 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: listing and buying
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingView instance) {
+      com.galraro.app.market.listing.ListingView_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel instance) {
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectListingRepo(instance, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectSaleRepo(instance, provideSaleRepoProvider.get());
+      com.galraro.app.market.listing.comment.CommentsFragment_ListingViewModel_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
+    }
 
     // fragment generation: selling and sales
+    @Override
+    public void inject(com.galraro.app.market.sale.ScannerActivity activity) {
+      com.galraro.app.market.sale.ScannerActivity_MembersInjector.injectPermissionsManager(activity, PermissionsManager_Factory.newInstance());
+    }
 
     // fragment generation: account and support
+    @Override
+    public void inject(com.galraro.app.market.user.UserFragment fragment) {
+      com.galraro.app.market.user.UserFragment_MembersInjector.injectRepository(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.UserFragment_MembersInjector.injectAuthManager(fragment, DoubleCheck.lazy(provideAuthManagerProvider));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.SubscribedProductsFragment fragment) {
+      com.galraro.app.market.user.SubscribedProductsFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.edit.EditProfileFragment fragment) {
+      com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectRepo(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.edit.EditProfileFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.edit.DeleteAccountFragment fragment) {
+      com.galraro.app.market.user.edit.DeleteAccountFragment_MembersInjector.injectRepo(fragment, provideUserRepoProvider.get());
+      com.galraro.app.market.user.edit.DeleteAccountFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel model) {
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectAuthManager(model, provideAuthManagerProvider.get());
+      com.galraro.app.market.support.FaqCategoryFragment_FaqCategoryViewModel_MembersInjector.injectAnalyticsManager(model, appAnalyticsManager());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqListFragment.ListViewModel model) {
+      com.galraro.app.market.support.faq.FaqListFragment_ListViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqDetailFragment.AnswerViewModel model) {
+      com.galraro.app.market.support.faq.FaqDetailFragment_AnswerViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.support.faq.FaqSearchFragment.FaqSearchViewModel model) {
+      com.galraro.app.market.support.faq.FaqSearchFragment_FaqSearchViewModel_MembersInjector.injectSupportRepo(model, provideSupportRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.UserListingFragment.ListingViewModel model) {
+      com.galraro.app.market.user.UserListingFragment_ListingViewModel_MembersInjector.injectRepo(model, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.FeedbackFragment fragment) {
+      com.galraro.app.market.user.FeedbackFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.SubscribedListingsFragment fragment) {
+      com.galraro.app.market.user.SubscribedListingsFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
 
     /**
      * Preferences are fetched eagerly, while the application is wrapped lazily so it is only

@@ -129,10 +129,41 @@ public interface MarketComponent {
     public fun inject(activity: com.galraro.app.market.NavActivity)
 
     // fragment generation: listing and buying
+    public fun inject(view: com.galraro.app.market.listing.ListingView)
+
+    public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)
 
     // fragment generation: selling and sales
+    public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: account and support
+    public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqListFragment.ListViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqDetailFragment.AnswerViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.support.faq.FaqSearchFragment.FaqSearchViewModel)
+
+
+    public fun inject(viewModel: com.galraro.app.market.user.UserListingFragment.ListingViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.FeedbackFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.SubscribedListingsFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.UserFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.SubscribedProductsFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.edit.EditProfileFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.edit.DeleteAccountFragment)
+
+
+
+
+
 
     /**
      * Accessors for code that builds its objects itself (Compose view models, services and the

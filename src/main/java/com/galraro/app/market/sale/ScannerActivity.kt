@@ -20,7 +20,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.ActivityScannerBinding
-import com.galraro.app.market.sdk.util.DeviceUtils
+import com.galraro.sdk.util.DeviceUtils
 import com.galraro.app.market.sdk.util.PermissionsManager
 import com.galraro.app.market.view.listener.OnProcessSingleValueListener
 import java.io.IOException
@@ -46,7 +46,7 @@ class ScannerActivity : AppCompatActivity(), OnProcessSingleValueListener {
             .inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_scanner)
-        binding!!.listener = this
+        binding!!.setListener(this)
 
         surfaceView = findViewById<View>(R.id.surfaceView) as SurfaceView
         surfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
@@ -149,7 +149,7 @@ class ScannerActivity : AppCompatActivity(), OnProcessSingleValueListener {
 
                     // Only a barcode's first appearance is written to the binding; later updates
                     // to the same item are not.
-                    binding!!.barcodeData = barcode!!.rawValue
+                    binding!!.setBarcodeData(barcode!!.rawValue)
                 }
             }
             // Always focus on the first detected barcode
