@@ -152,6 +152,7 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)
 
     // fragment generation: selling and sales
+    public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: account and support
     public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
@@ -168,6 +169,14 @@ public interface MarketComponent {
     public fun inject(fragment: com.galraro.app.market.user.FeedbackFragment)
 
     public fun inject(fragment: com.galraro.app.market.user.SubscribedListingsFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.UserFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.SubscribedProductsFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.edit.EditProfileFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.edit.DeleteAccountFragment)
 
 
 
