@@ -36,7 +36,7 @@ public class HomeDividerItemDecoration extends DividerItemDecoration {
         // Last adapter position; the item after it can't be looked up
         final int lastIndex = parent.getAdapter().getItemCount() - 1;
         // Throws ClassCastException if the list is given any adapter other than HomeRowAdapter.
-        BoundAdapter adapter = (HomeRowAdapter) parent.getAdapter();
+        HomeRowAdapter adapter = (HomeRowAdapter) parent.getAdapter();
 
         int residentType = adapter.getItemViewType(index);
         // Banner and survey rows never get a divider, and neither does the row just above a
