@@ -1,20 +1,15 @@
 package com.galraro.app.market.local
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.NavActivity
+import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.screen
+import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
 import com.galraro.app.market.catalog.CatalogFragment
 import com.galraro.app.market.sell.settleUntil
-import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,19 +27,9 @@ class MetroShellTest {
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
 
-    private fun NavActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentByTag("host") as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private fun View.texts(): List<String> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else listOfNotNull((this as? TextView)?.text?.toString())
-
     @Test
     fun catalogLocalShowsAMetrosListings() {
-        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
-        SettingsInitializer().create(app)
-        AppLaunch.firebase(app)
-        ActivityScenario.launch(NavActivity::class.java).use { scenario ->
+        OlderShell.start().use { scenario ->
             lateinit var activity: NavActivity
             scenario.onActivity { activity = it }
             settleUntil { activity.screen() != null }
