@@ -666,6 +666,19 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: listing and buying
     @Override
+    public void inject(com.galraro.app.market.listing.ListingFragment instance) {
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectAuthManager(instance, DoubleCheck.lazy(provideAuthManagerProvider));
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectImageChoosingManager(instance, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingFragment.ListingViewModel instance) {
+      com.galraro.app.market.listing.ListingFragment_ListingViewModel_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.listing.ListingView instance) {
       com.galraro.app.market.listing.ListingView_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
     }

@@ -147,6 +147,10 @@ public interface MarketComponent {
     public fun inject(viewModel: com.galraro.app.market.section.SectionProductsFragment.SectionProductsViewModel)
 
     // fragment generation: listing and buying
+    public fun inject(fragment: com.galraro.app.market.listing.ListingFragment)
+
+    public fun inject(model: com.galraro.app.market.listing.ListingFragment.ListingViewModel)
+
     public fun inject(view: com.galraro.app.market.listing.ListingView)
 
     public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)

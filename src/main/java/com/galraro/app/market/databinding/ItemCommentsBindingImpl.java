@@ -5,48 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the item_comments layout that the app's DataBinderMapperImpl builds. Nothing in the tree
- * reads a view or sets a variable of it, so it maps only the tagged root.
+ * Binding for the item_comments layout, the comment row of the comments sheet
+ * (CommentsRecyclerView): the item_comment row's views under their binding tags, bound to the
+ * comment variable the same way.
  */
-public class ItemCommentsBindingImpl extends ViewDataBinding {
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
+public class ItemCommentsBindingImpl extends ItemCommentBindingImpl {
     public ItemCommentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-    private ItemCommentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

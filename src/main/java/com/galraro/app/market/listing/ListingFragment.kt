@@ -50,6 +50,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
     View.OnClickListener, BottomNavShowIndicator {
@@ -336,6 +338,8 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
 
         lifecycleScope.launch {
             try {
+                setListing(model.listing.filterNotNull().first())
+                binding.executePendingBindings()
                 if (args.extraShowComments) {
                     binding.listingView.showComments()
                 }
@@ -448,10 +452,12 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             R.id.report -> {
                 context?.let {
                     IntentUtils.contactSupport(it,
-                        (activity as NavActivity).analyticsManager.get(),
+                        com.galraro.app.market.analytics.AnalyticsManager().apply {
+                            analytics = Lazy { com.google.firebase.analytics.FirebaseAnalytics.getInstance(it) }
+                        },
                         R.string.report_email,
                         R.string.report_subject,
-                        authManager.get().keyValueManager.persister.getStringOrNull("com.galraro.sdk.user.code"))
+                        authManager.get().getCurrentUser())
                 }
             }
         }
