@@ -679,6 +679,18 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: selling and sales
     @Override
+    public void inject(com.galraro.app.market.sale.SaleFragment fragment) {
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectRepo(fragment, provideSaleRepoProvider.get());
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectImageManager(fragment, com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.newInstance());
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectReviewPrompt(fragment, DoubleCheck.lazy(com.galraro.app.market.support.feedback.PromptForReviews_Factory.create(marketPreferencesHelperProvider, analyticsManagerProvider)));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sale.SaleFragment.SaleViewModel model) {
+      com.galraro.app.market.sale.SaleFragment_SaleViewModel_MembersInjector.injectRepo(model, provideSaleRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.sale.ScannerActivity activity) {
       com.galraro.app.market.sale.ScannerActivity_MembersInjector.injectPermissionsManager(activity, PermissionsManager_Factory.newInstance());
     }

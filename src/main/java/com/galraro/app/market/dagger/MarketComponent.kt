@@ -152,6 +152,10 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.listing.comment.CommentsFragment.ListingViewModel)
 
     // fragment generation: selling and sales
+    public fun inject(fragment: com.galraro.app.market.sale.SaleFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.sale.SaleFragment.SaleViewModel)
+
     public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: account and support
