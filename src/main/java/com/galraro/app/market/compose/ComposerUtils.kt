@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -24,7 +25,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
@@ -52,17 +55,17 @@ fun ProductImage(
     product: Product,
     modifier: Modifier = Modifier
 ) {
-    // With no image nothing is drawn, and the modifier argument is never applied.
-    product.image?.let { ProductImage(it, product.name) }
+    // With no image nothing is drawn.
+    product.image?.let { ProductImage(it, product.name, modifier) }
 }
 
 @Composable
-fun ProductImage(image: Image, productName: String?) = Box(
+fun ProductImage(image: Image, productName: String?, modifier: Modifier = Modifier) = Box(
     Modifier
         .size(96.dp)
         .background(LocalGalraroColors.current.backgroundCard, RoundedCornerShape(8.dp))
         .border(1.dp, LocalGalraroColors.current.textBlueGray50, RoundedCornerShape(8.dp))
-        .then(Modifier),
+        .then(modifier),
     contentAlignment = Alignment.Center
 ) {
     AsyncImage(
@@ -73,19 +76,19 @@ fun ProductImage(image: Image, productName: String?) = Box(
 }
 
 @Composable
-fun ProductImageNoBorder(image: Image, productName: String?) {
-    val url = image.getUrlOrNull()
+fun ProductImageNoBorder(image: Image?, productName: String?, size: Dp = 144.dp) {
+    val url = image?.getUrlOrNull()
     AsyncImage(
         model = url,
         contentDescription = "The press image of ${productName ?: "the product"}",
         modifier = Modifier
             .padding(4.dp)
-            .size(144.dp)
+            .size(size)
     )
 }
 
 @Composable
-fun ProfileImage(image: String, setPadding: Boolean = true, modifier: Modifier = Modifier) {
+fun ProfileImage(image: String?, setPadding: Boolean = true, modifier: Modifier = Modifier) {
     // The size is inverted against the flag name: with padding it is 64 dp, without it 96 dp.
     val size = if (setPadding) 64 else 96
     Box(
@@ -103,7 +106,8 @@ fun ProfileImage(image: String, setPadding: Boolean = true, modifier: Modifier =
             modifier = Modifier
                 .fillMaxSize()
                 .padding(1.dp)
-                .clip(CircleShape)
+                .clip(CircleShape),
+            contentScale = ContentScale.Crop
         )
     }
 }
@@ -117,6 +121,12 @@ fun UpIcon(navController: NavHostController) = Icon(
         .clickable { navController.navigateUp() }
         .padding(16.dp)
 )
+
+private val composeFullScreenPortrait = 364.dp
+
+@Composable
+fun Modifier.fullScreenPortrait() =
+    this.width(composeFullScreenPortrait)
 
 /**
  * The one-argument Html.fromHtml is deprecated but still needed below API 24.
