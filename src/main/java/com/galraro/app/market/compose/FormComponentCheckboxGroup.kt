@@ -48,11 +48,11 @@ class FormComponentCheckboxGroup(private val component: FormComponent) {
                                     // keeps multiValue null.
                                     component.multiValue = mutableSetOf()
                                 }
-                                component.multiValue!!.add(item.value)
+                                component.multiValue = component.multiValue!! + item.value
                             } else {
                                 // Unchecking needs the set to exist. It does if the box began
                                 // checked from saved values or was checked earlier here.
-                                component.multiValue!!.remove(item.value)
+                                component.multiValue = component.multiValue!! - item.value
                             }
                         }
                     )

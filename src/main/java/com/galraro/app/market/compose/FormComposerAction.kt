@@ -65,7 +65,7 @@ class FormComposerAction(
                 // The chart's id keys its entry in the producer's receivers, so removing it stops
                 // updates to a detached chart.
                 val id = (chartWrapper.value as CartesianChart).id
-                producer.updateReceivers.remove(id)
+                producer.unregisterFromUpdates(id)
             }
         }
     }
