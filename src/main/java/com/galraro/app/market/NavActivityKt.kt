@@ -87,7 +87,8 @@ fun destinationListener(
             controller.removeOnDestinationChangedListener(this)
             return
         }
-        val activity = view.context as NavActivity
+        // Material wraps the view's context in a theme wrapper around the activity.
+        val activity = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<NavActivity>().first()
         val menu = view.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
