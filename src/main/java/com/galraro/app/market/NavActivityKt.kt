@@ -1,3 +1,5 @@
+@file:JvmName("NavActivityKt")
+
 package com.galraro.app.market
 
 import android.Manifest
@@ -87,8 +89,8 @@ fun destinationListener(
             controller.removeOnDestinationChangedListener(this)
             return
         }
-        // Material wraps the view's context in a theme wrapper around the activity.
-        val activity = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<NavActivity>().first()
+        val activity = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<NavActivity>().first()
         val menu = view.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
