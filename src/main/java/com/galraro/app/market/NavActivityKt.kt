@@ -87,7 +87,7 @@ fun destinationListener(
             controller.removeOnDestinationChangedListener(this)
             return
         }
-        val activity = view.context as NavActivity
+        val activity = generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is NavActivity } as NavActivity
         val menu = view.menu
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
