@@ -7,9 +7,6 @@ import androidx.navigation.NavArgs
  * Navigation args for [ProductFragment].
  */
 data class ProductFragmentArgs(val product: String) : NavArgs {
-    /** The arguments under the key fromBundle reads, as the product graph's start destination takes them. */
-    fun toBundle(): Bundle = Bundle().apply { putString("product", product) }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductFragmentArgs {

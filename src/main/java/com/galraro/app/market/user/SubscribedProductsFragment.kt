@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentProductsSubscribedBinding
-import com.galraro.app.market.product.ProductFragmentArgs
+import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.sdk.model.Product
@@ -89,7 +89,7 @@ class SubscribedProductsFragment : Fragment(), OnProductSelectedListener {
         // Opens the product by slug through the global product action with a prebuilt bundle.
         findNavController().navigate(
             R.id.action_global_nav_product,
-            ProductFragmentArgs(product.slug).toBundle()
+            ProductFragment.createBundle(product.slug)
         )
     }
 

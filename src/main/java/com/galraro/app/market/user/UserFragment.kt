@@ -15,7 +15,7 @@ import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentUserBinding
 import com.galraro.app.market.NavActivity
-import com.galraro.app.market.product.ProductFragmentArgs
+import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.sale.WhichSaleDialog
 import com.galraro.app.market.sdk.data.paging.getMediaPaginated
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
@@ -107,7 +107,7 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
             override fun onProductSelected(product: Product, isSubscribed: Boolean) {
                 findNavController().navigate(
                     R.id.action_global_nav_product,
-                    ProductFragmentArgs(product.slug).toBundle()
+                    ProductFragment.createBundle(product.slug)
                 )
             }
         }
