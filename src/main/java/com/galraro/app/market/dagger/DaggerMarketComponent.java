@@ -666,6 +666,19 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: listing and buying
     @Override
+    public void inject(com.galraro.app.market.listing.ListingFragment instance) {
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectAuthManager(instance, DoubleCheck.lazy(provideAuthManagerProvider));
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectAnalyticsManager(instance, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.listing.ListingFragment_MembersInjector.injectImageChoosingManager(instance, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingFragment.ListingViewModel instance) {
+      com.galraro.app.market.listing.ListingFragment_ListingViewModel_MembersInjector.injectRepo(instance, provideListingRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.listing.ListingView instance) {
       com.galraro.app.market.listing.ListingView_MembersInjector.injectAuthManager(instance, provideAuthManagerProvider.get());
     }
@@ -678,6 +691,18 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: selling and sales
+    @Override
+    public void inject(com.galraro.app.market.sale.SaleFragment fragment) {
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectRepo(fragment, provideSaleRepoProvider.get());
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectImageManager(fragment, com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.newInstance());
+      com.galraro.app.market.sale.SaleFragment_MembersInjector.injectReviewPrompt(fragment, DoubleCheck.lazy(com.galraro.app.market.support.feedback.PromptForReviews_Factory.create(marketPreferencesHelperProvider, analyticsManagerProvider)));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sale.SaleFragment.SaleViewModel model) {
+      com.galraro.app.market.sale.SaleFragment_SaleViewModel_MembersInjector.injectRepo(model, provideSaleRepoProvider.get());
+    }
+
     @Override
     public void inject(com.galraro.app.market.sale.ScannerActivity activity) {
       com.galraro.app.market.sale.ScannerActivity_MembersInjector.injectPermissionsManager(activity, PermissionsManager_Factory.newInstance());
