@@ -620,6 +620,26 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.home.HomeFragment_MembersInjector.injectAnalytics(instance, analyticsManager());
     }
 
+    @Override
+    public void inject(com.galraro.app.market.search.SearchSectionFragment.SearchViewModel instance) {
+      com.galraro.app.market.search.SearchSectionFragment_SearchViewModel_MembersInjector.injectCatalogRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.search.SearchFragment.SearchViewModel instance) {
+      com.galraro.app.market.search.SearchFragment_SearchViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.section.SectionHomeFragment instance) {
+      com.galraro.app.market.section.SectionHomeFragment_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.section.SectionHomeFragment.SectionHomeViewModel instance) {
+      com.galraro.app.market.section.SectionHomeFragment_SectionHomeViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
+    }
+
     /** The local (metro) listings repo, built once on first use. */
     private final Provider<com.galraro.sdk.network.local.LocalRepo> localRepoProvider =
         DoubleCheck.provider(() -> new com.galraro.sdk.network.local.LocalFactory().getLocalRepo());

@@ -130,6 +130,14 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.home.HomeFragment)
 
+    public fun inject(viewModel: com.galraro.app.market.search.SearchSectionFragment.SearchViewModel)
+
+    public fun inject(viewModel: com.galraro.app.market.search.SearchFragment.SearchViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.section.SectionHomeFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.section.SectionHomeFragment.SectionHomeViewModel)
+
     public fun inject(factory: com.galraro.app.market.local.MetroFragment.MetroViewModel.Factory)
 
     public fun inject(factory: com.galraro.app.market.local.MetroListingsFragment.ListingViewModel.Factory)

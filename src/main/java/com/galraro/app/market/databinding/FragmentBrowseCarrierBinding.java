@@ -48,6 +48,11 @@ public abstract class FragmentBrowseCarrierBinding extends ViewDataBinding {
 
   public abstract void setLoading(boolean loading);
 
+  @Nullable
+  public String getCarrier() { return mCarrier; }
+
+  public boolean getLoading() { return mLoading; }
+
   @NonNull
   public static FragmentBrowseCarrierBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

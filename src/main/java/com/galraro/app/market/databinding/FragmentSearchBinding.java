@@ -60,6 +60,18 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    */
   public abstract void setListener(@Nullable OnProductSelectedListener listener);
 
+  @Nullable
+  public OnProductSelectedListener getListener() { return mListener; }
+
+  @Nullable
+  public List getHistory() { return mHistory; }
+
+  @Nullable
+  public List getRows() { return mRows; }
+
+  @Nullable
+  public List getTrending() { return mTrending; }
+
   public abstract void setHistory(@Nullable List history);
 
   public abstract void setRows(@Nullable List rows);

@@ -41,6 +41,10 @@ public abstract class FragmentSearchSectionBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setQuery(@Nullable String Query);
+    @Nullable
+    public String getQuery() { return mQuery; }
+    @Nullable
+    public String getSectionLabel() { return mSectionLabel; }
     public abstract void setSectionLabel(@Nullable String SectionLabel);
     /**
      * Inflates with no binding component; attachToRoot has the usual LayoutInflater meaning.

@@ -42,6 +42,8 @@ public abstract class FragmentSectionHomeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setTitle(@Nullable String Title);
+    @Nullable
+    public String getTitle() { return mTitle; }
     /**
      * Inflates with no binding component; attachToRoot has the usual LayoutInflater meaning.
      */

@@ -77,7 +77,7 @@ class BrowseCarrierFragment : Fragment(), OnProductSelectedListener {
     override fun onProductSelected(product: Product, beingUsed: Boolean) {
         findNavController().navigate(
             R.id.action_global_nav_product,
-            ProductFragment.createBundle(product.slug, filters = product.filters?.toListingFilterHashMap())
+            ProductFragment.createBundle(product.slug, filter = product.filters?.toListingFilterHashMap())
         )
     }
 }

@@ -48,9 +48,9 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.listener = this
-        binding.rv.setSectionListener { section -> showSection(section) }
-        binding.toolbar.setOnClearListener { clear() }
-        binding.toolbar.setOnSubmitQueryListener { query -> this.getMatchingDevices(query) }
+        binding.rv.sectionListener = { section -> showSection(section) }
+        binding.toolbar.onClearListener = { clear() }
+        binding.toolbar.onSubmitQueryListener = { query -> this.getMatchingDevices(query) }
         // A single empty entry serves as the empty history placeholder. clear() restores the same
         // value.
         binding.history = arrayListOf("")
@@ -165,7 +165,7 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
         class Factory(private val component: MarketComponent) :
             ViewModelProvider.NewInstanceFactory() {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Always builds a SearchViewModel whatever class is requested, so the cast holds
                 // only for that class.
                 return SearchViewModel(component) as T

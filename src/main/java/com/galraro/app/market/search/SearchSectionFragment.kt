@@ -108,7 +108,7 @@ class SearchSectionFragment : Fragment(), OnProductSelectedListener {
         }
         @Inject
         lateinit var catalogRepo: CatalogRepo
-        private val catalogPagingRepo = pagingController(catalogRepo)
+        private val catalogPagingRepo = catalogRepo.pagingController()
         private var loadingState = MutableStateFlow(LoadingState.Start)
         /**
          * The search starts once, when the view model is built, and is scoped to viewModelScope so
@@ -118,7 +118,7 @@ class SearchSectionFragment : Fragment(), OnProductSelectedListener {
         val products get() = pager
 
         class Factory(private val component: MarketComponent, private val query:String?, private val section:String) : ViewModelProvider.NewInstanceFactory(){
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SearchViewModel(component,query,section) as T
             }
         }

@@ -138,8 +138,8 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
         }
         //move to browse fragment
         val dir = SectionHomeFragmentDirections.actionSectionHomeFragmentToBrowseCarrierFragment(
-            provider = provider,
-            title = browse.name
+            carrier = provider,
+            label = browse.name
         )
         findNavController().navigate(dir)
     }
@@ -148,8 +148,8 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
         //open the product
         findNavController().navigate(R.id.action_global_nav_product,
             ProductFragment.createBundle(
-                title = product.slug,
-                filters = product.filters?.toListingFilterHashMap()
+                key = product.slug,
+                filter = product.filters?.toListingFilterHashMap()
             )
         )
     }
@@ -194,7 +194,7 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
             // rows in place.
             try {
                 loadingState.emit(LoadingState.Loading)
-                val rows = repo.getSectionHome(sectionSlug)
+                val rows = repo.catalogService.sectionHome(sectionSlug)
                 _rows.emit(rows)
                 loadingState.emit(LoadingState.Loaded)
             } catch (e: Exception) {
