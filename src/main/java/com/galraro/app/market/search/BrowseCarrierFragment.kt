@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class BrowseCarrierFragment : Fragment(), OnProductSelectedListener {
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentBrowseCarrierBinding
 
