@@ -1,20 +1,13 @@
 package com.galraro.app.market.listing
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.NavActivity
 import com.galraro.app.market.NavGraphDirections
-import com.galraro.app.market.R
+import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.sell.settleUntil
-import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,29 +22,16 @@ class ListingFragmentTest {
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** What the activity and any sheet over it show. */
-    private fun FragmentActivity.shown(): List<String> =
-        texts(window.decorView) + supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .flatMap { f -> f.dialog?.window?.decorView?.let { texts(it) } ?: emptyList() }
+    private fun NavActivity.shown(): List<String> =
+        window.decorView.texts() + supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .flatMap { f -> f.dialog?.window?.decorView?.texts() ?: emptyList() }
 
     @Test
     fun listingShowsTitleAndComments() {
-        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
-        SettingsInitializer().create(app)
-        AppLaunch.firebase(app)
-        // The push token was refreshed once already (the shell checks Play Services before that).
-        app.marketComponent.provideAuthManagerProvider.get().keyValueManager.oneTime = true
-        val scenario = ActivityScenario.launch(NavActivity::class.java)
-        scenario.onActivity {
-            it.findNavController(R.id.nav_host_fragment)
-                .navigate(NavGraphDirections.actionGlobalListingFragment("L1001", extraShowComments = true))
-        }
+        val scenario = OlderShell.start()
+        val open = NavGraphDirections.actionGlobalListingFragment("L1001", extraShowComments = true)
+        scenario.open(open.actionId, open.arguments)
         var shown = emptyList<String>()
         settleUntil {
             scenario.onActivity { shown = it.shown() }
