@@ -2,12 +2,9 @@ package com.galraro.app.market.sale
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.MarketApplication
-import com.galraro.app.market.NavActivity
+import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.R
 import com.galraro.app.market.sell.SellServer
 import com.galraro.app.market.sell.settleUntil
@@ -33,14 +30,8 @@ class SaleFragmentShellTest {
     fun theSellerOpensAPaidSale() {
         val api = SellServer(AppLaunch.server)
         val sale = api.paidSale(api.createListing(api.token("ann@example.com", "ann-pass")), api.token("bob@example.com", "bob-pass"))
-        AppLaunch.start(AppLaunch.ann).close()
-        // The push token counts as handed over: the shell's hand-over asks for Play Services, which
-        // the test device lacks.
-        ApplicationProvider.getApplicationContext<MarketApplication>()
-            .marketComponent.provideAuthManagerProvider.get().keyValueManager.oneTime = true
-
-        ActivityScenario.launch(NavActivity::class.java).use { scenario ->
-            scenario.onActivity { it.findNavController(R.id.nav_host_fragment).navigate(R.id.saleFragment, bundleOf("code" to sale)) }
+        OlderShell.start(AppLaunch.ann).use { scenario ->
+            scenario.open(R.id.saleFragment, bundleOf("code" to sale))
             fun text(id: Int): String {
                 var t = ""
                 scenario.onActivity { t = it.findViewById<TextView>(id)?.text?.toString() ?: "" }
