@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import com.galraro.app.market.BR
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
@@ -90,6 +91,7 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
                 }
             }
         }
+        lifecycleScope.launch { model.rows.collect { binding.setVariable(BR.rows, it) } }
         binding.toolbar.inflateMenu(R.menu.search)
         binding.toolbar.setOnMenuItemClickListener {
             // Returning false leaves other menu items unconsumed.
