@@ -209,6 +209,8 @@ public abstract class DaggerMarketComponent {
 
     public Provider<CatalogRepo> provideCatalogRepoProvider;
 
+    private Provider<com.galraro.sdk.network.local.LocalRepo> localRepoProvider;
+
     public Provider<SupportRepo> provideSupportRepoProvider;
 
     Provider<ResolveUrlRepo> provideResolveRepoProvider;
@@ -355,6 +357,7 @@ public abstract class DaggerMarketComponent {
       this.provideMarketRepoProvider = DoubleCheck.provider(ApiModule_ProvideMarketRepoFactory.create(apiModuleParam));
       this.provideUserRepoProvider = DoubleCheck.provider(GalraroModule_ProvideUserRepoFactory.create(galraroModuleParam, provideAuthManagerProvider));
       this.provideCatalogRepoProvider = DoubleCheck.provider(ApiModule_ProvideCatalogRepoFactory.create(apiModuleParam));
+      this.localRepoProvider = DoubleCheck.provider(com.galraro.app.market.sdk.dagger.ApiModule_ProvideLocalRepoFactory.create(apiModuleParam));
       this.provideSupportRepoProvider = DoubleCheck.provider(ApiModule_ProvideSupportRepoFactory.create(apiModuleParam));
       this.provideResolveRepoProvider = DoubleCheck.provider(ApiModule_ProvideResolveRepoFactory.create(apiModuleParam));
       this.provideAnalytics$app_prodReleaseProvider = DoubleCheck.provider(GalraroModule_ProvideAnalytics$app_prodReleaseFactory.create(galraroModuleParam));
@@ -640,9 +643,6 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.section.SectionHomeFragment_SectionHomeViewModel_MembersInjector.injectRepo(instance, provideCatalogRepoProvider.get());
     }
 
-    /** The local (metro) listings repo, built once on first use. */
-    private final Provider<com.galraro.sdk.network.local.LocalRepo> localRepoProvider =
-        DoubleCheck.provider(() -> new com.galraro.sdk.network.local.LocalFactory().getLocalRepo());
 
     @Override
     public void inject(com.galraro.app.market.local.MetroFragment.MetroViewModel.Factory instance) {
