@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.galraro.app.market.sell.settleUntil
 import com.russhwolf.settings.SettingsInitializer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,14 @@ object OlderShell {
     /** Goes to a destination (or action) id of the graph with its arguments, as the screens do. */
     fun ActivityScenario<NavActivity>.open(destination: Int, args: Bundle? = null) =
         onActivity { it.navHost().navController.navigate(destination, args) }
+
+    /** The shell's activity, once its first screen is up. */
+    fun ActivityScenario<NavActivity>.activity(): NavActivity {
+        lateinit var activity: NavActivity
+        onActivity { activity = it }
+        settleUntil { activity.screen() != null }
+        return activity
+    }
 
     /** The fragment on screen. */
     fun NavActivity.screen(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment

@@ -3,8 +3,8 @@ package com.galraro.app.market.local
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.NavActivity
 import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
@@ -30,9 +30,7 @@ class MetroShellTest {
     @Test
     fun catalogLocalShowsAMetrosListings() {
         OlderShell.start().use { scenario ->
-            lateinit var activity: NavActivity
-            scenario.onActivity { activity = it }
-            settleUntil { activity.screen() != null }
+            val activity = scenario.activity()
             activity.findViewById<View>(R.id.catalogFragment)!!.performClick()
 
             // The catalog's sections, after its header row; Local opens the metros.

@@ -1,8 +1,8 @@
 package com.galraro.app.market.search
 
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.NavActivity
 import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
 import com.galraro.app.market.catalog.CatalogFragment
@@ -25,9 +25,7 @@ class SearchShellTest {
     @Test
     fun catalogQueryOpensSearch() {
         OlderShell.start().use { scenario ->
-            lateinit var activity: NavActivity
-            scenario.onActivity { activity = it }
-            settleUntil { activity.screen() != null }
+            val activity = scenario.activity()
             activity.findViewById<android.view.View>(R.id.catalogFragment)!!.performClick()
             settleUntil { activity.screen() is CatalogFragment }
 

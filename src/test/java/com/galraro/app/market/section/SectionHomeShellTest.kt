@@ -2,9 +2,9 @@ package com.galraro.app.market.section
 
 import androidx.core.os.bundleOf
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.NavActivity
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
@@ -26,9 +26,7 @@ class SectionHomeShellTest {
     @Test
     fun sectionHomeShowsItsRows() {
         OlderShell.start().use { scenario ->
-            lateinit var activity: NavActivity
-            scenario.onActivity { activity = it }
-            settleUntil { activity.screen() != null }
+            val activity = scenario.activity()
             scenario.open(R.id.sectionHomeFragment, bundleOf("slug" to "phones", "name" to "Phones"))
             settleUntil { activity.screen() is SectionHomeFragment }
             settleUntil { "Pixel 8" in activity.screen()!!.requireView().texts() }

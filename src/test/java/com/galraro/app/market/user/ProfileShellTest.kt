@@ -2,8 +2,8 @@ package com.galraro.app.market.user
 
 import android.view.View
 import com.galraro.app.market.AppLaunch
-import com.galraro.app.market.NavActivity
 import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
@@ -28,9 +28,7 @@ class ProfileShellTest {
     @Test
     fun theProfileTabShowsTheSellersNameAndListings() {
         OlderShell.start(AppLaunch.ann).use { scenario ->
-            lateinit var activity: NavActivity
-            scenario.onActivity { activity = it }
-            settleUntil { activity.screen() != null }
+            val activity = scenario.activity()
             activity.findViewById<View>(R.id.userFragment)!!.performClick()
 
             settleUntil {
