@@ -1360,6 +1360,16 @@ def web(st, path):
 
 # --- fragment generation: selling and sales ---
 
+# --- fragment generation: gallery and listing activities ---
+
+# --- fragment generation: buy and addresses ---
+
+# --- fragment generation: sell forms ---
+
+# --- fragment generation: sell tools ---
+
+# --- fragment generation: account older ---
+
 # --- fragment generation: account and support ---
 
 def main():

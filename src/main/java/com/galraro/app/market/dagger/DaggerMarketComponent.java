@@ -728,6 +728,16 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.sale.ScannerActivity_MembersInjector.injectPermissionsManager(activity, PermissionsManager_Factory.newInstance());
     }
 
+    // fragment generation: gallery and listing activities
+
+    // fragment generation: buy and addresses
+
+    // fragment generation: sell forms
+
+    // fragment generation: sell tools
+
+    // fragment generation: account older
+
     // fragment generation: account and support
     @Override
     public void inject(com.galraro.app.market.user.UserFragment fragment) {

@@ -170,6 +170,16 @@ public interface MarketComponent {
 
     public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
+    // fragment generation: gallery and listing activities
+
+    // fragment generation: buy and addresses
+
+    // fragment generation: sell forms
+
+    // fragment generation: sell tools
+
+    // fragment generation: account older
+
     // fragment generation: account and support
     public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
 
