@@ -24,9 +24,11 @@ import com.galraro.app.market.databinding.FragmentEditAddressBindingImpl;
 import com.galraro.app.market.databinding.FragmentEditListingBindingImpl;
 import com.galraro.app.market.databinding.FragmentMetroBindingImpl;
 import com.galraro.app.market.databinding.FragmentPaypalMarketplaceBindingImpl;
+import com.galraro.app.market.databinding.FragmentPhotoGalleryBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductDetailBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductSubscriptionBindingImpl;
 import com.galraro.app.market.databinding.FragmentProductsSubscribedBindingImpl;
+import com.galraro.app.market.databinding.FragmentSimpleGalleryBindingImpl;
 import com.galraro.app.market.databinding.HeaderImageManagementBindingImpl;
 import com.galraro.app.market.databinding.IncludeProgressBindingImpl;
 import com.galraro.app.market.databinding.ItemAddressCreateBindingImpl;
@@ -78,6 +80,7 @@ import com.galraro.app.market.databinding.ItemThumbnailFooterBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingImpl;
 import com.galraro.app.market.databinding.MergeToolbarDeviceBindingLandImpl;
 import com.galraro.app.market.databinding.MergeUserInfoBindingImpl;
+import com.galraro.app.market.databinding.PagePhotoBindingImpl;
 import com.galraro.app.market.databinding.StubListingAccessoriesBindingImpl;
 import com.galraro.app.market.databinding.StubListingBuyerBindingImpl;
 import com.galraro.app.market.databinding.StubListingConditionBindingImpl;
@@ -785,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPHOTOGALLERY: {
         if ("layout/fragment_photo_gallery_0".equals(tag)) {
-          return named("FragmentPhotoGalleryBindingImpl", component, view);
+          return new FragmentPhotoGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_photo_gallery is invalid. Received: " + tag);
       }
@@ -851,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIMPLEGALLERY: {
         if ("layout/fragment_simple_gallery_0".equals(tag)) {
-          return named("FragmentSimpleGalleryBindingImpl", component, view);
+          return new FragmentSimpleGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_gallery is invalid. Received: " + tag);
       }
@@ -1269,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAGEPHOTO: {
         if ("layout/page_photo_0".equals(tag)) {
-          return named("PagePhotoBindingImpl", component, view);
+          return new PagePhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_photo is invalid. Received: " + tag);
       }

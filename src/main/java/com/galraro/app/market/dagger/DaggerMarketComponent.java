@@ -729,6 +729,11 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: gallery and listing activities
+    @Override
+    public void inject(com.galraro.app.market.listing.photo.PhotoGalleryFragment fragment) {
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
+    }
 
     // fragment generation: buy and addresses
 

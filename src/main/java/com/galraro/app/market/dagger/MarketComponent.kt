@@ -171,6 +171,7 @@ public interface MarketComponent {
     public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: gallery and listing activities
+    public fun inject(fragment: com.galraro.app.market.listing.photo.PhotoGalleryFragment)
 
     // fragment generation: buy and addresses
 

@@ -40,8 +40,19 @@ public abstract class FragmentPhotoGalleryBinding extends ViewDataBinding {
         this.up = up;
     }
     public abstract void setImages(@Nullable java.util.List Images);
+    @Nullable
+    public java.util.List getImages() {
+        return mImages;
+    }
     public abstract void setCode(@Nullable java.lang.String Code);
+    @Nullable
+    public java.lang.String getCode() {
+        return mCode;
+    }
     public abstract void setCurrentIndex(int CurrentIndex);
+    public int getCurrentIndex() {
+        return mCurrentIndex;
+    }
     @NonNull
     public static FragmentPhotoGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
