@@ -735,6 +735,11 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
     }
 
+    @Override
+    public void inject(com.galraro.app.market.product.detail.SimpleGalleryFragment fragment) {
+      com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
+
     // fragment generation: buy and addresses
 
     // fragment generation: sell forms

@@ -173,6 +173,8 @@ public interface MarketComponent {
     // fragment generation: gallery and listing activities
     public fun inject(fragment: com.galraro.app.market.listing.photo.PhotoGalleryFragment)
 
+    public fun inject(fragment: com.galraro.app.market.product.detail.SimpleGalleryFragment)
+
     // fragment generation: buy and addresses
 
     // fragment generation: sell forms

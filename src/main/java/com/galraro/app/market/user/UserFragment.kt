@@ -483,4 +483,9 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
             }
         }
     }
+
+    companion object {
+        /** The profile of the user with this code; null shows the signed-in user's own (FragmentHoldingActivity). */
+        fun newInstance(code: String?) = UserFragment().apply { arguments = Bundle().apply { putString("code", code) } }
+    }
 }

@@ -57,6 +57,11 @@ class UserListingFragment : Fragment(), OnListingSelectedListener,
     }
 
     companion object {
+        /** The listings of this type (getIntFromType) of the user with this code (FragmentHoldingActivity). */
+        fun newInstance(type: Int, code: String?) = UserListingFragment().apply {
+            arguments = Bundle().apply { putInt("type", type); putString("code", code) }
+        }
+
         fun getTypeFromInt(type: Int) : UserListingPreviewView.UserListingType {
             return when (type) {
                 501 -> UserListingPreviewView.UserListingType.ActiveListing

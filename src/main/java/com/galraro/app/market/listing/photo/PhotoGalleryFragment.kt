@@ -116,4 +116,15 @@ class PhotoGalleryFragment : Fragment(), BottomNavShowIndicator {
     return false
   }
 
+  companion object {
+    /** The gallery outside the graph (FragmentHoldingActivity, ListingActivity), with the arguments PhotoGalleryFragmentArgs reads. */
+    fun newInstance(listingCode: String?, index: Int, sale: Boolean = false) = PhotoGalleryFragment().apply {
+      arguments = Bundle().apply {
+        putString("extra_listing_code", listingCode)
+        putInt("extra_index", index)
+        putBoolean("sale", sale)
+      }
+    }
+  }
+
 }
