@@ -85,6 +85,7 @@ import com.galraro.app.market.databinding.StubListingAccessoriesBindingImpl;
 import com.galraro.app.market.databinding.StubListingBuyerBindingImpl;
 import com.galraro.app.market.databinding.StubListingConditionBindingImpl;
 import com.galraro.app.market.databinding.StubListingDetailsBindingImpl;
+import com.galraro.app.market.databinding.StubListingGalleryBindingImpl;
 import com.galraro.app.market.databinding.StubListingShippingBindingImpl;
 import com.galraro.app.market.databinding.StubListingTrackingBindingImpl;
 import com.galraro.app.market.databinding.StubUserInfoBindingImpl;
@@ -1512,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STUBLISTINGGALLERY: {
         if ("layout/stub_listing_gallery_0".equals(tag)) {
-          return named("StubListingGalleryBindingImpl", component, view);
+          return new StubListingGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for stub_listing_gallery is invalid. Received: " + tag);
       }

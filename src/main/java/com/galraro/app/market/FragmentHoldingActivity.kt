@@ -126,6 +126,19 @@ class FragmentHoldingActivity : AppCompatActivity() {
         }
 
         /**
+         * Generate an intent to start the photo gallery fragment (as startPhotoGalleryFragment
+         * starts it), for views that hand the start to their listener.
+         */
+        fun intentPhotoGalleryFragment(activity: Activity, listingCode: String, index: Int, sale: Boolean): Intent {
+            val intent = Intent(activity, FragmentHoldingActivity::class.java)
+            intent.putExtra(EXTRA_FRAGMENT, "photo_gallery")
+            intent.putExtra(EXTRA_LISTING_CODE, listingCode)
+            intent.putExtra(EXTRA_INDEX, index)
+            intent.putExtra(EXTRA_SALE, sale)
+            return intent
+        }
+
+        /**
          * Start the photo gallery fragment
          */
         fun startPhotoGalleryFragment(
