@@ -737,6 +737,12 @@ public abstract class DaggerMarketComponent {
     // fragment generation: sell tools
 
     // fragment generation: account older
+    @Override
+    public void inject(com.galraro.app.market.settings.SettingsFragment fragment) {
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAnalyticsManager(fragment, appAnalyticsManager());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectKeyValueManager(fragment, provideKeyValueManagerProvider.get());
+    }
 
     // fragment generation: account and support
     @Override

@@ -179,6 +179,7 @@ public interface MarketComponent {
     // fragment generation: sell tools
 
     // fragment generation: account older
+    public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
 
     // fragment generation: account and support
     public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)

@@ -24,8 +24,8 @@ import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.login.BaseLoginActivity
 import com.galraro.app.market.login.InitialLoginActivity
-import com.galraro.app.market.navigation.NavActivity
-import com.galraro.app.market.sdk.util.AnalyticsManager
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.analytics.AnalyticsManager
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.util.IntentUtils
 import com.galraro.sdk.logic.login.AuthManager

@@ -1,6 +1,6 @@
 package com.galraro.app.market.settings;
 
-import com.galraro.app.market.sdk.util.AnalyticsManager;
+import com.galraro.app.market.analytics.AnalyticsManager;
 import com.galraro.sdk.logic.login.AuthManager;
 import com.galraro.sdk.network.KeyValueManager;
 
