@@ -729,6 +729,16 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: gallery and listing activities
+    @Override
+    public void inject(com.galraro.app.market.listing.photo.PhotoGalleryFragment fragment) {
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.detail.SimpleGalleryFragment fragment) {
+      com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
 
     // fragment generation: buy and addresses
 
