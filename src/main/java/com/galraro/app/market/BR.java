@@ -133,4 +133,5 @@ public class BR {
   public static final int checked = 133;
   public static final int commentText = 134;
   public static final int attribute = 135;
+  public static final int saleCode = 142;
 }

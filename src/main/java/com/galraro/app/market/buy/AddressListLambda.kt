@@ -2,7 +2,7 @@ package com.galraro.app.market.buy
 
 import com.galraro.sdk.model.Address
 
-class AddressListLambda(private val fragment: BuyFragment): suspend (value: List<Address?>?) -> Unit {
+class AddressListLambda(private val fragment: BuyFragment): suspend (List<Address?>?) -> Unit {
     override suspend fun invoke(value: List<Address?>?) {
         if (value == null) {
             return
@@ -19,7 +19,7 @@ class AddressListLambda(private val fragment: BuyFragment): suspend (value: List
             // Only the first load picks a default; an address already chosen is never replaced.
             if (fragment.binding.shipAddress == null) {
                 fragment.binding.shipAddress = value[0]
-                fragment.showAddress = true
+                fragment.setShowAddress(true)
                 fragment.estimateTaxes()
             }
         }

@@ -2,7 +2,7 @@ package com.galraro.app.market.buy
 
 import com.galraro.sdk.model.Address
 
-class AddressSelectedLambda(private val fragment: BuyFragment): suspend (value: Address?) -> Unit {
+class AddressSelectedLambda(private val fragment: BuyFragment): suspend (Address?) -> Unit {
     override suspend fun invoke(value: Address?) {
         // A null pick is ignored, leaving the current selection unchanged.
         if (value == null)

@@ -27,7 +27,7 @@ import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.FragmentBuyBinding
 import com.galraro.app.market.rx.launchMapsForLocalMeeting
-import com.galraro.app.market.sdk.data.network.login.PaymentTransaction
+import com.galraro.sdk.data.network.login.PaymentTransaction
 import com.galraro.app.market.sdk.data.network.login.PaypalManager
 import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.sdk.util.showErrorDialog
@@ -119,7 +119,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
             // address id; any other id triggers a new network estimate and replaces both the cache
             // and taxedAddressId.
             if (existing == null || taxedAddressId == null || addressId != taxedAddressId){
-                val salesTax = repo.estimateSalesTax(listingCode, addressId)
+                val salesTax = repo.getTaxes(listingCode, addressId)
                 taxes.emit(salesTax)
                 taxedAddressId = addressId
                 return salesTax
@@ -134,10 +134,10 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         saleCode.tryEmit(it)
     }
 
-        suspend fun buyListing(launcher: ManagedActivityResultLauncher<*,*>) {
+        suspend fun buyListing(launcher: ManagedActivityResultLauncher<com.galraro.app.market.sdk.data.network.login.WebPaths, *>) {
         buyLoadingState.tryEmit(LoadingState.Loading)
             try {
-                val paypalLink = repo.getPaypalLink(listingCode, userEnteredAddress.value?.id)
+                val paypalLink = repo.paypalLogin(listingCode, userEnteredAddress.value?.id)
                 paypalManager.buyListing(launcher, paypalLink)
                 // Loaded is emitted once the PayPal call returns; any NetworkError is shown with
                 // its displayString, and other exceptions fall back to a fixed message.
@@ -172,7 +172,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
     }
 
     @Inject
-    lateinit var paypalManager: PaypalManager
+    internal lateinit var paypalManager: com.galraro.sdk.data.network.login.PaypalManager
 
     @Inject
     lateinit var listingRepo: ListingRepo
@@ -222,6 +222,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         lifecycleScope.launch {
             try {
                 addressModel.getAddresses().collectLatest {
+                    binding.addressList = it
                     // Auto-selects the first address only while nothing is chosen; first() throws
                     // on an empty list, which the surrounding catch absorbs.
                     if (binding.shipAddress == null && binding.addressRv.openNewState) onAddressSelected(it.first())
@@ -236,7 +237,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
             }
         }
         setBuyForm(null)
-        binding.addressRv.setClickListener { address, _ ->
+        binding.addressRv.clickListener = { address, _ ->
             onAddressSelected(address)
         }
         lifecycleScope.launch {
@@ -343,7 +344,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         arrayListOf(binding.addonShipping, binding.addonWarranty, binding.addonTax)
     }
 
-    private fun onAddressSelected(address: Address) {
+    internal fun onAddressSelected(address: Address) {
         model.userEnteredAddress.tryEmit(address)
         binding.shipAddress = address
             // After an address is picked, the address section closes and the add-ons open next
@@ -358,7 +359,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
     }
 
 
-    private fun setShowAddress(show: Boolean){
+    internal fun setShowAddress(show: Boolean){
         binding.ml.getConstraintSet(R.id.start).apply{
             getConstraint(R.id.headerShipAddress).propertySet.visibility = if (show) View.VISIBLE else View.GONE
             // The label shows while there is no address or it is empty, and is INVISIBLE rather
@@ -412,7 +413,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         }
     }
 
-    private fun estimateTaxes()
+    internal fun estimateTaxes()
     {
         lifecycleScope.launch {
             try {
@@ -479,7 +480,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
             R.id.localAddress -> {
                 context?.let { ctx ->
                     binding.listing?.meetingLocation?.also {
-                        launchMapsForLocalMeeting(it, ctx)
+                        it.launchMapsForLocalMeeting(ctx)
                     }
                 }
             }
@@ -588,8 +589,8 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
      * The fragment itself is passed so the PayPal flow can start from it and report back through
      * onActivityResult.
      */
-    private suspend fun buyListing(paypalManager: PaypalManager): PaymentTransaction {
-        val paypalLink = listingRepo.getPaypalLink(args.listingCode, binding.shipAddress?.id)
+    private suspend fun buyListing(paypalManager: com.galraro.sdk.data.network.login.PaypalManager): PaymentTransaction {
+        val paypalLink = listingRepo.paypalLogin(args.listingCode, binding.shipAddress?.id)
         return paypalManager.buyListing(this, paypalLink)
     }
 

@@ -731,6 +731,32 @@ public abstract class DaggerMarketComponent {
     // fragment generation: gallery and listing activities
 
     // fragment generation: buy and addresses
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment fragment) {
+      com.galraro.sdk.data.network.login.PaypalManager paypal = com.galraro.sdk.data.network.login.PaypalManager_Factory.newInstance();
+      com.galraro.sdk.data.network.login.PaypalManager_MembersInjector.injectAnalyticsManager(paypal, legacyAnalyticsManagerProvider.get());
+      fragment.paypalManager = paypal;
+      fragment.listingRepo = provideListingRepoProvider.get();
+      fragment.analyticsManager = analyticsManager();
+      fragment.userRepo = provideUserRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment.BuyViewModel viewModel) {
+      viewModel.repo = provideListingRepoProvider.get();
+      viewModel.paypalManager = paypalManager();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.AddressFragment fragment) {
+      com.galraro.app.market.user.address.AddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.EditAddressFragment fragment) {
+      com.galraro.app.market.user.address.EditAddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
 
     // fragment generation: sell forms
 

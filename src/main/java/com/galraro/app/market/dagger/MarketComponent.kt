@@ -173,6 +173,13 @@ public interface MarketComponent {
     // fragment generation: gallery and listing activities
 
     // fragment generation: buy and addresses
+    public fun inject(fragment: com.galraro.app.market.buy.BuyFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.buy.BuyFragment.BuyViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.AddressFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.EditAddressFragment)
 
     // fragment generation: sell forms
 

@@ -304,7 +304,16 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
 
   public abstract void setAddressList(@Nullable List addressList);
 
+  @Nullable
+  public List getAddressList() {
+    return mAddressList;
+  }
+
   public abstract void setConfirmMode(boolean confirmMode);
+
+  public boolean getConfirmMode() {
+    return mConfirmMode;
+  }
 
   public abstract void setListing(@Nullable Listing listing);
 
@@ -338,9 +347,24 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
 
   public abstract void setBigDecimalCompanion(@Nullable BigDecimal.Companion bigDecimalCompanion);
 
+  @Nullable
+  public BigDecimal.Companion getBigDecimalCompanion() {
+    return mBigDecimalCompanion;
+  }
+
   public abstract void setTaxes(@Nullable SalesTax taxes);
 
+  @Nullable
+  public SalesTax getTaxes() {
+    return mTaxes;
+  }
+
   public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
+  }
 
   @NonNull
   public static FragmentBuyBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,4 +35,8 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
         this.main = main;
     }
 
+    public abstract void setEditable(boolean editable);
+
+    public abstract void setAddress(@androidx.annotation.Nullable Address address);
+
 }

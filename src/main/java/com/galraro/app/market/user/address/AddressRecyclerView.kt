@@ -43,6 +43,15 @@ open class AddressRecyclerView(
 
     var clickListener: ((Address, Int) -> Unit)? = null
 
+    /** True until an address added on the form is confirmed into the list. */
+    var openNewState = true
+
+    /** Shows an address just added (or edited) on the form in the list, in place of its old row. */
+    fun confirmNewAddress(address: Address) {
+        openNewState = false
+        addresses = addresses.orEmpty().filter { it.id != address.id } + address
+    }
+
     protected fun addNew() {
         // Which action to use depends on the current destination; from any other destination
         // nothing happens.

@@ -1,6 +1,7 @@
 package com.galraro.app.market.user.address
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import com.galraro.sdk.model.Address
@@ -11,6 +12,8 @@ import com.galraro.sdk.network.user.UserRepo
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 
@@ -30,6 +33,13 @@ class AddressViewModel(
     val errorSubject = MutableStateFlow<Throwable?>(null)
     val selectedAddress = MutableStateFlow<Address?>(null)
     val editEnabled = MutableStateFlow(false)
+    /** The older address list's way up; nothing in the model asks to leave, so it stays false. */
+    val navigateUp = MutableStateFlow(false)
+    /** Each address added or edited on the form, for the checkout screen to pick. */
+    val newAddressSubject = MutableSharedFlow<Address>(extraBufferCapacity = 1)
+
+    /** The loaded list of addresses, each time it is (re)loaded or changed. */
+    fun getAddresses(): Flow<List<Address>> = addressSubject.filterNotNull()
 
     init {
         viewModelScope.launch {
@@ -102,6 +112,7 @@ class AddressViewModel(
 
     /** An address was added or edited on the form: the list is loaded again. */
     fun notifyAddOrEdit(address: Address) {
+        newAddressSubject.tryEmit(address)
         viewModelScope.launch { refreshAddresses() }
     }
 
@@ -111,4 +122,9 @@ class AddressViewModel(
         }
     }
 
+    /** For the older screens, which make the model through a ViewModelProvider. */
+    class Factory(private val repo: UserRepo) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>) = AddressViewModel(repo) as T
+    }
 }

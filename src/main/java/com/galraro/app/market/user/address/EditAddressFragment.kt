@@ -43,8 +43,8 @@ class EditAddressFragment : Fragment(), BottomNavShowIndicator, View.OnClickList
     lateinit var userRepo: UserRepo
 
     private val args: EditAddressFragmentArgs by navArgs()
-    private val formModel: FormViewModel by viewModels {
-        FormViewModel.Factory(
+    private val formModel: EditAddressViewModel by viewModels {
+        EditAddressViewModel.Factory(
             userRepo,
             args.id
         )

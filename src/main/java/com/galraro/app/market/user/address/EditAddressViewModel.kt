@@ -1,6 +1,7 @@
 package com.galraro.app.market.user.address
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.network.error.LoadingState
@@ -21,6 +22,8 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
     val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
     val submitIsLoading = MutableStateFlow(false)
     val notifyAddress = MutableStateFlow<Address?>(null)
+    /** The older form screen's way up; it leaves on Completed instead, so this stays false. */
+    val navigateUp = MutableStateFlow(false)
 
 
     /** The form for a new address, for the screen to collect. */
@@ -99,4 +102,13 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         }
     }
 
+    /**
+     * For the older form screen, whose argument is 0 for a new address: the model takes null for
+     * that, as save picks add() only on a null id.
+     */
+    class Factory(private val repo: UserRepo, private val addressId: Int) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>) =
+            EditAddressViewModel(repo, addressId.takeIf { it != 0 }) as T
+    }
 }
