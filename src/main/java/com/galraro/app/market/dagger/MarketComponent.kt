@@ -176,6 +176,13 @@ public interface MarketComponent {
     public fun inject(fragment: com.galraro.app.market.product.detail.SimpleGalleryFragment)
 
     // fragment generation: buy and addresses
+    public fun inject(fragment: com.galraro.app.market.buy.BuyFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.buy.BuyFragment.BuyViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.AddressFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.EditAddressFragment)
 
     // fragment generation: sell forms
 
