@@ -733,6 +733,16 @@ public abstract class DaggerMarketComponent {
     // fragment generation: buy and addresses
 
     // fragment generation: sell forms
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment fragment) {
+      com.galraro.app.market.sell.EditListingFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment.ListingViewModel model) {
+      com.galraro.app.market.sell.EditListingFragment_ListingViewModel_MembersInjector.injectRepo(model, provideListingRepoProvider.get());
+    }
+
 
     // fragment generation: sell tools
 

@@ -175,6 +175,9 @@ public interface MarketComponent {
     // fragment generation: buy and addresses
 
     // fragment generation: sell forms
+    public fun inject(fragment: com.galraro.app.market.sell.EditListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
 

@@ -15,7 +15,7 @@ internal class AddPhotosUploadObserver(private val fragment: CreateListingFragme
         } else {
             val array = value.progress.getStringArray("uri_array")
             val uris = array?.map(Uri::parse)?.toTypedArray()
-            uris?.let { fragment.binding.photoRv.addThumbnails(*uris) }
+            uris?.let { fragment.binding.photoRv.addThumbnails(uris) }
         }
         // The work id is recorded for every update, finished or not.
         fragment.imageUploadWorkUuid = value.id

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.app.market.MarketApplication
@@ -45,7 +45,7 @@ import com.galraro.app.market.databinding.FragmentCreateListingBinding
 import com.galraro.app.market.listing.ListingFragment
 import com.galraro.app.market.login.BaseLoginActivity
 import com.galraro.app.market.login.InitialLoginActivity
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.sdk.util.showErrorDialog
@@ -54,7 +54,6 @@ import com.galraro.app.market.ui.theme.MonoTheme
 import com.galraro.app.market.util.NavigationController
 import com.galraro.app.market.view.BottomNavShowIndicator
 import com.galraro.sdk.logic.login.AuthManager
-import com.galraro.sdk.logic.paypal.PaypalMarketplaceConnect
 import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormErrorException
@@ -98,7 +97,7 @@ import com.galraro.app.market.compose.ErrorBanner
 import com.galraro.app.market.compose.StandaloneFormGroupLayout
 import com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel
 import com.galraro.app.market.sell.tradein.navigateToTradein
-import com.galraro.app.market.ui.theme.black100
+import com.galraro.app.market.ui.theme.Black100 as black100
 import com.galraro.sdk.logic.form.FeeDisplay
 
 class CreateListingFragment : Fragment(), BottomNavShowIndicator {
@@ -125,7 +124,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private var uploadJob: Job? = null
-    private var imageUploadWorkUuid: UUID? = null
+    internal var imageUploadWorkUuid: UUID? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,7 +204,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
     private fun onFormLoaded(form: Form?) {
         binding.form = form
-        binding.loadingState = model.loadingState.value
+        binding.setLoadingState(model.loadingState.value)
         binding.appbar.setExpanded(false, false)
         binding.executePendingBindings()
         model.stepperCompletedState?.let {
@@ -228,7 +227,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
             false
         }
 
-        binding.stepper.setListener { position ->
+        binding.stepper.listener = { position ->
             binding.index = position
             model.stepIndex.tryEmit(binding.index)
             if (position in listOf(0, binding.stepper.adapter?.itemCount)) {
@@ -267,7 +266,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
         binding.index = model.stepIndex.value
     }
 
-    private fun nextStep() {
+    internal fun nextStep() {
         if (binding.stepper.adapter != null) {
             val adapter = binding.stepper.adapter as StepperRecyclerView.StepperAdapter
             adapter.stepperCompletedState!![binding.index] = true
@@ -337,7 +336,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
         binding.formFields.disposeComposition()
         findNavController().navigate(
             CreateListingFragmentDirections.actionCreateListingFragmentToListingFragment(
-                listingCode = model.form.value!!.listingCode!!,
+                code = model.form.value!!.listingCode!!,
                 imageUploadWorkUuid = imageUploadWorkUuid
             )
         )
@@ -349,7 +348,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
      * When the listing is first created, this function shows the user the instructions for adding
      * product verification photos to their listing and logs the creation.
      */
-    private fun onListingCreated() {
+    internal fun onListingCreated() {
         val listingCode = model.form.value!!.listingCode!!
         setVerificationPhotoInstructions(listingCode)
         onBackPressedCallback?.isEnabled = false
@@ -431,7 +430,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
     class Navigator constructor(navController: NavController): NavigationController(navController) {
         fun navigateToListing() {}
     }
-    private val navigator: Navigator by lazy { Navigator(findNavController()) }
+    internal val navigator: Navigator by lazy { Navigator(findNavController()) }
 
     fun takePhotos() {
         analyticsManager.get().logClickEvent(
@@ -458,7 +457,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 imageChoosingManager.get().uploadListingImages(
                     this@CreateListingFragment,
                     model.form.value!!.listingCode!!
-                ).collectLatest { imageUploadWorkUuid = it }
+                ).collectLatest { AddPhotosUploadObserver(this@CreateListingFragment)(it) }
             }
         } else {
             imageChoosingManager.get().startChooseImageIntent(this)
@@ -496,7 +495,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
         findNavController().navigate(
             CreateListingFragmentDirections.actionCreateListingFragmentToPaypalMarketplaceFragment(
-                connectUrl = link
+                url = link
             )
         )
     }
@@ -555,7 +554,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
         val form: MutableStateFlow<Form?> = MutableStateFlow(null)
         val stepIndex: MutableStateFlow<Int> = MutableStateFlow(0)
-        private val marketplaceConnectRepo = PaypalMarketplaceConnect(userRepo)
+        private val marketplaceConnectRepo = MarketplaceConnectRepo(userRepo)
         val createdListingCode: MutableStateFlow<String?> = MutableStateFlow(null)
         val loadingState: MutableStateFlow<LoadingState> = MutableStateFlow(LoadingState.Start)
 
@@ -605,17 +604,17 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                     loadingState.emit(LoadingState.Loaded)
                 } else {
                     Log.e("Else error", "Validate")
-                    loadingState.emit(LoadingState.Error("Form errors"))
+                    loadingState.emit(LoadingState.Error("Form errors", null))
                     form.emit(form.value)
                 }
             } catch (errors: NetworkError) {
                 form.value!!.error = errors.errors
                 loadingState.emit(LoadingState.Error(errors.errors?.let { _ -> "Form errors" }
-                    ?: errors.displayString))
+                    ?: errors.displayString, errors))
             } catch (t: Throwable) {
                 when (t) {
-                    is FormErrorException -> loadingState.emit(LoadingState.Error(t.errorBodyString))
-                    else -> loadingState.emit(LoadingState.Error("Unidentified error"))
+                    is FormErrorException -> loadingState.emit(LoadingState.Error(t.errorBodyString, t))
+                    else -> loadingState.emit(LoadingState.Error("Unidentified error", null))
                 }
             }
             return form.value
@@ -641,12 +640,12 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 this.form.emit(form)
                 loadingState.emit(LoadingState.Loaded)
             } catch (e: NetworkError) {
-                loadingState.emit(LoadingState.Error(e.displayString))
+                loadingState.emit(LoadingState.Error(e.displayString, e))
             } catch (e: CancellationException) {
                 // Cancelled while loading: the loading state is left unchanged
             } catch (t: Throwable) {
                 Log.e("Create error", "Get", t)
-                loadingState.emit(LoadingState.Error("Unidentified error"))
+                loadingState.emit(LoadingState.Error("Unidentified error", null))
             }
             return form.value
         }
@@ -660,7 +659,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 this.form.value!!.error = validatedForm.error
 
                 if (this.form.value!!.error != null) {
-                    loadingState.emit(LoadingState.Error("Form errors"))
+                    loadingState.emit(LoadingState.Error("Form errors", null))
                 } else {
                     createdListingCode.emit(validatedForm.listingCode)
                     form.value?.listingCode = validatedForm.listingCode
@@ -670,11 +669,11 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
             } catch (e: NetworkError) {
                 this.form.value!!.error = e.errors
                 loadingState.emit(LoadingState.Error(e.errors?.let { _ -> "Form errors" }
-                    ?: e.displayString))
+                    ?: e.displayString, e))
             } catch (t: Throwable) {
                 when (t) {
-                    is FormErrorException -> loadingState.emit(LoadingState.Error(t.errorBodyString))
-                    else -> loadingState.emit(LoadingState.Error("Unidentified error"))
+                    is FormErrorException -> loadingState.emit(LoadingState.Error(t.errorBodyString, t))
+                    else -> loadingState.emit(LoadingState.Error("Unidentified error", null))
                 }
             }
             return form.value
@@ -721,7 +720,7 @@ fun CreateListingFormFields(
         // The error banner stays visible above the form, which still renders if its data is
         // present.
         if (loadingState is LoadingState.Error) {
-            ErrorBanner(loadingState = loadingState)
+            ErrorBanner(state = loadingState)
         }
         // show divider once the content has been scrolled
         if(scrollState.canScrollBackward)
@@ -732,13 +731,13 @@ fun CreateListingFormFields(
         if(form!=null && form.groups.size > stepIndex) {
             // content
             StandaloneFormGroupLayout(
-                formGroup = form.groups[stepIndex],
-                errors = form.error,
+                group = form.groups[stepIndex],
+                error = form.error,
                 priceHelp = form.priceHelp,
-                fees = model.fees,
-                isSearch = false,
+                priceFeePercent = model.getFees(),
+                showDescription = true,
                 scrollState = scrollState,
-                actions = {
+                footer = {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                         horizontalAlignment = Alignment.Start,

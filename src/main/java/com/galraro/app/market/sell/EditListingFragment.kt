@@ -22,7 +22,7 @@ import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.FragmentEditListingBinding
 import com.galraro.app.market.listing.ListingFragment
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.sdk.util.generateErrorString
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.util.NavigationController
@@ -31,6 +31,7 @@ import com.galraro.sdk.model.Form
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.extend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,6 +76,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigator.start(lifecycle, lifecycleScope, model.loadingState, model.navigateUp, model.navigateToImageManagement)
+        EditListingFragmentComposer(view as ComposeView, model, listingModel)
         // flowWithLifecycle collects only while the view's lifecycle is at least STARTED, so
         // refresh requests made in the background are handled on return.
         model.refreshListing.flowWithLifecycle(lifecycle).onEach {
@@ -174,16 +176,16 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
     }
 
     private fun loadData() {
-        binding.loading = true
+        binding.setLoading(true)
         lifecycleScope.launch {
-            binding.fees = model.fees
+            binding.setFees(model.fees)
             try {
                 model.getForm()
-                binding.loading = false
+                binding.setLoading(false)
             } catch (e: Exception) {
                 val message = activity?.let { generateErrorString(it, e) }
                 if (message != "Listing is closed.") binding.progress.empty.text = message
-                binding.loading = false
+                binding.setLoading(false)
             }
             try {
                 // Uses the cached listing unless a status change has marked it stale. In that case
@@ -243,12 +245,12 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
             val form = form.value ?: return null
             submitIsLoading.emit(true)
             try {
-                val result = repo.submitEditForm(code, form.fields)
+                val result = repo.editListing(code, form.groups.flatMap { it.fields } + form.fields)
                 if (result.error != null) {
                     // form.value was non-null on entry, and this path only replaces it with a
                     // copy, so the non-null assertion holds here.
                     this.form.update { it!!.copy(error = result.error) }
-                    loadingState.emit(LoadingState.Error("Fix form errors"))
+                    loadingState.emit(LoadingState.Error("Fix form errors", null))
                 } else {
                     // A successful submit raises the refresh flag, which the fragment turns into a
                     // listing reload.
@@ -256,7 +258,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
                     loadingState.emit(LoadingState.Completed)
                 }
             } catch (e: Exception) {
-                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message))
+                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message, e))
             }
             // Every exception is caught above, so the loading flag is always cleared, whether the
             // submit succeeds or fails.
@@ -268,6 +270,10 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
             refreshListing.tryEmit(true)
         }
 
+        fun navigateUp() = navigateUp.tryEmit(true)
+
+        fun navigateToImageManagement() = navigateToImageManagement.tryEmit(true)
+
         private suspend fun activate(activate: Boolean) {
             // Shares submitIsLoading with submit, so the UI shows one busy state for any pending
             // write.
@@ -277,7 +283,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
                 repo.changeStatus(code, activate)
                 refreshListing()
             } catch (e: Exception) {
-                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message))
+                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message, e))
             }
 
             submitIsLoading.emit(false)
@@ -294,7 +300,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
                 repo.extend(code)
                 refreshListing()
             } catch (e: Exception) {
-                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message))
+                loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message, e))
             }
 
             submitIsLoading.emit(false)
@@ -307,7 +313,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
              * constructor arguments. The cast is unchecked because any requested class receives a
              * ListingViewModel.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ListingViewModel(marketComponent, code) as T
             }
@@ -336,8 +342,8 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
         fun start(
             lifecycle: Lifecycle,
             coroutineScope: CoroutineScope,
-            loadingStateFlow: StateFlow<*>,
-            navigateUpFlow: StateFlow<*>,
+            loadingStateFlow: StateFlow<LoadingState>,
+            navigateUpFlow: StateFlow<Boolean>,
             navigateToImageManagementFlow: MutableStateFlow<Boolean>
         ) {
             // The base class handles the loading-state and navigate-up flows. This override adds

@@ -22,9 +22,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.galraro.app.market.ProductImage
+import com.galraro.app.market.compose.ProductImage
 import com.galraro.app.market.R
-import com.galraro.app.market.StandaloneFormLayout
+import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.listing.ListingFragment
 import com.galraro.app.market.ui.theme.GalraroTheme
 import com.galraro.app.market.view.ComposeScreenOptions
@@ -33,16 +33,16 @@ import kotlinx.coroutines.launch
 
 class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragment.ListingViewModel, private val listingModel: ListingFragment.ListingViewModel) : ScreenComposer(view) {
     // The title is always empty; assigned values are ignored.
-    override var title: String
+    override val title: String
         get() = ""
-        set(value) {}
+    override fun setTitle(input: String) {}
 
     override fun navigateUp() {
         model.navigateUp()
     }
 
     @Composable
-    override fun createAppBar(behavior: TopAppBarScrollBehavior) {
+    override fun createAppBar(behavior: TopAppBarScrollBehavior?) {
         TopAppBar(
             title = { Text(title) },
             navigationIcon = {
@@ -67,8 +67,8 @@ class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragm
     override fun createContent(screenOptions: ComposeScreenOptions) {
         // Both flows start as null and are collected in the screen's coroutine context; nothing in
         // the listing section or submit row renders until the listing has emitted.
-        val form = model.formFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
-        val listing = listingModel.listingFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
+        val form = model.form.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
+        val listing = listingModel.listing.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
         // One loading flag gates every submitting button, so while any submit is in flight
         // deactivate, reactivate, extend and continue are all disabled together.
         val listingSubmitIsLoading = model.submitIsLoading.collectAsState()
@@ -76,9 +76,9 @@ class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragm
         // cannot be edited until the listing is reopened.
         val reopenFormVisible = listing.value?.actions?.reactivate == true
         StandaloneFormLayout(
-            formValue = if (reopenFormVisible) null else form.value,
-            feesState = model.fees,
-            extraInvoices = {
+            form = if (reopenFormVisible) null else form.value,
+            fee = model.fees,
+            padding = {
                 listing.value?.let { listing ->
                     val product = listing.product!!
                     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -139,7 +139,7 @@ class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragm
                     }
                 }
             },
-            submitButton = {
+            footer = {
                 form.value?.let { form ->
                     listing.value?.let { listing ->
                         if (listing.actions?.reactivate == false) {

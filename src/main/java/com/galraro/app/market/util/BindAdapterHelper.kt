@@ -6,6 +6,8 @@ import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.sdk.ui.listener.PassThroughListener
 import com.galraro.sdk.model.FormComponent
+import com.galraro.sdk.model.FormErrors
+import com.galraro.sdk.model.FormGroup
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.ListingDeprecated
 import com.galraro.sdk.model.ListingImage
@@ -30,6 +32,19 @@ internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(listing: Listing
 /** A listing photo thumbnail (item_thumbnail), whose binding takes the image under id 93. */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(image: ListingImage) {
     bindData(93, image)
+}
+
+/** A step of a server form (item_form_group): the group under id 51, its errors under 42, the listener under 63. */
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(group: FormGroup) {
+    bindData(51, group)
+}
+
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(errors: FormErrors?) {
+    bindData(42, errors)
+}
+
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindListener(listener: View.OnClickListener?) {
+    bindData(63, listener)
 }
 
 fun AdapterViewHolder.bindData(row: TempRow) {

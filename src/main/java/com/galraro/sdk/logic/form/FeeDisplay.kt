@@ -23,6 +23,10 @@ object FeeDisplay {
         }
     }
 
+    /** The price rounded down to whole dollars, without a dollar sign: 129.99 gives "129". */
+    fun roundDown(price: BigDecimal): String =
+        price.roundToDigitPositionAfterDecimalPoint(0, RoundingMode.FLOOR).toPlainString()
+
     fun setFeeTotalText(
         tax: BigDecimal,
         issueIsFee: Boolean,
