@@ -734,6 +734,20 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: sell forms
     @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment fragment) {
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAnalyticsManager(fragment, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectPromptForReviews(fragment, DoubleCheck.lazy(com.galraro.app.market.support.feedback.PromptForReviews_Factory.create(marketPreferencesHelperProvider, analyticsManagerProvider)));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel model) {
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectUserRepo(model, provideUserRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.sell.EditListingFragment fragment) {
       com.galraro.app.market.sell.EditListingFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
     }

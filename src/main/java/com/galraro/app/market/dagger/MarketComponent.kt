@@ -175,6 +175,10 @@ public interface MarketComponent {
     // fragment generation: buy and addresses
 
     // fragment generation: sell forms
+    public fun inject(fragment: com.galraro.app.market.sell.CreateListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel)
+
     public fun inject(fragment: com.galraro.app.market.sell.EditListingFragment)
 
     public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
