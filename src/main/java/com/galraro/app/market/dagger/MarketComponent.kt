@@ -185,6 +185,13 @@ public interface MarketComponent {
     public fun inject(fragment: com.galraro.app.market.user.address.EditAddressFragment)
 
     // fragment generation: sell forms
+    public fun inject(fragment: com.galraro.app.market.sell.CreateListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.sell.EditListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
 
