@@ -735,6 +735,16 @@ public abstract class DaggerMarketComponent {
     // fragment generation: sell forms
 
     // fragment generation: sell tools
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment fragment) {
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel model) {
+      com.galraro.app.market.photo.ImageManagementFragment_ImageManagementViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+    }
 
     // fragment generation: account older
 

@@ -177,6 +177,9 @@ public interface MarketComponent {
     // fragment generation: sell forms
 
     // fragment generation: sell tools
+    public fun inject(fragment: com.galraro.app.market.photo.ImageManagementFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)
 
     // fragment generation: account older
 

@@ -26,7 +26,7 @@ import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.FragmentImageManagementBinding
 import com.galraro.app.market.listing.ListingFragment.ListingViewModel
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
-import com.galraro.app.market.navigation.NavActivity
+import com.galraro.app.market.NavActivity
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.app.market.view.BottomNavShowIndicator
@@ -35,6 +35,7 @@ import com.galraro.sdk.model.VideoLink
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.ListingRepo
+import com.galraro.sdk.network.listing.reorderImages
 import dagger.Lazy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

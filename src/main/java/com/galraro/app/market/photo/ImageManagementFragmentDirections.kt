@@ -10,16 +10,18 @@ abstract class ImageManagementFragmentDirections private constructor() {
          * All arguments except the listing code have defaults, so callers may pass only the code.
          */
         fun actionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode: String,
-                extraIndex: Int = 0, sale: Boolean = false, hideHelpText: Boolean = false):
+                extraIndex: Int = 0, sale: Boolean = false, hideHelpText: Boolean = false,
+                shouldEditImages: Boolean = false):
                 NavDirections = ActionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode,
-                extraIndex, sale, hideHelpText)
+                extraIndex, sale, hideHelpText, shouldEditImages)
     }
 
     private class ActionImageManamgementFragmentToPhotoGalleryFragment(
         private val extraListingCode: String,
         private val extraIndex: Int,
         private val sale: Boolean,
-        private val hideHelpText: Boolean
+        private val hideHelpText: Boolean,
+        private val shouldEditImages: Boolean
     ) : NavDirections {
         override val actionId: Int get() =
             R.id.action_imageManamgementFragment_to_photoGalleryFragment
@@ -33,6 +35,7 @@ abstract class ImageManagementFragmentDirections private constructor() {
             result.putInt("extra_index", this.extraIndex)
             result.putBoolean("sale", this.sale)
             result.putBoolean("hideHelpText", this.hideHelpText)
+            result.putBoolean("shouldEditImages", this.shouldEditImages)
             return result
         }
 
@@ -45,12 +48,13 @@ abstract class ImageManagementFragmentDirections private constructor() {
             if (this.extraIndex != other.extraIndex) return false
             if (this.sale != other.sale) return false
             if (this.hideHelpText != other.hideHelpText) return false
+            if (this.shouldEditImages != other.shouldEditImages) return false
 
             return true
         }
 
         /**
-         * Uses the usual 31-multiplier combination over the same four fields that equals compares,
+         * Uses the usual 31-multiplier combination over the same fields that equals compares,
          * so equal actions hash alike.
          */
         override fun hashCode(): Int {
@@ -58,11 +62,12 @@ abstract class ImageManagementFragmentDirections private constructor() {
             result = 31 * result + this.extraIndex
             result = 31 * result + (this.sale.hashCode())
             result = 31 * result + (this.hideHelpText.hashCode())
+            result = 31 * result + (this.shouldEditImages.hashCode())
             return result
         }
 
         override fun toString(): String {
-            return "ActionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode=$extraListingCode, extraIndex=$extraIndex, sale=$sale, hideHelpText=$hideHelpText)"
+            return "ActionImageManamgementFragmentToPhotoGalleryFragment(extraListingCode=$extraListingCode, extraIndex=$extraIndex, sale=$sale, hideHelpText=$hideHelpText, shouldEditImages=$shouldEditImages)"
         }
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,9 +73,21 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
         (adapter as ThumbnailAdapter?)?.uploading = count
     }
 
+    /** A row's view; its item details name the image it shows (0: the header, a video or the footer). */
+    inner class ThumbnailViewHolder(view: View) : ViewHolder(view) {
+        val itemDetails: ItemDetailsLookup.ItemDetails<Long>
+            get() = object : ItemDetailsLookup.ItemDetails<Long>() {
+                override fun getPosition() = bindingAdapterPosition
+                override fun getSelectionKey(): Long = (bindingAdapter as ThumbnailAdapter?)?.imageAt(bindingAdapterPosition)?.id ?: 0L
+            }
+    }
+
     open inner class ThumbnailAdapter : Adapter<ViewHolder>() {
         /** With a header, position 0 is the header row and the thumbnails follow it. */
         var header = false
+
+        /** The photos picked for deletion (management grid only); picked ones show dimmed. */
+        var selectionTracker: SelectionTracker<Long>? = null
 
         private var deleting = false
         private var reordering = false
@@ -115,6 +129,8 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
 
         private val offset get() = if (header) 1 else 0
 
+        fun imageAt(position: Int): Image? = images.getOrNull(position - offset - videos.size)
+
         override fun getItemCount() = offset + videos.size + images.size + if (uploading > 0) 1 else 0
 
         override fun getItemViewType(position: Int): Int = when {
@@ -124,7 +140,7 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            object : ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+            ThumbnailViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val view = holder.itemView
@@ -134,6 +150,7 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
                     val video = videos.getOrNull(index)
                     val image = if (video == null) images[index - videos.size] else null
                     (view as? ImageView)?.let { Glide.with(it).load(video?.url ?: image?.thumbnail?.url ?: image?.url).into(it) }
+                    view.alpha = if (image != null && selectionTracker?.isSelected(image.id) == true) 0.5f else 1f
                     view.setOnClickListener {
                         if (!deleting && !reordering) listener?.onThumbnailClicked(index, video, image)
                     }
