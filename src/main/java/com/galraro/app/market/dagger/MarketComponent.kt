@@ -194,6 +194,9 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
+    public fun inject(fragment: com.galraro.app.market.photo.ImageManagementFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)
 
     // fragment generation: account older
     public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
