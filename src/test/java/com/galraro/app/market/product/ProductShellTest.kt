@@ -1,0 +1,63 @@
+package com.galraro.app.market.product
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
+import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.screen
+import com.galraro.app.market.OlderShell.texts
+import com.galraro.app.market.R
+import com.galraro.app.market.product.detail.ProductDetailFragment
+import com.galraro.app.market.section.SectionHomeFragment
+import com.galraro.app.market.sell.settleUntil
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The older shell's product screen: a section's product row opens the seeded product with its
+ * listings, and its info row opens the detail screen on the specs page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductShellTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
+        @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
+    }
+
+    /** The text view showing [text] under this view. */
+    private fun View.labelled(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).labelled(text) } }
+
+    @Test
+    fun sectionRowOpensProductListingsThenDetail() {
+        OlderShell.start().use { scenario ->
+            val activity = scenario.activity()
+            scenario.open(R.id.sectionHomeFragment, bundleOf("slug" to "phones", "name" to "Phones"))
+            settleUntil { activity.screen() is SectionHomeFragment && "Pixel 8" in activity.screen()!!.requireView().texts() }
+            var row = activity.screen()!!.requireView().labelled("Pixel 8")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+
+            // Ann's listing of it, at its ask price.
+            settleUntil { (activity.screen() as? ProductFragment)?.view?.texts()?.containsAll(listOf("Ann Seller", "$420")) == true }
+
+            // The second info row opens the detail's first page, the specs.
+            val info = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.infoRv)!!
+            info.scrollToPosition(1)
+            settleUntil { info.findViewHolderForAdapterPosition(1) != null }
+            info.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            settleUntil {
+                (activity.screen() as? ProductDetailFragment)?.view?.texts()?.containsAll(listOf("Google", "6.2 inch phone")) == true
+            }
+        }
+    }
+}
