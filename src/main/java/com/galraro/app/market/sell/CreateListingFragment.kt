@@ -598,8 +598,8 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
             try {
                 val group = form.value!!.groups!![formIndex]
                 val validatedGroup: Form = listingRepo.validateFormGroup(productSlug, group)
-                form.value!!.error = validatedGroup.error
-                if (validatedGroup.error == null) {
+                form.value!!.error = validatedGroup.errorMap()
+                if (validatedGroup.errorMap() == null) {
                     stepIndex.emit(formIndex + 1)
                     loadingState.emit(LoadingState.Loaded)
                 } else {
@@ -656,7 +656,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
             try {
                 val validatedForm = listingRepo.submitCreateForm(productSlug, this.form.value!!.groups!!)
-                this.form.value!!.error = validatedForm.error
+                this.form.value!!.error = validatedForm.errorMap()
 
                 if (this.form.value!!.error != null) {
                     loadingState.emit(LoadingState.Error("Form errors", null))

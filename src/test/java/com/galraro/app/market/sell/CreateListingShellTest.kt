@@ -7,11 +7,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.view.View
 import androidx.core.os.bundleOf
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
+import com.galraro.app.market.listing.ListingFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -21,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she edits
- * a listing of hers (job 16).
+ * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
+ * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -37,6 +41,36 @@ class CreateListingShellTest {
 
     private val api get() = SellServer(AppLaunch.server)
 
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+
+    @Test
+    fun annListsAPixel() {
+        OlderShell.start(AppLaunch.ann).use { scenario ->
+            scenario.open(R.id.createListingFragment, bundleOf("productSlug" to "pixel-8"))
+            compose.see("Condition *")
+            compose.onNodeWithText("Condition *").performClick()
+            compose.see("Good")
+            compose.onNodeWithText("Good").performClick()
+            compose.onNodeWithText("Carrier *").performClick()
+            compose.see("Unlocked")
+            compose.onNodeWithText("Unlocked").performClick()
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            compose.see("Asking price *")
+            type("Asking price *", "377")
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            compose.see("Headline *")
+            type("Headline *", "Pixel 8 from the older shell")
+            type("Ships from ZIP *", "78701")
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            compose.settle { api.call("GET", "v2/product/listings/pixel-8", null, null).contains("Pixel 8 from the older shell") }
+            // The last step (photos) goes on to the new listing
+            val activity = scenario.activity()
+            activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+            compose.settle { activity.screen() is ListingFragment }
+        }
+    }
+
     @Test
     fun annEditsHerListing() {
         val ann = api.token("ann@example.com", "ann-pass")
@@ -44,7 +78,7 @@ class CreateListingShellTest {
         OlderShell.start(AppLaunch.ann).use { scenario ->
             scenario.open(R.id.editListingFragment, bundleOf("code" to code))
             compose.see("Asking price *")
-            compose.onNode(hasSetTextAction() and hasText("Asking price *")).performTextReplacement("321")
+            type("Asking price *", "321")
             compose.onNodeWithText("Continue").performScrollTo().performClick()
             compose.settle { api.call("GET", "v2/listing/view/$code", ann, null).contains("\"ask_price\": 321") }
         }
