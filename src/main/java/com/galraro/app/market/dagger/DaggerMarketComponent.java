@@ -729,8 +729,44 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: gallery and listing activities
+    @Override
+    public void inject(com.galraro.app.market.listing.photo.PhotoGalleryFragment fragment) {
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.detail.SimpleGalleryFragment fragment) {
+      com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
 
     // fragment generation: buy and addresses
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment fragment) {
+      com.galraro.sdk.data.network.login.PaypalManager paypal = com.galraro.sdk.data.network.login.PaypalManager_Factory.newInstance();
+      com.galraro.sdk.data.network.login.PaypalManager_MembersInjector.injectAnalyticsManager(paypal, legacyAnalyticsManagerProvider.get());
+      fragment.paypalManager = paypal;
+      fragment.listingRepo = provideListingRepoProvider.get();
+      fragment.analyticsManager = analyticsManager();
+      fragment.userRepo = provideUserRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment.BuyViewModel viewModel) {
+      viewModel.repo = provideListingRepoProvider.get();
+      viewModel.paypalManager = paypalManager();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.AddressFragment fragment) {
+      com.galraro.app.market.user.address.AddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.EditAddressFragment fragment) {
+      com.galraro.app.market.user.address.EditAddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
 
     // fragment generation: sell forms
     @Override
@@ -759,6 +795,16 @@ public abstract class DaggerMarketComponent {
 
 
     // fragment generation: sell tools
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment fragment) {
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel model) {
+      com.galraro.app.market.photo.ImageManagementFragment_ImageManagementViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+    }
 
     // fragment generation: account older
     @Override

@@ -171,8 +171,18 @@ public interface MarketComponent {
     public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: gallery and listing activities
+    public fun inject(fragment: com.galraro.app.market.listing.photo.PhotoGalleryFragment)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.SimpleGalleryFragment)
 
     // fragment generation: buy and addresses
+    public fun inject(fragment: com.galraro.app.market.buy.BuyFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.buy.BuyFragment.BuyViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.AddressFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.EditAddressFragment)
 
     // fragment generation: sell forms
     public fun inject(fragment: com.galraro.app.market.sell.CreateListingFragment)
@@ -184,6 +194,9 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
+    public fun inject(fragment: com.galraro.app.market.photo.ImageManagementFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)
 
     // fragment generation: account older
     public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
