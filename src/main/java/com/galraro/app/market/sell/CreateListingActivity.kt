@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.snackbar.Snackbar
 import com.galraro.app.market.FragmentHoldingActivity
@@ -33,6 +34,7 @@ import com.galraro.sdk.util.Utils
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.launch
 
 class CreateListingActivity : AppCompatActivity() {
 
@@ -72,7 +74,7 @@ class CreateListingActivity : AppCompatActivity() {
             // filled in instead of refetching a blank form.
             return form?.let {
                 Observable.just(it)
-            } ?: dataHelper.getSellForm(code, edit).doOnNext {
+            } ?: (if (edit) dataHelper.getEditListingForm(code) else dataHelper.getCreateListingForm(code)).doOnNext {
                 form = it
             }
         }
@@ -92,14 +94,14 @@ class CreateListingActivity : AppCompatActivity() {
             }
         }
 
-        fun checkPaypalAccountLinked(): Observable<String> {
+        fun checkPaypalAccountLinked(): Observable<String?> {
             return dataHelper.getPaypalMarketplacesLink()
         }
 
         class Factory(private val dataHelper: DataRepository,
                       private val code: String,
                       private val edit: Boolean) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ListingViewModel(dataHelper, code, edit) as T
             }
         }
@@ -113,7 +115,7 @@ class CreateListingActivity : AppCompatActivity() {
         model = ViewModelProviders.of(this, ListingViewModel.Factory(dataHelper, code, edit)).get(ListingViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_listing)
-        binding.edit = edit
+        binding.setEdit(edit)
 
         if (authManager.isLoggedIn()) {
             checkPaypalMarketplaceStatus()
@@ -152,7 +154,7 @@ class CreateListingActivity : AppCompatActivity() {
                     }
                 }
             }, { t ->
-                Utils.showErrorDialog(this, t)
+                lifecycleScope.launch { Utils.showErrorDialog(this@CreateListingActivity, t) }
             })
         }
     }
@@ -195,15 +197,15 @@ class CreateListingActivity : AppCompatActivity() {
     private fun loadData() {
         // A fee table failure is only logged, since the form can still be shown without fees.
         disposable += model.getFees().subscribe({ fees ->
-            binding.fees = fees
+            binding.setFees(fees)
         }, { throwable: Throwable ->
             Log.e("Fee table", "Could not download fee table.", throwable)
         })
 
         disposable += model.getForm().subscribe({ form ->
-            binding.form = form
+            binding.setForm(form)
         }, { throwable: Throwable ->
-            Utils.showErrorDialog(this, throwable)
+            lifecycleScope.launch { Utils.showErrorDialog(this@CreateListingActivity, throwable) }
         })
     }
 
@@ -228,7 +230,7 @@ class CreateListingActivity : AppCompatActivity() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item != null && item.itemId == android.R.id.home) {
             finish()
             return true
