@@ -149,7 +149,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
         }
         lifecycleScope.launch {
             model.stepIndex.collectLatest { index ->
-                binding.index = index
+                StepIndexObserver(this@CreateListingFragment)(index)
             }
         }
         val navActivity = activity as NavActivity

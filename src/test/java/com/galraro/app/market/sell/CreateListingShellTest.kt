@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
@@ -17,6 +18,7 @@ import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.ListingFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -63,9 +65,13 @@ class CreateListingShellTest {
             type("Headline *", "Pixel 8 from the older shell")
             type("Ships from ZIP *", "78701")
             compose.onNodeWithText("Continue").performScrollTo().performClick()
-            compose.settle { api.call("GET", "v2/product/listings/pixel-8", null, null).contains("Pixel 8 from the older shell") }
-            // The last step (photos) goes on to the new listing
+            // The last step (photos) shows the code of the listing the server now lists, for the verification photo
             val activity = scenario.activity()
+            compose.settle { activity.findViewById<TextView>(R.id.buttonContinue)!!.text == "Done" }
+            val shown = activity.findViewById<TextView>(R.id.lastStepInstructions)!!.text.toString()
+            val listing = api.call("GET", "v2/listing/view/" + Regex("L\\d+").find(shown)!!.value, null, null)
+            assertTrue(listing, listing.contains("Pixel 8 from the older shell"))
+            // and goes on to the new listing
             activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
             compose.settle { activity.screen() is ListingFragment }
         }
