@@ -48,7 +48,13 @@ class AddressFragment : Fragment(), EditAddressListener, BottomNavShowIndicator 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView(requireContext())
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AddressFragmentContent(model, this@AddressFragment) {
+                    findNavController().navigate(AddressFragmentDirections.actionAddressFragmentToEditAddressFragment())
+                }
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

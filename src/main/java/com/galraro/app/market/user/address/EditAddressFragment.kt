@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -16,6 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.util.NavigationController
+import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.BottomNavShowIndicator
 import com.galraro.sdk.network.user.UserRepo
 import javax.inject.Inject
@@ -63,7 +65,11 @@ class EditAddressFragment : Fragment(), BottomNavShowIndicator, View.OnClickList
         savedInstanceState: Bundle?
     ): View {
         (requireActivity().application as MarketApplication).marketComponent.inject(this)
-        return ComposeView(requireContext())
+        // The form and its save button (EditAddressScreen); saving ends in Completed, on which the
+        // navigator leaves, and the saved address reaches the shared model through notifyAddress.
+        return ComposeView(requireContext()).apply {
+            setContent { EditAddressScreen(ComposeScreenOptions(rememberCoroutineScope()), formModel) {} }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
