@@ -49,7 +49,10 @@ class WebSocialLoginActivity : AppCompatActivity() {
             triggerOnPathSegment: String?,
             successPath: String?
         ) {
-            val intent = Intent(fragment.context, WebSocialLoginActivity::class.java)
+            // The app's copy of this activity (the one in the manifest): this one needs the SDK's
+            // GalraroApplication, which MarketApplication is not; both take these extras and answer
+            // 301 with extra_sale_code.
+            val intent = Intent(fragment.context, com.galraro.app.market.sdk.data.network.login.WebSocialLoginActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_first_path", triggerOnPathSegment)
             intent.putExtra("extra_success_path", successPath)
