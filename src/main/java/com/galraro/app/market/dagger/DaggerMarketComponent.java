@@ -729,6 +729,16 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: gallery and listing activities
+    @Override
+    public void inject(com.galraro.app.market.listing.photo.PhotoGalleryFragment fragment) {
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.detail.SimpleGalleryFragment fragment) {
+      com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
 
     // fragment generation: buy and addresses
     @Override
@@ -759,10 +769,50 @@ public abstract class DaggerMarketComponent {
 
 
     // fragment generation: sell forms
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment fragment) {
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAnalyticsManager(fragment, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectPromptForReviews(fragment, DoubleCheck.lazy(com.galraro.app.market.support.feedback.PromptForReviews_Factory.create(marketPreferencesHelperProvider, analyticsManagerProvider)));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel model) {
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectUserRepo(model, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment fragment) {
+      com.galraro.app.market.sell.EditListingFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment.ListingViewModel model) {
+      com.galraro.app.market.sell.EditListingFragment_ListingViewModel_MembersInjector.injectRepo(model, provideListingRepoProvider.get());
+    }
+
 
     // fragment generation: sell tools
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment fragment) {
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel model) {
+      com.galraro.app.market.photo.ImageManagementFragment_ImageManagementViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+    }
 
     // fragment generation: account older
+    @Override
+    public void inject(com.galraro.app.market.settings.SettingsFragment fragment) {
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAnalyticsManager(fragment, appAnalyticsManager());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectKeyValueManager(fragment, provideKeyValueManagerProvider.get());
+    }
 
     // fragment generation: account and support
     @Override
