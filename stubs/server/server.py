@@ -861,7 +861,7 @@ def esn_check(st, me, m, q, b):
     u['esn_paid' if paid else 'esn_free'] -= 1
     task = st.next_id('T')
     st.tasks[task] = (me, esn)
-    return {'task_id': task, 'wait_time': 1, 'is_paid': paid}
+    return {'task_id': task, 'wait_time': 1000, 'is_paid': paid}
 
 @route('GET', r'esn/check', auth=True)
 def esn_result(st, me, m, q, b):

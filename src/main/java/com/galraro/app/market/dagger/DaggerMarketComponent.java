@@ -746,6 +746,13 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.photo.ImageManagementFragment_ImageManagementViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
     }
 
+    @Override
+    public void inject(com.galraro.app.market.esn.EsnCheckFragment fragment) {
+      com.galraro.app.market.esn.EsnCheckFragment_MembersInjector.injectDataHelper(fragment, esnRepository());
+      com.galraro.app.market.esn.EsnCheckFragment_MembersInjector.injectImageChoosingManager(fragment, com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.newInstance());
+      com.galraro.app.market.esn.EsnCheckFragment_MembersInjector.injectAnalyticsManager(fragment, analyticsManager());
+    }
+
     // fragment generation: account older
 
     // fragment generation: account and support

@@ -181,6 +181,8 @@ public interface MarketComponent {
 
     public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)
 
+    public fun inject(fragment: com.galraro.app.market.esn.EsnCheckFragment)
+
     // fragment generation: account older
 
     // fragment generation: account and support

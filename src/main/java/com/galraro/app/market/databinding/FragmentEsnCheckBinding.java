@@ -135,6 +135,15 @@ public abstract class FragmentEsnCheckBinding extends ViewDataBinding {
     /**
      * The getters only return the last value given to the matching setter, which may be null.
      */
+    public boolean getLoggedIn() {
+        return mLoggedIn;
+    }
+
+    @Nullable
+    public EsnCredit getCredits() {
+        return mCredits;
+    }
+
     @Nullable
     public EsnCheck getEsnCheck() {
         return mEsnCheck;

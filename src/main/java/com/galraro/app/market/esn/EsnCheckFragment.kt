@@ -21,8 +21,8 @@ import com.google.mlkit.vision.text.Text
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.FragmentEsnCheckBinding
-import com.galraro.app.market.navigation.NavActivity
-import com.galraro.app.market.navigation.SharedViewModel
+import com.galraro.app.market.NavActivity
+import com.galraro.app.market.SharedViewModel
 import com.galraro.app.market.photo.ImageDetectionManager
 import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.sdk.data.repository.EsnRepository
@@ -105,7 +105,7 @@ class EsnCheckFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.empty.setListener {
+        binding.empty.listener = {
             if (retryUri != null) {
                 lifecycleScope.launch {
                     val barcode = retryBarcode
@@ -120,6 +120,7 @@ class EsnCheckFragment : Fragment() {
             } else {
                 submitEsn()
             }
+            Unit
         }
         // check esn
         binding.esn.setOnEditorActionListener({ _, actionId, event ->
@@ -157,9 +158,9 @@ class EsnCheckFragment : Fragment() {
             ) {
                 // Editing the field away from the last submitted ESN clears the shown result.
                 // Typing it back in reloads the stored result for that ESN.
-                if (editable.toString() != model.getCurrentEsn() && binding.esnCheck != null) {
+                if (editable.toString() != model.currentEsn && binding.esnCheck != null) {
                     binding.esnCheck = null
-                } else if (editable.toString() == model.getCurrentEsn()) {
+                } else if (editable.toString() == model.currentEsn) {
                     lifecycleScope.launch {
                         binding.esnCheck = model.getCheckResults()
                     }
@@ -188,15 +189,15 @@ class EsnCheckFragment : Fragment() {
         binding.buttonBarcode.setOnClickListener {
             chooseImage(true)
         }
-        binding.products.setListener(object : OnProductSelectedListener {
+        binding.products.listener = object : OnProductSelectedListener {
             override fun onProductSelected(product: Product, selected: Boolean) {
                 findNavController().navigate(
                     R.id.action_global_nav_product,
                     ProductFragment.createBundle(product.slug)
                 )
             }
-        })
-        binding.deals.setListener {
+        }
+        binding.deals.listener = {
             IntentUtils.launchUrl(requireContext(), it.url)
         }
         binding.help.setOnClickListener {
@@ -237,7 +238,11 @@ class EsnCheckFragment : Fragment() {
         lifecycleScope.launch {
             val task: EsnTask
             try {
-                task = model.submitEsn()
+                // The model checks the ESN it holds and keeps the task it started (polling it);
+                // a failed submit leaves no task and its message in the loading state.
+                model.esn.value = binding.esn.text.toString()
+                model.submitEsn()
+                task = model.currentTask.value ?: throw UserError((model.loadingState.value as? LoadingState.Error)?.displayString)
             } catch (e: Throwable) {
                 displayError(e)
                 return@launch
@@ -303,8 +308,8 @@ class EsnCheckFragment : Fragment() {
     }
 
     private fun displayError(throwable: Throwable) {
-        binding.loadingState = LoadingState.Error(null)
-        binding.empty.setThrowable(throwable)
+        binding.loadingState = LoadingState.Error(null, throwable as? Exception)
+        binding.empty.throwable = throwable
     }
 
     private fun chooseImage(barcode: Boolean) {
@@ -325,7 +330,8 @@ class EsnCheckFragment : Fragment() {
             visionResult =
                 if (barcode) ImageDetectionManager.scanBarcode(
                     requireContext(),
-                    uri
+                    uri,
+                    1
                 ).await() else ImageDetectionManager.extractTextFromPhoto(requireContext(), uri).await()
         } catch (e: Exception) {
             Log.e("Esn Vision", "Error reading image.", e)
@@ -354,7 +360,7 @@ class EsnCheckFragment : Fragment() {
         if (results == null) {
             binding.loadingState = LoadingState.Start
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Could not extract info from image",
                 Snackbar.LENGTH_LONG
             )
@@ -373,7 +379,7 @@ class EsnCheckFragment : Fragment() {
                     // A chosen ESN is only filled in, never submitted, so the user confirms with
                     // the send button.
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         "Confirm you want to run the check by clicking the send button",
                         Snackbar.LENGTH_LONG
                     )
@@ -388,14 +394,14 @@ class EsnCheckFragment : Fragment() {
         } else if (results.size == 1) {
             binding.esn.setText(results[0])
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Confirm you want to run the check by clicking the send button",
                 Snackbar.LENGTH_LONG
             )
                 .show()
         } else {
             Snackbar.make(
-                requireActivity().findViewById(android.R.id.content),
+                requireActivity().findViewById<View>(android.R.id.content)!!,
                 "Could not extract info from image",
                 Snackbar.LENGTH_LONG
             )

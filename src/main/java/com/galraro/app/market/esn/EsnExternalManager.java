@@ -1,5 +1,7 @@
 package com.galraro.app.market.esn;
 
+import android.content.Context;
+import android.content.Intent;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.text.Text;
 
@@ -10,6 +12,14 @@ import java.util.List;
 import kotlin.text.CharsKt;
 
 public final class EsnExternalManager {
+    /** The device's own "about" settings, which show its IMEI; nothing happens where no app handles them. */
+    public static void showEsnSettings(Context context) {
+        Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
     // Keeps entries with 14 or 15 non-whitespace characters, sorted.
     public static String[] filterListForEsnCandidates(List<String> list) {
         ArrayList<String> imeiCandidates = new ArrayList<>();

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.galraro.app.market.dagger.MarketComponent
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.text.Text
 import com.galraro.app.market.photo.ImageDetectionManager
@@ -39,6 +41,12 @@ class EsnViewModel : ViewModel() {
     var esn = MutableStateFlow("")
     var extractedEsnOptions = MutableStateFlow<List<String>?>(null)
     var credits = MutableStateFlow<EsnCredit?>(null)
+
+    /** The older shell's screen (EsnCheckFragment): the model with its repo and analytics from the component. */
+    class Factory(private val marketComponent: MarketComponent) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = EsnViewModel().also { marketComponent.inject(it) } as T
+    }
 
     /** One of the numbers read from a photo was chosen: it becomes the ESN to check. */
     fun onItemClick(option: String) {

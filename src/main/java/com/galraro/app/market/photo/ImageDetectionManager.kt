@@ -13,6 +13,11 @@ import kotlinx.coroutines.withContext
 
 object ImageDetectionManager {
 
+    /** Gets ML Kit's text recognizer ready before a photo is read (extractTextFromPhoto asks for the same one). */
+    fun initializeDetector() {
+        com.google.mlkit.vision.text.TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    }
+
     /**
      * The deferred is returned as soon as recognition has started, so callers must await it to get
      * the ML Kit Text result or the failure it completes with.
