@@ -729,10 +729,70 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: gallery and listing activities
+    @Override
+    public void inject(com.galraro.app.market.listing.photo.PhotoGalleryFragment fragment) {
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+      com.galraro.app.market.listing.photo.PhotoGalleryFragment_MembersInjector.injectSaleRepo(fragment, provideSaleRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.product.detail.SimpleGalleryFragment fragment) {
+      com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
+    }
 
     // fragment generation: buy and addresses
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment fragment) {
+      com.galraro.sdk.data.network.login.PaypalManager paypal = com.galraro.sdk.data.network.login.PaypalManager_Factory.newInstance();
+      com.galraro.sdk.data.network.login.PaypalManager_MembersInjector.injectAnalyticsManager(paypal, legacyAnalyticsManagerProvider.get());
+      fragment.paypalManager = paypal;
+      fragment.listingRepo = provideListingRepoProvider.get();
+      fragment.analyticsManager = analyticsManager();
+      fragment.userRepo = provideUserRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.buy.BuyFragment.BuyViewModel viewModel) {
+      viewModel.repo = provideListingRepoProvider.get();
+      viewModel.paypalManager = paypalManager();
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.AddressFragment fragment) {
+      com.galraro.app.market.user.address.AddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.user.address.EditAddressFragment fragment) {
+      com.galraro.app.market.user.address.EditAddressFragment_MembersInjector.injectUserRepo(fragment, provideUserRepoProvider.get());
+    }
+
 
     // fragment generation: sell forms
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment fragment) {
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectAnalyticsManager(fragment, DoubleCheck.lazy(analyticsManagerProvider));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));
+      com.galraro.app.market.sell.CreateListingFragment_MembersInjector.injectPromptForReviews(fragment, DoubleCheck.lazy(com.galraro.app.market.support.feedback.PromptForReviews_Factory.create(marketPreferencesHelperProvider, analyticsManagerProvider)));
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel model) {
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectListingRepo(model, provideListingRepoProvider.get());
+      com.galraro.app.market.sell.CreateListingFragment_CreateFormViewModel_MembersInjector.injectUserRepo(model, provideUserRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment fragment) {
+      com.galraro.app.market.sell.EditListingFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.EditListingFragment.ListingViewModel model) {
+      com.galraro.app.market.sell.EditListingFragment_ListingViewModel_MembersInjector.injectRepo(model, provideListingRepoProvider.get());
+    }
+
 
     // fragment generation: sell tools
     @Override
@@ -754,6 +814,12 @@ public abstract class DaggerMarketComponent {
     }
 
     // fragment generation: account older
+    @Override
+    public void inject(com.galraro.app.market.settings.SettingsFragment fragment) {
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAnalyticsManager(fragment, appAnalyticsManager());
+      com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectKeyValueManager(fragment, provideKeyValueManagerProvider.get());
+    }
 
     // fragment generation: account and support
     @Override

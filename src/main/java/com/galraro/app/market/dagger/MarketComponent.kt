@@ -171,10 +171,27 @@ public interface MarketComponent {
     public fun inject(activity: com.galraro.app.market.sale.ScannerActivity)
 
     // fragment generation: gallery and listing activities
+    public fun inject(fragment: com.galraro.app.market.listing.photo.PhotoGalleryFragment)
+
+    public fun inject(fragment: com.galraro.app.market.product.detail.SimpleGalleryFragment)
 
     // fragment generation: buy and addresses
+    public fun inject(fragment: com.galraro.app.market.buy.BuyFragment)
+
+    public fun inject(viewModel: com.galraro.app.market.buy.BuyFragment.BuyViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.AddressFragment)
+
+    public fun inject(fragment: com.galraro.app.market.user.address.EditAddressFragment)
 
     // fragment generation: sell forms
+    public fun inject(fragment: com.galraro.app.market.sell.CreateListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.CreateListingFragment.CreateFormViewModel)
+
+    public fun inject(fragment: com.galraro.app.market.sell.EditListingFragment)
+
+    public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
     public fun inject(fragment: com.galraro.app.market.photo.ImageManagementFragment)
@@ -184,6 +201,7 @@ public interface MarketComponent {
     public fun inject(fragment: com.galraro.app.market.esn.EsnCheckFragment)
 
     // fragment generation: account older
+    public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
 
     // fragment generation: account and support
     public fun inject(viewModel: com.galraro.app.market.support.FaqCategoryFragment.FaqCategoryViewModel)
