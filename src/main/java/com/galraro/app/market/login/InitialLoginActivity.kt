@@ -1,6 +1,5 @@
 package com.galraro.app.market.login
 
-import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.galraro.app.market.navigation.NavActivity
@@ -15,9 +14,5 @@ object InitialLoginActivity {
 
     fun startActivityForResult(fragment: Fragment) {
         fragment.startActivityForResult(Intent(fragment.requireContext(), NavActivity::class.java), REQUEST_CODE_LOGIN)
-    }
-
-    fun startActivityForResult(activity: Activity) {
-        activity.startActivityForResult(Intent(activity, NavActivity::class.java), REQUEST_CODE_LOGIN)
     }
 }

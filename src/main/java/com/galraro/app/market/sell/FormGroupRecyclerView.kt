@@ -79,12 +79,6 @@ internal class FormGroupRecyclerView : RecyclerView {
         (adapter as FormComponentAdapter?)?.setFormErrors(formErrors)
     }
 
-    /** Shows the errors on their fields; returns the position of the first field with one, -1 if none. */
-    fun setErrors(errors: Map<String, List<String>>?): Int {
-        setFormErrors(FormErrors(errors?.let { HashMap(it) }))
-        return formComponents?.indexOfFirst { errors?.containsKey(it.name) == true } ?: -1
-    }
-
     inner class FormSpacingDecoration(
         context: Context,
         @DimenRes spacingRes: Int,
