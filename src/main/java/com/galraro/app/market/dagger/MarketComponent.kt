@@ -198,6 +198,8 @@ public interface MarketComponent {
 
     public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)
 
+    public fun inject(fragment: com.galraro.app.market.esn.EsnCheckFragment)
+
     // fragment generation: account older
     public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
 

@@ -7,12 +7,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
+import com.galraro.app.market.listing.ListingFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she edits
- * a listing of hers (job 16).
+ * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
+ * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -37,6 +43,40 @@ class CreateListingShellTest {
 
     private val api get() = SellServer(AppLaunch.server)
 
+    private fun type(label: String, text: String) =
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+
+    @Test
+    fun annListsAPixel() {
+        OlderShell.start(AppLaunch.ann).use { scenario ->
+            scenario.open(R.id.createListingFragment, bundleOf("productSlug" to "pixel-8"))
+            compose.see("Condition *")
+            compose.onNodeWithText("Condition *").performClick()
+            compose.see("Good")
+            compose.onNodeWithText("Good").performClick()
+            compose.onNodeWithText("Carrier *").performClick()
+            compose.see("Unlocked")
+            compose.onNodeWithText("Unlocked").performClick()
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            compose.see("Asking price *")
+            type("Asking price *", "377")
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            compose.see("Headline *")
+            type("Headline *", "Pixel 8 from the older shell")
+            type("Ships from ZIP *", "78701")
+            compose.onNodeWithText("Continue").performScrollTo().performClick()
+            // The last step (photos) shows the code of the listing the server now lists, for the verification photo
+            val activity = scenario.activity()
+            compose.settle { activity.findViewById<TextView>(R.id.buttonContinue)!!.text == "Done" }
+            val shown = activity.findViewById<TextView>(R.id.lastStepInstructions)!!.text.toString()
+            val listing = api.call("GET", "v2/listing/view/" + Regex("L\\d+").find(shown)!!.value, null, null)
+            assertTrue(listing, listing.contains("Pixel 8 from the older shell"))
+            // and goes on to the new listing
+            activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
+            compose.settle { activity.screen() is ListingFragment }
+        }
+    }
+
     @Test
     fun annEditsHerListing() {
         val ann = api.token("ann@example.com", "ann-pass")
@@ -44,7 +84,7 @@ class CreateListingShellTest {
         OlderShell.start(AppLaunch.ann).use { scenario ->
             scenario.open(R.id.editListingFragment, bundleOf("code" to code))
             compose.see("Asking price *")
-            compose.onNode(hasSetTextAction() and hasText("Asking price *")).performTextReplacement("321")
+            type("Asking price *", "321")
             compose.onNodeWithText("Continue").performScrollTo().performClick()
             compose.settle { api.call("GET", "v2/listing/view/$code", ann, null).contains("\"ask_price\": 321") }
         }
