@@ -29,7 +29,8 @@ def parse(path):
     imports = dict((i.split('.')[-1], i) for i in re.findall(r'^import ([\w.]+);', s, re.M))
     full = lambda t: imports.get(t, t)
     slots = int(re.search(r'mapBindings\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)', s).group(1))
-    ids = {int(i): n for n, i in re.findall(r'sViewsWithIds\.put\(\s*[\w.]*?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s)}
+    ids = {int(i): ('android:id/' if a else '') + n for a, n, i in
+           re.findall(r'sViewsWithIds\.put\(\s*(android\.)?[\w.]*?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s)}
     types = {}
     for t, i in re.findall(r'\(([\w.]+)\)\s*_?bindings\[(\d+)\]', s):
         types.setdefault(int(i), full(t))
@@ -73,7 +74,7 @@ def element(i, name, ids, types, includes, merge, root, children=''):
     if tag.endswith('Guideline'):
         a += ['android:orientation="horizontal"', 'app:layout_constraintGuide_begin="0dp"']
     if i in ids:
-        a.append('android:id="@+id/%s"' % ids[i])
+        a.append('android:id="@%s"' % (ids[i] if ids[i].startswith('android:') else '+id/' + ids[i]))
     if tag != 'include' and (i not in ids or i in bound):
         a.append('android:tag="%s"' % ('%s/%s_%d' % (TAG[name], name, i if merge else 0) if root else 'binding_%d' % i))
     if children:
