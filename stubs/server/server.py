@@ -1354,24 +1354,6 @@ def web(st, path):
         page = page.replace('</body>', '<script>location.replace("/my/profile/paypal")</script></body>')
     return page
 
-# --- fragment generation: shell and browse ---
-
-# --- fragment generation: listing and buying ---
-
-# --- fragment generation: selling and sales ---
-
-# --- fragment generation: gallery and listing activities ---
-
-# --- fragment generation: buy and addresses ---
-
-# --- fragment generation: sell forms ---
-
-# --- fragment generation: sell tools ---
-
-# --- fragment generation: account older ---
-
-# --- fragment generation: account and support ---
-
 def main():
     ap = argparse.ArgumentParser(description=__doc__.split('\n')[0])
     ap.add_argument('--port', type=int, default=8099)
