@@ -815,6 +815,11 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: account older
     @Override
+    public void inject(com.galraro.app.market.login.RegistrationActivity activity) {
+      activity.authManager = provideAuthManagerProvider.get();
+    }
+
+    @Override
     public void inject(com.galraro.app.market.settings.SettingsFragment fragment) {
       com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAuthManager(fragment, provideAuthManagerProvider.get());
       com.galraro.app.market.settings.SettingsFragment_MembersInjector.injectAnalyticsManager(fragment, appAnalyticsManager());

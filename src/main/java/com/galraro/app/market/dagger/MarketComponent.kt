@@ -201,6 +201,8 @@ public interface MarketComponent {
     public fun inject(fragment: com.galraro.app.market.esn.EsnCheckFragment)
 
     // fragment generation: account older
+    public fun inject(activity: com.galraro.app.market.login.RegistrationActivity)
+
     public fun inject(fragment: com.galraro.app.market.settings.SettingsFragment)
 
     // fragment generation: account and support
