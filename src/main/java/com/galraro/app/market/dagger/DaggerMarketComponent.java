@@ -796,6 +796,12 @@ public abstract class DaggerMarketComponent {
 
     // fragment generation: sell tools
     @Override
+    public void inject(com.galraro.app.market.sell.tradein.TradeinFragment.TradeinViewModel viewModel) {
+      com.galraro.app.market.sell.tradein.TradeinFragment_TradeinViewModel_MembersInjector.injectRepo(viewModel, provideTradeinRepoProvider.get());
+      com.galraro.app.market.sell.tradein.TradeinFragment_TradeinViewModel_MembersInjector.injectCatalogRepo(viewModel, provideCatalogRepoProvider.get());
+    }
+
+    @Override
     public void inject(com.galraro.app.market.photo.ImageManagementFragment fragment) {
       com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectListingRepo(fragment, provideListingRepoProvider.get());
       com.galraro.app.market.photo.ImageManagementFragment_MembersInjector.injectImageChoosingManager(fragment, DoubleCheck.lazy(com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()));

@@ -194,6 +194,8 @@ public interface MarketComponent {
     public fun inject(model: com.galraro.app.market.sell.EditListingFragment.ListingViewModel)
 
     // fragment generation: sell tools
+    public fun inject(viewModel: com.galraro.app.market.sell.tradein.TradeinFragment.TradeinViewModel)
+
     public fun inject(fragment: com.galraro.app.market.photo.ImageManagementFragment)
 
     public fun inject(viewModel: com.galraro.app.market.photo.ImageManagementFragment.ImageManagementViewModel)

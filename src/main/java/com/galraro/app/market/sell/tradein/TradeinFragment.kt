@@ -26,7 +26,7 @@ import com.galraro.sdk.logic.form.createFilterSet
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.PaypalLink
 import com.galraro.sdk.model.Product
-import com.galraro.sdk.model.ProductOffer
+import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.TradeIn
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
@@ -64,6 +64,10 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
     }
 
     lateinit var model: TradeinViewModel
+
+    lateinit var repo: TradeinRepo
+
+    lateinit var productRepo: CatalogRepo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +116,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
         private var tradeinStats: TradeIn? = null
         private var filterOptions: List<FilterOption>? = null
 
-        private var pagedList: Flow<PagingData<ProductOffer>>? = null
+        private var pagedList: Flow<PagingData<Offer>>? = null
 
         // loading state for product or stats loading
         val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
@@ -162,7 +166,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
         /**
          * Get offers - cache it for lifecycle
          */
-        fun getOffers(): Flow<PagingData<ProductOffer>> {
+        fun getOffers(): Flow<PagingData<Offer>> {
             // A cached flow is returned as is, so filter changes take effect only after pagedList
             // is cleared by getFilter or saveFilter.
             pagedList?.let {
@@ -173,7 +177,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
                 this.repo.tradeinService,
                 viewModelScope,
                 slug,
-                filterOptions?.createFilterSet()
+                filterOptions?.createFilterSet()?.mapValues { it.value.joinToString(",") }
             )
 
             pagedList = offers
@@ -319,15 +323,15 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
         val fragment: Fragment,
         private val lifecycleCallbacks: FragmentManager.FragmentLifecycleCallbacks
     ) : NavigationController(navController) {
-        private val webController: TradeinManager by lazy {
-            TradeinManager()
+        private val webController: com.galraro.sdk.data.network.login.PaypalManager by lazy {
+            com.galraro.sdk.data.network.login.PaypalManager()
         }
 
         fun start(
             lifecycle: Lifecycle,
             coroutineScope: CoroutineScope,
-            loadingStateFlow: StateFlow<LoadingState?>,
-            navigateUpFlow: StateFlow<Boolean?>,
+            loadingStateFlow: StateFlow<LoadingState>,
+            navigateUpFlow: StateFlow<Boolean>,
             navigateToTradeinFlow: MutableStateFlow<String?>
         ) {
             super.start(lifecycle, coroutineScope, loadingStateFlow, navigateUpFlow)
