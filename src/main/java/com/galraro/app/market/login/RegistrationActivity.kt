@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.ActivityRegistrationBinding
+import com.galraro.app.market.view.listener.ScrollableViewScrolledListener
 import com.galraro.sdk.logic.login.AuthManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -48,6 +49,11 @@ class RegistrationActivity : AppCompatActivity(), View.OnClickListener, TextWatc
         binding.setVariable(com.galraro.app.market.BR.model, model)
         binding.setVariable(com.galraro.app.market.BR.clickListener, this)
         binding.setVariable(com.galraro.app.market.BR.textWatcher, this)
+        binding.setVariable(com.galraro.app.market.BR.scrollListener, object : ScrollableViewScrolledListener {
+            override fun onScrolled(isScrolled: Boolean) {
+                binding.appbar.elevation = if (isScrolled) 0f else 12f
+            }
+        })
     }
 
     override fun onClick(v: View) {
