@@ -10,7 +10,7 @@ import com.galraro.app.market.databinding.ActivityRegistrationBinding
 import com.galraro.app.market.sell.settleUntil
 import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +41,7 @@ class RegistrationActivityTest {
                 binding.buttonNext.performClick()
             }
             settleUntil { binding.register!!.emailLayout.error != null }
-            assertNotNull(binding.register!!.emailLayout.error)
+            assertTrue(binding.register!!.emailLayout.error.toString().contains("exists"))
         }
     }
 }
