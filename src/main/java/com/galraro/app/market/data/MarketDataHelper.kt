@@ -9,6 +9,7 @@ import com.galraro.sdk.model.DeviceListings
 import com.galraro.sdk.model.DevicePage
 import com.galraro.sdk.model.DevicePrice
 import com.galraro.sdk.model.DeviceStub
+import com.galraro.sdk.model.ListingDeprecated
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 
@@ -50,6 +51,9 @@ open class MarketDataHelper : DataRepository() {
 
     fun deprecatedPrice(slug: String): Observable<DevicePrice> =
         tryApi(deprecatedService.getDevicePrices(slug))
+
+    fun deprecatedListingDetails(code: String): Observable<ListingDeprecated> =
+        tryApi(deprecatedService.getListingDetails(code))
 
     fun getByodHomepage(key: String): Observable<Byod> =
         tryApi(deprecatedService.getByodHomepage(key))

@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galraro.sdk.model.Image;
+import com.galraro.sdk.model.ListingImage;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -26,5 +29,17 @@ public class PhotoPager extends ViewPager {
     /** The images to page through; null shows none. */
     public void setImagesSimple(List<Image> images) {
         setAdapter(new PhotoPagerAdapter(images));
+    }
+
+    /** The older listing's images (activity_photo_gallery), paged as their full-size URLs. */
+    public void setImages(List<ListingImage> images) {
+        List<Image> simple = null;
+        if (images != null) {
+            simple = new ArrayList<>();
+            for (ListingImage image : images) {
+                simple.add(new Image(0, 0, image.getUrl()));
+            }
+        }
+        setImagesSimple(simple);
     }
 }
