@@ -484,6 +484,12 @@ def listing_deprecated(st, l, me):
             'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active',
             'is_buyable': l['status'] == 'active' and l['quantity'] > 0 and me != l['seller'], 'is_subscribed': bool(me and me in l['subscribers'])}
 
+# --- fragment generation: gallery and listing activities ---
+@route('GET', r'v1/listing/(\w+)/view')                 # ListingDeprecated with its images (PhotoGalleryActivity)
+def listing_deprecated_view(st, me, m, q, b, code):
+    l = listing(st, code)
+    return dict(listing_deprecated(st, l, me), images=l['images'])
+
 @route('GET', r'v1/device/slug-type/([\w-]+)')        # DevicePage{slug_type}: device, stub
 def device_slug_type(st, me, m, q, b, slug):
     if slug in st.products:
