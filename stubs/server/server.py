@@ -488,7 +488,8 @@ def listing_deprecated(st, l, me):
 @route('GET', r'v1/listing/(\w+)/view')                 # ListingDeprecated with its images (PhotoGalleryActivity)
 def listing_deprecated_view(st, me, m, q, b, code):
     l = listing(st, code)
-    return dict(listing_deprecated(st, l, me), images=l['images'])
+    thumb = lambda t: t.get('url') if isinstance(t, dict) else t   # the older model's thumbnail is a URL
+    return dict(listing_deprecated(st, l, me), images=[{'url': i['url'], 'thumbnail': thumb(i.get('thumbnail'))} for i in l['images']])
 
 @route('GET', r'v1/device/slug-type/([\w-]+)')        # DevicePage{slug_type}: device, stub
 def device_slug_type(st, me, m, q, b, slug):
