@@ -484,7 +484,6 @@ def listing_deprecated(st, l, me):
             'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active',
             'is_buyable': l['status'] == 'active' and l['quantity'] > 0 and me != l['seller'], 'is_subscribed': bool(me and me in l['subscribers'])}
 
-# --- fragment generation: gallery and listing activities ---
 @route('GET', r'v1/listing/(\w+)/view')                 # ListingDeprecated with its images (PhotoGalleryActivity)
 def listing_deprecated_view(st, me, m, q, b, code):
     l = listing(st, code)
