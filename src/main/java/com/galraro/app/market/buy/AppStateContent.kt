@@ -10,6 +10,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.toRoute
 import com.galraro.app.market.catalog.CatalogScreen
 import com.galraro.app.market.esn.EsnCheckScreen
@@ -255,8 +257,12 @@ class AppStateContent(
         })
     }
 
-    /** Leaves the log-in flow once the user is logged in: back to where it was opened from. */
+    /**
+     * Leaves the log-in flow once the user is logged in: back to where it was opened from. The code
+     * screen and the landing's finished state both call it; only a call made inside the flow leaves.
+     */
     private fun leaveAuth() {
+        if (state.navController.currentDestination?.hierarchy?.any { it.hasRoute<LoginComposer.AuthGraph>() } != true) return
         if (!state.navController.popBackStack<LoginComposer.Auth>(inclusive = true)) state.navController.popBackStack()
     }
 }
