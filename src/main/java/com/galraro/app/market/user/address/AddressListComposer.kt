@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
@@ -65,36 +66,58 @@ fun AddressListScreen(controller: NavHostController, options: ComposeScreenOptio
         error?.let { e ->
             item { Text(e.message ?: "Could not load the addresses", color = MaterialTheme.colorScheme.error) }
         }
-        items(addresses ?: emptyList()) { address ->
-            Card(modifier = Modifier.fillMaxWidth()) {
-                AddressLayout(address, Modifier.padding(16.dp))
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 8.dp),
-                    horizontalArrangement = Arrangement.End,
-                ) {
-                    if (!address.main) {
-                        TextButton(onClick = {
-                            options.coroutineScope.launch {
-                                address.main = true
-                                model.edit(address)
-                            }
-                        }) { Text(stringResource(R.string.address_make_default)) }
+        addressItems(
+            addresses ?: emptyList(),
+            onMakeDefault = { address, _ ->
+                options.coroutineScope.launch {
+                    address.main = true
+                    model.edit(address)
+                }
+            },
+            onEdit = { address, _ -> controller.navigateToEditAddress(address.id, model) },
+            onRemove = { address, _ -> options.coroutineScope.launch { model.remove(address) } },
+            onAdd = { controller.navigateToEditAddress(null, model) },
+        )
+    }
+}
+
+/**
+ * Each address as a card with its actions (make default when it is not, edit, remove), then the
+ * button for a new one; the actions get the address and its position in the list.
+ */
+internal fun LazyListScope.addressItems(
+    addresses: List<Address>,
+    onMakeDefault: (Address, Int) -> Unit,
+    onEdit: (Address, Int) -> Unit,
+    onRemove: (Address, Int) -> Unit,
+    onAdd: () -> Unit,
+) {
+    itemsIndexed(addresses) { position, address ->
+        Card(modifier = Modifier.fillMaxWidth()) {
+            AddressLayout(address, Modifier.padding(16.dp))
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp),
+                horizontalArrangement = Arrangement.End,
+            ) {
+                if (!address.main) {
+                    TextButton(onClick = { onMakeDefault(address, position) }) {
+                        Text(stringResource(R.string.address_make_default))
                     }
-                    TextButton(onClick = { controller.navigateToEditAddress(address.id, model) }) {
-                        Text(stringResource(R.string.address_edit))
-                    }
-                    TextButton(onClick = { options.coroutineScope.launch { model.remove(address) } }) {
-                        Text(stringResource(R.string.address_remove))
-                    }
+                }
+                TextButton(onClick = { onEdit(address, position) }) {
+                    Text(stringResource(R.string.address_edit))
+                }
+                TextButton(onClick = { onRemove(address, position) }) {
+                    Text(stringResource(R.string.address_remove))
                 }
             }
         }
-        item {
-            Button(onClick = { controller.navigateToEditAddress(null, model) }) {
-                Text(stringResource(R.string.address_add))
-            }
+    }
+    item {
+        Button(onClick = onAdd) {
+            Text(stringResource(R.string.address_add))
         }
     }
 }
