@@ -691,7 +691,8 @@ def sort_images(st, me, m, q, b, code):
 @route('GET', r'v1/listings/(\w+)/medias')
 def listing_media(st, me, m, q, b, code):
     l = listing(st, code)
-    return paged([{'url': st.host + v} for v in l.get('videos', [])], q, f'/api/app/v1/listings/{code}/medias')
+    return paged([{'url': st.host + v, 'thumbnail': st.host + v.rsplit('.', 1)[0] + '.gif'} for v in l.get('videos', [])],
+                 q, f'/api/app/v1/listings/{code}/medias')
 
 @route('GET', r'v2/listing/fees')
 def fees(st, me, m, q, b):

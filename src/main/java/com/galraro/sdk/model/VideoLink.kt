@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VideoLink(
-    val url: String
+    val url: String,
+    val thumbnail: String? = null
 )

@@ -9,8 +9,8 @@ import com.galraro.app.market.util.bindData
 import com.galraro.sdk.model.VideoLink
 
 class VideoAdapter(
-    listener: (VideoLink) -> Unit
-) : PagedBoundAdapter<VideoLink>(listener) {
+    private val listener: (VideoLink) -> Unit
+) : PagedBoundAdapter<VideoLink>({}) {
     override fun getDiffCallback(): DiffUtil.ItemCallback<VideoLink> = VIDEO_DIFF_CALLBACK
 
     override fun getLayoutResId(position: Int): Int = R.layout.view_video
@@ -27,6 +27,7 @@ class VideoAdapter(
 
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         holder.bindData(getItemAt(position))
+        holder.view.setOnClickListener { listener(getItemAt(holder.bindingAdapterPosition)) }
     }
 
     /**

@@ -5,6 +5,7 @@ import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.sdk.ui.listener.PassThroughListener
+import com.galraro.sdk.model.Comment
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormErrors
 import com.galraro.sdk.model.FormGroup
@@ -14,6 +15,7 @@ import com.galraro.sdk.model.ListingImage
 import com.galraro.sdk.model.Rating
 import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
+import com.galraro.sdk.model.VideoLink
 
 // The numeric arguments are generated data binding variable ids.
 
@@ -47,6 +49,20 @@ internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindListener(listener: Vi
     bindData(63, listener)
 }
 
+/** A comment row (item_comment), whose binding takes the comment under id 22. */
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(comment: Comment?) {
+    bindData(22, comment)
+}
+
+/** The add-comment footer (item_comment_footer): its position under id 81 (position), whether comments are open under 36 (editable). */
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(position: Int) {
+    bindData(81, position)
+}
+
+internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(editable: Boolean) {
+    bindData(36, editable)
+}
+
 fun AdapterViewHolder.bindData(row: TempRow) {
     bindData(99, row)
 }
@@ -61,6 +77,11 @@ fun AdapterViewHolder.bindData(rating: Rating) {
 
 fun AdapterViewHolder.bindData(browse: TempBrowse) {
     bindData(9, browse)
+}
+
+/** A video card (view_video), whose binding takes the video under id 123. */
+fun AdapterViewHolder.bindData(video: VideoLink) {
+    bindData(123, video)
 }
 
 /**
