@@ -9,15 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.BR
 import com.galraro.app.market.R
+import com.galraro.app.market.listing.CommentRecyclerView
 import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
 import com.galraro.app.market.view.HomeSectionRecyclerView
 import com.galraro.sdk.model.Address
+import com.galraro.sdk.model.Comment
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormComponentChoice
+import com.galraro.sdk.model.ListingDeprecated
 import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
+import com.galraro.sdk.model.VideoLink
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +33,8 @@ import org.robolectric.annotation.Config
  * DataBindingUtil finds the app's bindings through the app's DataBinderMapperImpl: the form's
  * radio choice (FormRadioGroup, selling), the address affirmation dialog (buying) and the
  * listing's price with the buyer's and seller's fees (selling), and the home sections row (browsing),
- * whose list binds through the app SDK's BoundAdapter.
+ * whose list binds through the app SDK's BoundAdapter; the video card and the older listing's
+ * discussion page, whose comment rows and add-comment footer bind through the SDK's BoundAdapter.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,5 +91,33 @@ class BindingInflateTest {
         assertEquals(2, sections.adapter!!.itemCount)
         sections.onAdapterItemClicked(1)
         assertEquals("tablets", browsed?.slug)
+    }
+
+    @Test
+    fun videoCardLoadsTheVideosThumbnail() {
+        val binding = DataBindingUtil.inflate<ViewVideoBinding>(
+            inflater, R.layout.view_video, FrameLayout(context), false)
+        assertTrue(binding.setVariable(BR.video, VideoLink(url = "http://localhost/v.mp4", thumbnail = "http://localhost/v.gif")))
+        binding.executePendingBindings()
+        assertNotNull(binding.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
+    fun discussionPageListsTheCommentsAboveTheAddCommentFooter() {
+        val binding = DataBindingUtil.inflate<PageListingCommentsBinding>(
+            inflater, R.layout.page_listing_comments, FrameLayout(context), false)
+        val listing = ListingDeprecated()
+        ListingDeprecated::class.java.getDeclaredField("comments").apply { isAccessible = true }
+            .set(listing, listOf(Comment(comment = "Is it unlocked?"), Comment(comment = "Yes")))
+        assertTrue(binding.setVariable(BR.listingDeprecated, listing))
+        binding.executePendingBindings()
+        val comments = (binding.root as android.view.ViewGroup).getChildAt(0) as CommentRecyclerView
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        comments.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, exactly), android.view.View.MeasureSpec.makeMeasureSpec(2000, exactly))
+        comments.layout(0, 0, 1000, 2000)
+        assertEquals(3, comments.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, binding.buttonMessageSeller.visibility)
+        val first = comments.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        assertTrue((0 until first.childCount).any { (first.getChildAt(it) as? android.widget.TextView)?.text?.toString() == "Is it unlocked?" })
     }
 }
