@@ -3,6 +3,10 @@ package com.galraro.app.market.product
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.galraro.app.market.AppLaunch
@@ -13,20 +17,28 @@ import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
 import com.galraro.app.market.product.detail.ProductDetailFragment
+import com.galraro.app.market.product.subscription.ProductSubscriptionFragment
 import com.galraro.app.market.section.SectionHomeFragment
 import com.galraro.app.market.sell.settleUntil
+import com.galraro.app.market.user.Api
+import com.galraro.app.market.user.see
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The older shell's product screen: a section's product row opens the seeded product with its
- * listings, and its info row opens the detail screen on the specs page.
+ * listings, and its info row opens the detail screen on the specs page; its alert screen subscribes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductShellTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppLaunch.serve()
         @AfterClass @JvmStatic fun stop() = AppLaunch.stop()
@@ -59,5 +71,21 @@ class ProductShellTest {
                 (activity.screen() as? ProductDetailFragment)?.view?.texts()?.containsAll(listOf("Google", "6.2 inch phone")) == true
             }
         }
+    }
+
+    @Test
+    fun alertScreenSubscribesAndLeaves() {
+        OlderShell.start(AppLaunch.bob).use { scenario ->
+            val activity = scenario.activity()
+            scenario.open(R.id.nav_product, ProductFragment.createBundle("pixel-8"))
+            settleUntil { (activity.screen() as? ProductFragment)?.view?.texts()?.contains("$420") == true }
+            activity.screen()!!.requireView().findViewById<View>(R.id.subscribe)!!.performClick()
+            compose.see("We will let you know when a listing matches.")
+            compose.onNode(hasText("Subscribe") and hasClickAction()).performClick()
+            settleUntil { activity.screen() !is ProductSubscriptionFragment }
+        }
+        val api = Api(AppLaunch.server.base)
+        val bob = api.token("bob@example.com", "bob-pass")
+        assertTrue(api.call("GET", "v2/user/profile/product/subscriptions", bob).contains("pixel-8"))
     }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 class ProductSubscriptionComposer(
     view: ComposeView,
-    val model: SubscriptionViewModel,
+    val model: ProductSubscriptionFragment.SubscriptionViewModel,
 ) : ScreenComposer(view) {
 
     /** The product alert destination; a product's alert is identified by its slug. */

@@ -89,7 +89,7 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
         (activity?.application as MarketApplication)
             .marketComponent.inject(this)
 
-        return ComposeView(requireContext()).apply { }
+        return ComposeView(requireContext()).apply { ProductSubscriptionComposer(this, model) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
