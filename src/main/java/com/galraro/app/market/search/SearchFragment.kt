@@ -120,7 +120,9 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
                 try {
                     // First, clear 'history'. Then, populate 'rows'.
                     binding.history = null
+                    model.currentQuery.value = query!!
                     model.getSearchResults()
+                    binding.rows = model.repo.catalogService.search(query, null, 0)
                 } catch (e: Exception) {
                     activity?.let { showErrorDialog(it, e) }
                 }

@@ -4,6 +4,7 @@ import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.screen
+import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
 import com.galraro.app.market.catalog.CatalogFragment
 import com.galraro.app.market.sell.settleUntil
@@ -32,6 +33,20 @@ class SearchShellTest {
             activity.screen()!!.requireView().findViewById<SearchToolbar>(R.id.toolbar)!!.onSubmitQueryListener!!("iphone")
 
             settleUntil { (activity.screen() as? SearchFragment)?.view?.findViewById<SearchToolbar>(R.id.toolbar)?.query == "iphone" }
+        }
+    }
+
+    /** A submitted query shows the server's result row with its products. */
+    @Test
+    fun queryShowsResultRow() {
+        OlderShell.start().use { scenario ->
+            val activity = scenario.activity()
+            activity.findViewById<android.view.View>(R.id.catalogFragment)!!.performClick()
+            settleUntil { activity.screen() is CatalogFragment }
+
+            activity.screen()!!.requireView().findViewById<SearchToolbar>(R.id.toolbar)!!.onSubmitQueryListener!!("pixel")
+
+            settleUntil { (activity.screen() as? SearchFragment)?.view?.texts()?.containsAll(listOf("Results for \"pixel\"", "Pixel 8")) == true }
         }
     }
 }
