@@ -34,7 +34,7 @@ class ProductActivity : ExternalActivity() {
     /**
      * The product key is read from the third URI path segment.
      */
-    override fun getKeySegmentIndex(): Int {
+    override val keySegmentIndex: Int get() {
         return 2
     }
 

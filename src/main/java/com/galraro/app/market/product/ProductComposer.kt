@@ -16,9 +16,3 @@ class ProductComposer {
 
 /** The route of a product's page. */
 fun com.galraro.sdk.model.Product.routeProduct(): ProductComposer.Product = ProductComposer.Product(slug)
-
-/**
- * A product's listing filters as the listings requests take them: each filter with its one value.
- */
-fun Map<String, String>.toListingFilterHashMap(): HashMap<String, Set<String>> =
-    HashMap(mapValues { (_, value) -> setOf(value) })

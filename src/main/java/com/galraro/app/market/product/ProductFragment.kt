@@ -549,6 +549,9 @@ class ProductFragment :
             arguments.putSerializable(ARG_FILTER, filter)
             return arguments
         }
+
+        fun newInstance(key: String, byod: String?, filter: HashMap<String, Set<String>>?) =
+            ProductFragment().apply { arguments = createBundle(key, byod, filter) }
     }
 }
 
