@@ -13,6 +13,7 @@ import kotlinx.serialization.Serializable
 data class Address(
     var id: Int? = null
 ) {
+    var affirmed: Boolean = false
     var city: String? = null
     var country: String? = null
     @SerialName("country_code") var countryCode: String? = null

@@ -668,7 +668,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                 notAffirmed = (dirtyFlags & 0x80000000000l) != 0 && !affirmed;
             }
             if ((dirtyFlags & 0xa08800202000000l) != 0) {
-                User saleSeller = sale != null ? sale.getSeller() : null;
+                com.galraro.sdk.model.DeprecatedUser saleSeller = sale != null ? sale.getSeller() : null;
                 // && binds tighter than ?:, so the getter runs only when the branch bit is set and
                 // the seller is non-null. Otherwise the value is false.
                 sellerTrusted = (dirtyFlags & 0x2000000l) != 0 && saleSeller != null ? saleSeller.getTrusted() : false;
@@ -685,7 +685,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                 }
             }
             if ((dirtyFlags & 0x504400101000000l) != 0) {
-                User saleBuyer = sale != null ? sale.getBuyer() : null;
+                com.galraro.sdk.model.DeprecatedUser saleBuyer = sale != null ? sale.getBuyer() : null;
                 buyerDisplayName = (dirtyFlags & 0x100000000l) != 0 && saleBuyer != null ? saleBuyer.getDisplayName() : null;
                 if ((dirtyFlags & 0x104000000000000l) != 0) {
                     Ratings buyerRatings = saleBuyer != null ? saleBuyer.getRatings() : null;
@@ -713,7 +713,7 @@ public class ActivitySaleBindingImpl extends ActivitySaleBinding implements com.
                     updateRegistration(1, (androidx.databinding.Observable) null); // the shipment is a plain model here: nothing to observe
                     shipmentCarrier = (dirtyFlags & 0x8000000000l) != 0 && firstShipment != null ? firstShipment.getCarrier() : null;
                     shipmentTracking = (dirtyFlags & 0x20000l) != 0 && firstShipment != null ? firstShipment.getTracking() : null;
-                    shipmentDate = (dirtyFlags_1 & 0x2l) != 0 && firstShipment != null ? firstShipment.getDate() : null;
+                    shipmentDate = (dirtyFlags_1 & 0x2l) != 0 && firstShipment != null && firstShipment.getDate() != null ? Instant.Companion.fromEpochMilliseconds(firstShipment.getDate().getTime()) : null;
                     shipmentComment = (dirtyFlags_1 & 0x80l) != 0 && firstShipment != null ? firstShipment.getComment() : null;
                 }
             }
