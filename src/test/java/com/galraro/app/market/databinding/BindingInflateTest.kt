@@ -12,14 +12,20 @@ import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
 import com.galraro.app.market.view.HomeSectionRecyclerView
 import com.galraro.sdk.model.Address
+import com.galraro.sdk.model.DeprecatedUser
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormComponentChoice
+import com.galraro.sdk.model.Purchase
+import com.galraro.sdk.model.Shipment
 import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -85,5 +91,21 @@ class BindingInflateTest {
         assertEquals(2, sections.adapter!!.itemCount)
         sections.onAdapterItemClicked(1)
         assertEquals("tablets", browsed?.slug)
+    }
+
+    @Test
+    fun saleShowsTheSellerToTheBuyerWithTheAffirmedAddressAndTheFirstShipment() {
+        val binding = DataBindingUtil.inflate<ActivitySaleBinding>(inflater, R.layout.activity_sale, null, false)
+        val shipped = Date(1_700_000_000_000)
+        binding.setBuyer(true)
+        binding.setSale(Purchase(code = "S-1", seller = DeprecatedUser(displayName = "Sam Seller"),
+            address = Address().apply { affirmed = true; name = "Ann Buyer"; street1 = "1 Main St" },
+            shipments = listOf(Shipment(date = shipped).apply { carrier = "UPS" })))
+        binding.executePendingBindings()
+        assertEquals("Sam Seller", binding.sellerName.text.toString())
+        assertEquals(context.getString(R.string.affirmed), binding.labelAffirmed.text.toString())
+        assertEquals(android.view.View.GONE, binding.actionAffirm.visibility)
+        assertEquals("UPS", binding.shipSender.text.toString())
+        assertEquals(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(shipped), binding.shipDate.text.toString())
     }
 }
