@@ -11,6 +11,7 @@ import com.galraro.sdk.data.network.worker.ReportWorker;
 import com.galraro.sdk.data.network.worker.ShippingInfoWorker;
 import com.galraro.sdk.data.network.worker.SubscribeListingWorker;
 import com.galraro.sdk.data.network.worker.SubscribeProductWorker;
+import com.galraro.sdk.data.network.fcm.FcmInstanceIdService;
 
 /**
  * Only these types can be field-injected from the graph; each needs a matching method in the
@@ -38,4 +39,6 @@ public interface ApplicationComponent {
     void inject(SubscribeListingWorker worker);
 
     void inject(SubscribeProductWorker worker);
+
+    void inject(FcmInstanceIdService service);
 }

@@ -21,6 +21,10 @@ import com.galraro.sdk.data.network.worker.ReportWorker;
 import com.galraro.sdk.data.network.worker.ShippingInfoWorker;
 import com.galraro.sdk.data.network.worker.SubscribeListingWorker;
 import com.galraro.sdk.data.network.worker.SubscribeProductWorker;
+import com.galraro.sdk.data.DataRepository;
+import com.galraro.sdk.data.DataRepository_Factory;
+import com.galraro.sdk.data.network.fcm.FcmInstanceIdService;
+import com.galraro.sdk.data.network.fcm.FcmInstanceIdService_MembersInjector;
 import com.galraro.sdk.util.AnalyticsManager_Factory;
 import com.galraro.sdk.UrlModule_ProvideBaseUrlVersion1Factory;
 import com.galraro.sdk.UrlModule_ProvideClientIdFactory;
@@ -132,6 +136,8 @@ public abstract class DaggerApplicationComponent {
 
     private Provider<CatalogService> provideCatalogServiceProvider;
 
+    private Provider<DataRepository> dataRepositoryProvider;
+
     private ApplicationComponentImpl(GalraroModule galraroModuleParam, ApiModule apiModuleParam,
         UrlModule urlModuleParam) {
 
@@ -176,6 +182,20 @@ public abstract class DaggerApplicationComponent {
       this.provideGalraroServiceProvider = DoubleCheck.provider(ApiModule_ProvideGalraroServiceFactory.create(legacy, ApiModule_ProvideGalraroBaseUrlFactory.create(legacy), provideRetrofitProvider));
       this.provideListingServiceProvider = DoubleCheck.provider((Provider<ListingService>) () -> legacy.provideListingService(legacy.provideListingsBaseUrl(), provideRetrofitProvider.get()));
       this.provideCatalogServiceProvider = DoubleCheck.provider((Provider<CatalogService>) () -> legacy.provideCatalogService(legacy.provideCatalogBaseUrl(), provideRetrofitProvider.get()));
+      this.dataRepositoryProvider = DoubleCheck.provider(DataRepository_Factory.create(
+          DoubleCheck.provider((Provider<com.galraro.sdk.data.repository.RepoCache>) com.galraro.sdk.data.repository.RepoCache::new),
+          provideGalraroServiceProvider, provideListingServiceProvider,
+          DoubleCheck.provider((Provider<com.galraro.sdk.data.network.service.CreateListingService>) () -> apiModuleParam.provideCreateListingService(legacy.provideListingsBaseUrl(), provideRetrofitProvider.get())),
+          provideCatalogServiceProvider,
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideMobileServiceFactory.create(legacy, (Provider<HttpUrl>) legacy::provideMobileBaseUrl, provideRetrofitProvider)),
+          DoubleCheck.provider((Provider<com.galraro.sdk.data.network.service.AuthService>) () -> legacy.provideLoginService(legacy.provideLoginBaseUrl(), provideRetrofitProvider.get())),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideProfileServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideProfileBaseUrlFactory.create(legacy), provideRetrofitProvider)),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideProfileListingServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideProfileListingBaseUrlFactory.create(legacy), provideRetrofitProvider)),
+          DoubleCheck.provider((Provider<com.galraro.sdk.data.network.service.LocalService>) () -> apiModuleParam.provideLocalService(legacy.provideListingsBaseUrl(), provideRetrofitProvider.get())),
+          DoubleCheck.provider(com.galraro.sdk.ApiModule_ProvideSupportServiceFactory.create(legacy, com.galraro.sdk.ApiModule_ProvideSupportBaseUrlFactory.create(legacy), provideRetrofitProvider)),
+          DoubleCheck.provider((Provider<com.galraro.sdk.data.database.GalraroDatabase>) () -> com.galraro.sdk.data.database.GalraroDatabase.Companion.create((Application) provideApplicationProvider.get())),
+          sharedPreferencesManagerProvider, provideHeaderInterceptorProvider, provideApplicationProvider,
+          com.galraro.sdk.ApiModule_ProvideMoshi$sdk_prodReleaseFactory.create(legacy)));
     }
 
     @Override
@@ -243,6 +263,11 @@ public abstract class DaggerApplicationComponent {
     public void inject(SubscribeProductWorker worker) {
       SubscribeProductWorker instance = worker;
       instance.catalogService = provideCatalogServiceProvider.get();
+    }
+
+    @Override
+    public void inject(FcmInstanceIdService service) {
+      FcmInstanceIdService_MembersInjector.injectDataHelper(service, dataRepositoryProvider.get());
     }
 
     private WebSocialLoginActivity injectWebSocialLoginActivity(WebSocialLoginActivity instance) {

@@ -1,6 +1,6 @@
 package com.galraro.sdk.network
 
-import com.galraro.sdk.model.OAuthToken
+import com.galraro.sdk.model.AuthToken
 import io.ktor.client.call.HttpClientCall
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
@@ -8,13 +8,14 @@ import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.InternalAPI
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Holds a token for code that reads it directly; every other member except call throws
  * NotImplementedError when read.
  */
-internal class FakeHttpResponse(val token: OAuthToken) : HttpResponse() {
+internal class FakeHttpResponse(val token: AuthToken) : HttpResponse() {
 
     override val call: HttpClientCall
         get() = FakeHttpClientCall(globalClient)
@@ -22,7 +23,8 @@ internal class FakeHttpResponse(val token: OAuthToken) : HttpResponse() {
     override val coroutineContext: CoroutineContext
         get() = TODO("Not yet implemented")
 
-    override val content: ByteReadChannel
+    @OptIn(InternalAPI::class)
+    override val rawContent: ByteReadChannel
         get() = TODO("Not yet implemented")
 
     override val headers: Headers

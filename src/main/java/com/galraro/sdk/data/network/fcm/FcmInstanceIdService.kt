@@ -4,6 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.galraro.sdk.GalraroApplication
 import com.galraro.sdk.data.DataRepository
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Refreshes the GCM token through the data repository whenever Firebase issues a new one.
@@ -13,9 +14,9 @@ class FcmInstanceIdService: FirebaseMessagingService(){
     @Inject
     lateinit var dataHelper: DataRepository
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
         (application as GalraroApplication).applicationComponent.inject(this)
-        dataHelper.refreshGcmToken()
+        runBlocking { dataHelper.refreshGcmToken() }
     }
 }
