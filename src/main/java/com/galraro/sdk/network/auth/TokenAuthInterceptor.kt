@@ -1,11 +1,12 @@
 package com.galraro.sdk.network.auth
 
+import io.ktor.client.plugins.auth.AuthConfig
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
 
 @OptIn(ExperimentalContracts::class)
-infix fun Auth.token(block: TokenAuthConfig.() -> Unit) {
+infix fun AuthConfig.token(block: TokenAuthConfig.() -> Unit) {
     contract {
         callsInPlace(block, InvocationKind.EXACTLY_ONCE)
     }
