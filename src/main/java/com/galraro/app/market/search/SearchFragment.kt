@@ -23,7 +23,6 @@ import com.galraro.app.market.product.ProductFragment
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
 import com.galraro.app.market.sdk.util.showErrorDialog
 import com.galraro.sdk.model.Product
-import com.galraro.sdk.model.Row
 import com.galraro.sdk.model.TempRow
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
@@ -121,8 +120,7 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
                     // First, clear 'history'. Then, populate 'rows'.
                     binding.history = null
                     model.currentQuery.value = query!!
-                    model.getSearchResults()
-                    binding.rows = model.repo.catalogService.search(query, null, 0)
+                    binding.rows = model.getSearchResults()
                 } catch (e: Exception) {
                     activity?.let { showErrorDialog(it, e) }
                 }
@@ -155,8 +153,8 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
         /**
          * The initial capacity of 2 grows as more distinct queries are cached.
          */
-        private val map = ArrayMap<String, List<Row>>(2)
-        val search = MutableStateFlow<List<Row>?>(null)
+        private val map = ArrayMap<String, List<TempRow>>(2)
+        val search = MutableStateFlow<List<TempRow>?>(null)
         lateinit var repo: CatalogRepo
 
         init {
@@ -179,14 +177,14 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
         val currentQuery = MutableStateFlow("")
         val loadingState = MutableStateFlow<LoadingState>(LoadingState.Start)
 
-        suspend fun getSearchResults(): List<Row> {
+        suspend fun getSearchResults(): List<TempRow> {
             // Results are cached per query string, so repeating a query skips the network. Failed
             // lookups are never stored, so the same query is fetched again next time.
             var searchResult = map[currentQuery.value]
             loadingState.emit(LoadingState.Loading)
             if (searchResult == null) {
                 try {
-                    searchResult = (repo.search(currentQuery.value, null, 0) as List<Row>).also {
+                    searchResult = repo.catalogService.search(currentQuery.value, null, 0).also {
                         map[currentQuery.value] = it
                     }
                     loadingState.emit(LoadingState.Loaded)
