@@ -13,6 +13,8 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.galraro.sdk.GalraroApplication
 import com.galraro.sdk.dagger.ApplicationComponent
+import com.galraro.sdk.data.network.fcm.FcmInstanceIdService
+import com.galraro.sdk.data.preferences.SharedPreferencesManager_Factory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.AfterClass
@@ -28,6 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** An app built on the SDK's legacy graph, as the workers expect of their application. */
@@ -43,7 +46,8 @@ class LegacySdkApp : GalraroApplication() {
 
 /**
  * The legacy WorkManager workers make their server call through the SDK's Retrofit graph with the
- * stored token; a refused call fails the work instead of retrying it.
+ * stored token; a refused call fails the work instead of retrying it. The graph also hands the
+ * legacy token service a repository that sends a new token to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LegacySdkApp::class)
@@ -121,5 +125,18 @@ class LegacyWorkersTest {
             .build()
 
         assertEquals(ListenableWorker.Result.failure(), ReportWorker(context, params(data)).doWork())
+    }
+
+    @Test
+    fun tokenServiceRepositorySendsTheNewToken() {
+        val app = ApplicationProvider.getApplicationContext<LegacySdkApp>()
+        val service = FcmInstanceIdService()
+        app.applicationComponent.inject(service)
+
+        runBlocking { service.dataHelper.onNewGcmToken("tok-1") }
+
+        val prefs = SharedPreferencesManager_Factory.create({ PreferenceManager.getDefaultSharedPreferences(app) }, { app }).get()
+        assertEquals("tok-1", prefs.gcmId)
+        assertTrue(prefs.gcmSent)
     }
 }
