@@ -133,7 +133,7 @@ fun FaqSearchScreen(
 
         // Null means no search has run or it was cleared. This differs from an empty result, which
         // still draws the list.
-        if (questions != null) {
+        questions?.let { shown ->
             // The 80.dp top padding starts the first results below the search bar, which is drawn
             // over the list in the same Box.
             LazyColumn(
@@ -141,9 +141,9 @@ fun FaqSearchScreen(
                 contentPadding = PaddingValues(top = 80.dp, bottom = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                // A delegated property cannot be smart-cast, so the null check above has to be
-                // repeated with !!.
-                FaqQuestionsList(questions!!, appState)
+                // The list takes the value read here: it builds its items later, when a new
+                // query may already have set questions to null.
+                FaqQuestionsList(shown, appState)
             }
         }
     }
