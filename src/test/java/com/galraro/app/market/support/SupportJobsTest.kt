@@ -1,16 +1,25 @@
 package com.galraro.app.market.support
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.notification.GalraroMessagingService
+import com.galraro.app.market.sell.settleUntil
 import com.galraro.app.market.user.initFirebase
 import com.galraro.app.market.user.see
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -18,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.galraro.app.market.notification.ShadowCrashlytics
 
@@ -42,6 +52,34 @@ class SupportJobsTest {
         compose.see("Can I return a device?")
         compose.onNodeWithText("Can I return a device?").performClick()
         compose.see("Within 7 days", substring = true)
+    }
+
+    @Test
+    fun aSecondFaqSearchShowsItsResults() = AppLaunch.start(null).use {
+        compose.see("Support")
+        compose.onNodeWithText("Support").performClick()
+        compose.onNodeWithContentDescription("Search").performClick()
+        settleUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        for ((query, found) in listOf("fee" to "What are the fees?", "paypal" to "How do I pay?")) {
+            compose.onNode(hasSetTextAction()).performTextReplacement(query)
+            compose.onNode(hasSetTextAction()).performImeAction()
+            compose.see(found)
+        }
+    }
+
+    @Test
+    fun contactSupportWritesAnEmailToSupport() = AppLaunch.start(AppLaunch.ann).use {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        compose.see("Support")
+        compose.onNodeWithText("Support").performClick()
+        compose.see("Contact support")
+        compose.onNodeWithText("Contact support").performClick()
+        lateinit var mail: Intent
+        it.onActivity { activity -> mail = shadowOf(activity).nextStartedActivity }
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("User ID: U100\n"))
     }
 
     @Test
