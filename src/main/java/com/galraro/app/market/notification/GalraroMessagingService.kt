@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -217,15 +218,17 @@ class GalraroMessagingService : FirebaseMessagingService(), CoroutineScope {
                         val replyIntent = Intent(this, ReplyService::class.java).apply {
                             putExtra("extra_code", code)
                             // ReplyService tells a listing comment from a sale comment, and
-                            // cancels this notification by its tag.
+                            // cancels this notification by its tag and id.
                             putExtra("extra_type", if (type == saleChannel.id) "sale" else "listing")
                             putExtra("extra_notificationId", code)
+                            putExtra("extra_notificationType", notificationId)
                             putExtra("extra_device", deviceSlug)
+                            // The data keeps each notification's reply its own PendingIntent (the
+                            // extras do not tell PendingIntents apart); FLAG_UPDATE_CURRENT only
+                            // refreshes the one of the same type and code.
+                            setData(Uri.fromParts("reply", "$type/$code", null))
                         }
 
-                        // Request code 900 and FLAG_UPDATE_CURRENT make every reply action share
-                        // one PendingIntent. Its extras are overwritten by the newest message, so
-                        // an older notification's reply carries the latest code, type and slug.
                         // FLAG_MUTABLE is required from Android S on so the system can attach the
                         // typed reply text.
                         val action = NotificationCompat.Action.Builder(

@@ -47,10 +47,10 @@ class ReplyService : IntentService("ReplyService") {
                             "sale" -> saleRepo.get().sellerReplyMessage(code, reply)
                             else -> throw Exception("Invalid type")
                         }
-                        // Cancels the notification by the "extra_notificationId" tag with id 0,
-                        // only after the reply call returns; an unknown type throws first and
-                        // skips this.
-                        NotificationManagerCompat.from(this@ReplyService).cancel(intent.getStringExtra("extra_notificationId")!!, 0)
+                        // Cancels the notification by the "extra_notificationId" tag and the id
+                        // of its type, only after the reply call returns; an unknown type throws
+                        // first and skips this.
+                        NotificationManagerCompat.from(this@ReplyService).cancel(intent.getStringExtra("extra_notificationId")!!, intent.getIntExtra("extra_notificationType", 0))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.galraro.app.market.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.navigation.RedirectActivity
+import com.galraro.app.market.sell.SellServer
 import com.galraro.app.market.sell.settleUntil
 import com.galraro.app.market.user.initFirebase
 import com.galraro.app.market.user.see
@@ -42,30 +44,44 @@ class NotificationJobsTest {
     }
 
     @Test
-    fun commentPushQuickReplyAndTap() {
+    fun commentPushesQuickRepliesAndTap() {
         AppLaunch.start(AppLaunch.ann).close()
         val app = ApplicationProvider.getApplicationContext<MarketApplication>()
         initFirebase(app)
-        // What Firebase hands the service for a data message.
-        Robolectric.setupService(GalraroMessagingService::class.java).handleIntent(
-            Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("type", "NEW_LISTING_COMMENT").putExtra("code", "L1001").putExtra("device_slug", "pixel-8")
-                .putExtra("title", "New comment on Pixel 8").putExtra("message", "Does it come with a case?")
-        )
+        val api = SellServer(AppLaunch.server)
+        val ann = api.token("ann@example.com", "ann-pass")
+        val sale = api.paidSale(api.createListing(ann), api.token("bob@example.com", "bob-pass"))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("New comment on Pixel 8", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        // What Firebase hands the service for a data message; the notification it posts.
+        fun push(type: String, code: String, title: String): Notification {
+            Robolectric.setupService(GalraroMessagingService::class.java).handleIntent(
+                Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("type", type).putExtra("code", code).putExtra("device_slug", "pixel-8")
+                    .putExtra("title", title).putExtra("message", "Does it come with a case?")
+            )
+            return shadowOf(manager).allNotifications.single { it.extras.getString(NotificationCompat.EXTRA_TITLE) == title }
+        }
+        // The seller types a reply into a notification.
+        fun reply(notification: Notification, text: String) {
+            val action = NotificationCompat.getAction(notification, 0)!!
+            val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+            RemoteInput.addResultsToIntent(action.remoteInputs!!, reply, Bundle().apply { putCharSequence(ReplyService.KEY_TEXT_REPLY, text) })
+            val service = Robolectric.buildIntentService(ReplyService::class.java, reply).create().get()
+            service.onStartCommand(reply, 0, 1)
+        }
+        val comment = push("NEW_LISTING_COMMENT", "L1001", "New comment on Pixel 8")
+        val saleComment = push("NEW_SALE_COMMENT", sale, "New message on your sale")
 
-        // The seller types a reply into the notification.
-        val action = NotificationCompat.getAction(notification, 0)!!
-        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
-        RemoteInput.addResultsToIntent(action.remoteInputs!!, reply, Bundle().apply { putCharSequence(ReplyService.KEY_TEXT_REPLY, "Yes, a clear one.") })
-        val service = Robolectric.buildIntentService(ReplyService::class.java, reply).create().get()
-        service.onStartCommand(reply, 0, 1)
+        // The earlier notification's reply goes to its listing, and only that notification goes.
+        reply(comment, "Yes, a clear one.")
         settleUntil { URL("${AppLaunch.server.base}/api/app/v2/listing/view/L1001").readText().contains("Yes, a clear one.") }
+        assertEquals(listOf(saleComment), shadowOf(manager).allNotifications)
+        reply(saleComment, "Shipping today.")
+        settleUntil { api.call("GET", "v2/sale/view/$sale", ann, null).contains("Shipping today.") }
+        assertEquals(emptyList<Notification>(), shadowOf(manager).allNotifications)
 
         // A tap opens the listing.
-        ActivityScenario.launch<android.app.Activity>(shadowOf(notification.contentIntent).savedIntent).use {
+        ActivityScenario.launch<android.app.Activity>(shadowOf(comment.contentIntent).savedIntent).use {
             compose.see("Pixel 8 128GB, barely used", substring = true)
         }
     }
