@@ -11,7 +11,6 @@ import com.galraro.sdk.logic.start.StartManager
 import com.galraro.sdk.logic.start.Update
 import com.galraro.sdk.network.resolve.ResolveUrlRepo
 import com.galraro.sdk.util.reportErrorToFirebase
-import io.ktor.client.request.get
 
 /**
  * Work done once when the launcher activity starts: error tracking is configured before the UI
@@ -44,10 +43,9 @@ suspend fun handleStartup(activity: Activity, sharedViewModel: SharedViewModel, 
  * activity that received the tracked link.
  */
 suspend fun resolveTrackedLink(activity: Activity, resolveUrlRepo: ResolveUrlRepo, uri: Uri) {
-    // The tracking host answers with a redirect to the link it stands for; the client follows it.
-    val urlResolved = resolveUrlRepo.resolveUrlService.client.get(uri.toString()).call.request.url
+    val urlResolved = resolveUrlRepo.resolve(uri.toString())
     val newAction = Intent(Intent.ACTION_VIEW)
-    newAction.data = Uri.parse(urlResolved.toString())
+    newAction.data = Uri.parse(urlResolved)
     activity.startActivity(newAction)
     activity.finish()
 }

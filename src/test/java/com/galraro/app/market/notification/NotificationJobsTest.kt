@@ -16,6 +16,7 @@ import com.galraro.app.market.navigation.RedirectActivity
 import com.galraro.app.market.sell.settleUntil
 import com.galraro.app.market.user.initFirebase
 import com.galraro.app.market.user.see
+import com.russhwolf.settings.SettingsInitializer
 import java.net.URL
 import java.net.URLEncoder
 import org.junit.AfterClass
@@ -67,6 +68,21 @@ class NotificationJobsTest {
         // A tap opens the listing.
         ActivityScenario.launch<android.app.Activity>(shadowOf(notification.contentIntent).savedIntent).use {
             compose.see("Pixel 8 128GB, barely used", substring = true)
+        }
+    }
+
+    /** A tracked e-mail link: the tracking host (the stand-in, by the run's hosts file) names the listing. */
+    @Test
+    fun aTrackedLinkOpensTheListingBehindIt() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        val target = URLEncoder.encode("https://market.example/listing/view/L1002?productSlug=galaxy-s23", "UTF-8")
+        val tracked = "http://url9978.market.example:${URL(AppLaunch.server.base).port}/ls/click?upn=$target"
+        Robolectric.buildActivity(RedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(tracked))).create()
+        settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        ActivityScenario.launch<android.app.Activity>(shadowOf(app).nextStartedActivity.setPackage(app.packageName)).use {
+            compose.see("Galaxy S23 unlocked", substring = true)
         }
     }
 
