@@ -174,8 +174,7 @@ public class ByodActivity extends ExternalActivity implements OnDeviceSelectedLi
 
   @Override
   public void onProductSelected(Product product, boolean isAdditional) {
-    // Any product selection from this screen throws.
-    throw new IllegalArgumentException("Implement onProductSelected");
+    DeviceActivity.startActivity(this, product.getSlug(), getKey(), true);
   }
 
   @Override

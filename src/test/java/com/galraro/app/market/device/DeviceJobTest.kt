@@ -12,6 +12,7 @@ import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.ExternalActivity
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.byod.ByodActivity
+import com.galraro.app.market.sdk.ui.list.product.ProductRecyclerView
 import com.galraro.app.market.search.SearchActivity
 import com.galraro.app.market.sell.settleUntil
 import com.russhwolf.settings.SettingsInitializer
@@ -86,6 +87,13 @@ class DeviceJobTest {
         open("https://market.example/byod/mint-sim").use {
             // The program's name and about text over its devices row, with the lowest asking price.
             settleUntil { it.shows("About Mint SIM") && it.shows("Bring your own phone to Mint SIM.") && it.shows("Pixel 8") && it.shows("From $420") }
+            // A tap on the device opens its page.
+            it.onActivity { a -> views(a.window.decorView).filterIsInstance<ProductRecyclerView>().first().findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        }
+        val tapped = shadowOf(ApplicationProvider.getApplicationContext<MarketApplication>()).nextStartedActivity
+        assertEquals("pixel-8", tapped.getStringExtra(ExternalActivity.EXTRA_DATA))
+        ActivityScenario.launch<DeviceActivity>(tapped).use {
+            settleUntil { it.shows("Pixel 8") && it.shows("1 listing") }
         }
     }
 
