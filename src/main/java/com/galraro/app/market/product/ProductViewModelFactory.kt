@@ -20,11 +20,11 @@ class ProductViewModelFactory(
             2 -> ProductViewModel(state.marketComponent.provideCatalogRepo(), slug)
                 3 -> com.galraro.app.market.search.CarrierViewModel(state.marketComponent.provideCatalogRepo(), slug)
             4 -> com.galraro.app.market.section.SectionHomeViewModel(state.marketComponent.provideCatalogRepo(), slug)
-            5 -> com.galraro.app.market.sell.CreateFormViewModel(state.marketComponent, slug)
-            6 -> com.galraro.app.market.sell.EditListingViewModel(state.marketComponent, slug)
-            7 -> com.galraro.app.market.sell.tradein.TradeinViewModel(state.marketComponent, slug)
-            8 -> com.galraro.app.market.support.faq.AnswerViewModel(state.marketComponent, slug)
-            else -> com.galraro.app.market.support.faq.FaqListViewModel(state.marketComponent, slug)
+            5 -> com.galraro.app.market.sell.CreateFormViewModel(state.marketComponent.listingRepo().get(), state.marketComponent.provideUserRepo(), slug)
+            6 -> com.galraro.app.market.sell.EditListingViewModel(state.marketComponent.listingRepo().get(), slug)
+            7 -> com.galraro.app.market.sell.tradein.TradeinViewModel(state.marketComponent.provideTradeinRepoProvider.get(), state.marketComponent.provideCatalogRepo(), slug)
+            8 -> com.galraro.app.market.support.faq.AnswerViewModel(state.marketComponent.provideSupportRepoProvider.get(), slug)
+            else -> com.galraro.app.market.support.faq.FaqListViewModel(state.marketComponent.provideSupportRepoProvider.get(), slug)
         }
     }
 }
