@@ -20,7 +20,7 @@ abstract class ScreenWithSheetComposer(view: ComposeView) : ScreenComposer(view)
     ): @Composable ColumnScope.() -> Unit
 
     /**
-     * The content lambda is not used here. The sheet alone is shown.
+     * The content gets the sheet's state in its options, to open the sheet with.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -30,8 +30,12 @@ abstract class ScreenWithSheetComposer(view: ComposeView) : ScreenComposer(view)
     ) {
         // The sheet is either fully expanded or hidden, with no half-open stop.
         val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val sheet = sheetContent(scope, state)
-        // hide() suspends, so dismissal must run in the coroutine scope.
-        ModalBottomSheet(onDismissRequest = { scope.launch { state.hide() } }, sheetState = state, content = sheet)
+        content(ComposeScreenOptions(coroutineScope = scope, sheetState = state))
+        // A composed sheet opens at once, so it is composed only while shown.
+        if (state.isVisible) {
+            val sheet = sheetContent(scope, state)
+            // hide() suspends, so dismissal must run in the coroutine scope.
+            ModalBottomSheet(onDismissRequest = { scope.launch { state.hide() } }, sheetState = state, content = sheet)
+        }
     }
 }

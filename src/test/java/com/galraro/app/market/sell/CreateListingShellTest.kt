@@ -3,6 +3,7 @@ package com.galraro.app.market.sell
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -10,13 +11,16 @@ import androidx.compose.ui.test.performTextReplacement
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.FragmentNavigator
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.activity
+import com.galraro.app.market.OlderShell.navHost
 import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.ListingFragment
+import com.galraro.app.market.sell.tradein.TradeinFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,7 +32,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
- * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16).
+ * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16);
+ * the trade-in screen shows a product's offers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -87,6 +92,29 @@ class CreateListingShellTest {
             type("Asking price *", "321")
             compose.onNodeWithText("Continue").performScrollTo().performClick()
             compose.settle { api.call("GET", "v2/listing/view/$code", ann, null).contains("\"ask_price\": 321") }
+        }
+    }
+
+    @Test
+    fun tradeinScreenShowsTheProductsOffers() {
+        OlderShell.start().use { scenario ->
+            // No graph destination leads to the trade-in fragment, so the test adds one.
+            scenario.onActivity {
+                val nav = it.navHost().navController
+                val tradein = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
+                tradein.id = View.generateViewId()
+                tradein.setClassName(TradeinFragment::class.java.name)
+                nav.graph.addDestination(tradein)
+                nav.navigate(tradein.id, bundleOf("slug" to "pixel-8"))
+            }
+            compose.see("3 offers from $300.00 to $350.00")
+            compose.see("QuickTrade")
+            compose.see("PhoneBack")
+            // The filter sheet narrows them to one carrier's.
+            compose.onNodeWithContentDescription("Filter").performClick()
+            compose.see("verizon")
+            compose.onNodeWithText("verizon").performClick()
+            compose.see("1 offer: $350.00")
         }
     }
 }

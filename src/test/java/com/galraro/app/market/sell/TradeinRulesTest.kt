@@ -1,6 +1,9 @@
 package com.galraro.app.market.sell
 
 import com.galraro.app.market.sell.tradein.TradeinViewModel
+import com.galraro.sdk.logic.form.toggleChoice
+import com.galraro.sdk.model.FilterOption
+import com.galraro.sdk.model.Property
 import com.galraro.sdk.network.catalog.CatalogFactory
 import com.galraro.sdk.network.plainHttpClient
 import com.galraro.sdk.network.tradein.TradeinFactory
@@ -56,5 +59,21 @@ class TradeinRulesTest {
 
         model.createUrl("OF1", "mint")
         assertNull(model.navigateToTradeinFlow.value)
+    }
+
+    @Test
+    fun aChoiceOfAOneChoiceFilterUnchecksTheOthersAndASecondTapUnchecksIt() {
+        fun filter(multiple: Boolean) = FilterOption("carrier", multiple = multiple, choices = listOf(Property("unlocked"), Property("verizon")))
+        val one = filter(false)
+        one.toggleChoice("unlocked")
+        one.toggleChoice("verizon")
+        assertEquals(listOf(false, true), one.choices!!.map { it.checked })
+        one.toggleChoice("verizon")
+        assertEquals(listOf(false, false), one.choices!!.map { it.checked })
+
+        val many = filter(true)
+        many.toggleChoice("unlocked")
+        many.toggleChoice("verizon")
+        assertEquals(listOf(true, true), many.choices!!.map { it.checked })
     }
 }

@@ -229,8 +229,7 @@ internal fun OfferCard(model: TradeinViewModel, offer: Offer, onClick: () -> Uni
             )
         }
         Text(
-            text = listOfNotNull(offer.carrier?.name, offer.storage?.name, condition?.let { offer.conditions[it]?.name })
-                .joinToString(" \u2022 "),
+            text = offerVariantText(offer, condition),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp),
@@ -247,6 +246,11 @@ fun offerPriceText(offer: Offer, condition: String?): String {
     val high = prices.maxOrNull()!!
     return if (low == high) low.exactDisplay() else "${low.exactDisplay()} - ${high.exactDisplay()}"
 }
+
+/** The device variant the offer is for: carrier, storage and the chosen condition. */
+fun offerVariantText(offer: Offer, condition: String?): String =
+    listOfNotNull(offer.carrier?.name, offer.storage?.name, condition?.let { offer.conditions[it]?.name })
+        .joinToString(" \u2022 ")
 
 /** The partner's terms: how long the price holds, how fast and how it pays. */
 fun offerDetailText(offer: Offer): String {

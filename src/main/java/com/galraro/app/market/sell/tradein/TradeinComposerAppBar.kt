@@ -2,6 +2,7 @@ package com.galraro.app.market.sell.tradein
 
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -16,17 +17,20 @@ import com.galraro.app.market.ui.theme.GalraroTheme
  */
 @OptIn(ExperimentalMaterial3Api::class)
 internal class TradeinComposerAppBar(
-    private val scrollBehavior: TopAppBarScrollBehavior,
+    private val scrollBehavior: TopAppBarScrollBehavior?,
     private val owner: TradeinFragmentComposer,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TopAppBar(
-            title = TradeinComposerAppBarTitle(owner),
+            title = { Text(owner.title) },
             navigationIcon = {
                 IconButton(
-                    onClick = TradeinComposerAppBarNavigate(owner),
-                    content = ComposableSingletonsTradeinComposer.lambda1,
+                    onClick = {
+                        owner.view.disposeComposition()
+                        owner.navigateUp()
+                    },
+                    content = tradeinNavIcon,
                 )
             },
             colors = TopAppBarDefaults.topAppBarColors(

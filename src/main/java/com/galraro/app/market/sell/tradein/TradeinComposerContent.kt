@@ -12,8 +12,11 @@ import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 
 import com.galraro.app.market.view.ComposeScreenOptions
-import com.galraro.sdk.logic.tradein.createStatText
+import com.galraro.sdk.logic.form.createFilterSet
+import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Offer
+import com.galraro.sdk.model.Product
+import com.galraro.sdk.model.TradeIn
 import com.galraro.sdk.network.error.LoadingState
 
 /**
@@ -24,9 +27,9 @@ internal class TradeinComposerContent(
     private val pagedList: LazyPagingItems<Offer>,
     private val owner: TradeinFragmentComposer,
     private val screenOptions: ComposeScreenOptions,
-    private val productState: State<UiProductTradeinStats?>,
-    private val statsState: State<TradeinStats?>,
-    private val filterOptionsState: State<List<FormFilter?>?>,
+    private val productState: State<Product?>,
+    private val statsState: State<TradeIn?>,
+    private val filterOptionsState: State<List<FilterOption>?>,
     private val referralLoadingState: State<LoadingState>,
 ) : @Composable () -> Unit {
     @Composable
@@ -48,11 +51,11 @@ internal class TradeinComposerContent(
 
             // Shown only during a full refresh; page appends use the trailing row instead.
             if (pagedList.loadState.refresh == LoadState.Loading) {
-                item(content = ComposableSingletonsTradeinComposer.lambda2)
+                item(content = ComposableSingletonsTradeinComposerKt.lambda_638003977)
             }
 
             if (referralLoadingState.value == LoadingState.Loading) {
-                item(content = ComposableSingletonsTradeinComposer.lambda3)
+                item(content = ComposableSingletonsTradeinComposerKt.lambda_1421918520)
             }
 
             items(
@@ -62,7 +65,7 @@ internal class TradeinComposerContent(
             ) { i ->
                 pagedList[i]?.let { offer ->
                     owner.OfferCard(
-                        screenOptions = screenOptions,
+                        options = screenOptions,
                         offer = offer,
                     )
 
@@ -72,8 +75,12 @@ internal class TradeinComposerContent(
             }
 
             if (pagedList.loadState.append == LoadState.Loading) {
-                item(content = ComposableSingletonsTradeinComposer.lambda4)
+                item(content = ComposableSingletonsTradeinComposerKt.lambda_2006957201)
             }
         }
     }
 }
+
+/** The number of checked choices over all filters, as the product screen's filter button counts them. */
+internal fun getFilterCount(filters: List<FilterOption>): Int =
+    filters.createFilterSet()?.values?.sumOf { it.size } ?: 0

@@ -95,6 +95,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
             model.navigateUp,
             model.navigateToTradeinFlow
         )
+        TradeinFragmentComposer(view as ComposeView, model)
     }
 
     override fun showBottomNav() = false
@@ -268,7 +269,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
         /**
          * Create referral url
          */
-        suspend fun createUrl(slug: String, referral: String) {
+        suspend fun createUrl(slug: String, referral: String?) {
             referralLoadingState.emit(LoadingState.Loading)
             try {
                 val link = repo.createUrl(slug, referral)
@@ -285,6 +286,8 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
                 )
             }
         }
+
+        fun navigateUp() = navigateUp.tryEmit(true)
 
         /**
          * Navigate to trade-in

@@ -15,9 +15,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
@@ -34,22 +37,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
-import com.galraro.app.market.ProductImageNoBorder
+import com.galraro.app.market.compose.ProductImageNoBorder
 import com.galraro.app.market.listing.filter.ProductFilter
 import com.galraro.app.market.ui.theme.GalraroTheme
-import com.galraro.app.market.ui.theme.grey200
-import com.galraro.app.market.ui.theme.orange500
+import com.galraro.app.market.ui.theme.Grey500
+import com.galraro.app.market.ui.theme.Orange500
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.ScreenWithSheetComposer
-import com.galraro.sdk.logic.tradein.createDetailText
-import com.galraro.sdk.logic.tradein.createPriceRange
-import com.galraro.sdk.logic.tradein.createVariantString
+import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class TradeinFragmentComposer(
     view: ComposeView,
@@ -60,16 +63,20 @@ class TradeinFragmentComposer(
     /**
      * Title is fixed; writes from the base class are discarded so the text cannot be replaced.
      */
-    override var title: String
+    override val title: String
         get() = "Trade-in"
-        set(_) {}
+    override fun setTitle(input: String) {}
 
     override val loadingState get() = model.loadingState
+
+    /** The checked condition; null when there is none or the filters have no condition (as in TradeinScreen). */
+    private val selectedFilterCondition: String?
+        get() = runCatching { model.getSelectedFilterCondition() }.getOrNull()
 
     @Composable
     override fun createAppBar(behavior: TopAppBarScrollBehavior?) {
         // This value is collected but the bar content below does not read it.
-        val product = model.productFlow.collectAsState(null, rememberCoroutineScope().coroutineContext)
+        val product = model.getProductFlow().collectAsState(null, rememberCoroutineScope().coroutineContext)
 
         // With no scroll behavior the fraction falls back to 1, so the bar is drawn fully raised;
         // with pinned scrolling it grows from 0 to 1 as content slides under the bar.
@@ -80,6 +87,9 @@ class TradeinFragmentComposer(
             appBarContent(behavior)
         }
     }
+
+    @Composable
+    fun appBarContent(behavior: TopAppBarScrollBehavior?) = TradeinComposerAppBar(behavior, this)()
 
     override fun navigateUp() {
         model.navigateUp()
@@ -100,8 +110,8 @@ class TradeinFragmentComposer(
                 if (product.image != null) {
                     ProductImageNoBorder(
                         image = product.image!!,
-                        name = product.name,
-                        boxHeight = 144.dp
+                        productName = product.name,
+                        size = 144.dp
                     )
                 }
             }
@@ -148,6 +158,43 @@ class TradeinFragmentComposer(
         }
     }
 
+    /** Opens the filter sheet. */
+    fun openFilter(screenOptions: ComposeScreenOptions) {
+        screenOptions.coroutineScope.launch { screenOptions.sheetState?.show() }
+    }
+
+    /**
+     * The filter button: its icon and, as on the product screen, the count of checked choices
+     * while there is one.
+     */
+    @Composable
+    fun ConstraintLayoutScope.filterCountContent(filterCount: Int) {
+        val (icon, count) = createRefs()
+        Icon(
+            Icons.Filled.FilterList,
+            contentDescription = "Filter",
+            modifier = Modifier.padding(8.dp).constrainAs(icon, ProductFilterRowConstraint)
+        )
+        if (filterCount > 0) {
+            Text(
+                "$filterCount",
+                modifier = Modifier.constrainAs(count) {
+                    top.linkTo(icon.top)
+                    end.linkTo(icon.end)
+                },
+                style = MaterialTheme.typography.caption,
+                color = Orange500
+            )
+        }
+    }
+
+    /** Asks for the offer's referral link, for the checked condition; the fragment then opens it. */
+    fun openOffer(options: ComposeScreenOptions, owner: TradeinFragmentComposer, offer: Offer) {
+        options.coroutineScope.launch {
+            owner.model.createUrl(offer.id, owner.selectedFilterCondition)
+        }
+    }
+
     @Composable
     internal fun OfferCard(options: ComposeScreenOptions, offer: Offer) {
         Column(
@@ -171,15 +218,15 @@ class TradeinFragmentComposer(
                     fontSize = 20.sp
                 )
                 Text(
-                    createPriceRange(offer.conditions, model.selectedFilterCondition),
+                    offerPriceText(offer, selectedFilterCondition),
                     style = MaterialTheme.typography.h5,
-                    color = orange500
+                    color = Orange500
                 )
             }
 
             Row(
                 Modifier
-                    .background(color = grey200.copy(alpha = .5f))
+                    .background(color = Grey500.copy(alpha = .5f))
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.Start,
@@ -201,7 +248,7 @@ class TradeinFragmentComposer(
                     )
                 }
                 Text(
-                    createDetailText(offer.partner),
+                    offerDetailText(offer),
                     modifier = Modifier
                         .padding(8.dp),
                     style = MaterialTheme.typography.caption
@@ -209,7 +256,7 @@ class TradeinFragmentComposer(
             }
 
             Text(
-                text = createVariantString(offer, model.selectedFilterCondition),
+                text = offerVariantText(offer, selectedFilterCondition),
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp)
                     .padding(top = 8.dp),
@@ -229,16 +276,19 @@ class TradeinFragmentComposer(
 
     @Composable
     override fun createContent(screenOptions: ComposeScreenOptions) {
-        val product = model.productFlow.collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        val product = model.getProductFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
 
         // Nothing is drawn while loading is just starting
         if (loadingState.collectAsState().value is LoadingState.Start) {
             return
         }
 
-        val stats = model.statsFlow.collectAsState(null, screenOptions.coroutineScope.coroutineContext)
-        val offers = model.offers.collectAsLazyPagingItems(screenOptions.coroutineScope.coroutineContext)
-        val filterOptions = model.filterOptionsFlow.collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        val stats = model.getStatsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        // A filter change clears the stats (saveFilter); reading them here recomposes the screen,
+        // which then collects the stats and the offers for the new filters.
+        stats.value
+        val offers = model.getOffers().collectAsLazyPagingItems(screenOptions.coroutineScope.coroutineContext)
+        val filterOptions = model.getFilterOptionsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
         val referralLoadingState = model.referralLoadingState.collectAsState()
 
         // Overscroll glow is tinted to match the header background for everything inside the
@@ -246,14 +296,15 @@ class TradeinFragmentComposer(
         CompositionLocalProvider(
             LocalOverscrollConfiguration provides OverscrollConfiguration(glowColor = GalraroTheme.colors.textBlueGray50)
         ) {
-            TradeinContent(
+            TradeinComposerContent(
                 offers,
+                this,
                 screenOptions,
                 product,
                 stats,
                 filterOptions,
                 referralLoadingState
-            )
+            )()
         }
     }
 
@@ -264,14 +315,15 @@ class TradeinFragmentComposer(
     @Composable
     override fun sheetContent(
         coroutineContext: CoroutineScope,
-        state: ModalBottomSheetState
+        state: SheetState
     ): @Composable ColumnScope.() -> Unit = {
         val filterOptions =
-            model.filterOptionsFlow.collectAsState(null, coroutineContext.coroutineContext)
-        ProductFilter(state, filterOptions.value) {
-            // Each change made in the sheet is forwarded to the composer, which decides how to
-            // apply it.
-            sheetFilterChanged()
-        }
+            model.getFilterOptionsFlow().collectAsState(null, coroutineContext.coroutineContext)
+        // Each change made in the sheet is forwarded to the composer, which decides how to
+        // apply it.
+        ProductFilter(state, filterOptions.value, sheetFilterChanged())
     }
+
+    /** Where the sheet's changes go: the model, which then loads the stats and offers for them. */
+    fun sheetFilterChanged(): (List<FilterOption>) -> Unit = TradeinComposerSheetContentSaveFilter(this)
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galraro.sdk.logic.form.createFilterSet
+import com.galraro.sdk.logic.form.toggleChoice
 import com.galraro.sdk.model.FilterOption
 import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.Product
@@ -156,10 +157,7 @@ class TradeinViewModel(
      * the stats and offers for the new filters.
      */
     suspend fun selectFilter(option: FilterOption, choiceSlug: String) {
-        option.choices?.forEach { choice ->
-            if (choice.slug == choiceSlug) choice.checked = !choice.checked
-            else if (!option.multiple) choice.checked = false
-        }
+        option.toggleChoice(choiceSlug)
         tradeinStats = null
         getOfferStats()
         getOffers()
