@@ -46,6 +46,8 @@ class Store:
 
     def next_id(self, prefix=''):
         self.seq += 1
+        while f'{prefix}{self.seq}' in {**self.users, **self.listings, **self.sales}:   # a new code never takes a stored one
+            self.seq += 1
         return f'{prefix}{self.seq}'
 
     def add_comment(self, listing, user, text, date=None, sale=None):
@@ -94,7 +96,7 @@ class Store:
         return {'slug': slug, 'name': p['name'], 'image': {'url': f'{self.host}/static/product/{slug}.png'},
                 'min_price': min((l['ask_price'] for l in act), default=0), 'type': p['type'],
                 'section': p['section'], 'brand': {'slug': p['brand'].lower(), 'name': p['brand']},
-                'url': f'/product/{slug}', 'description': p.get('description'), 'listing_count': len(act),
+                'url': f'https://market.example/product/{slug}', 'description': p.get('description'), 'listing_count': len(act),
                 'is_featured': p.get('is_featured', False),
                 'is_subscribed': bool(me and slug in self.product_alerts.get(me, {})),
                 'tradein_product': tradein_stats(self, me, None, {'product': slug}, None)}
@@ -109,14 +111,15 @@ class Store:
         cond = dict(self.s['conditions']).get(l['condition'])
         return {'code': l['code'], 'status': l['status'], 'status_reason': l.get('status_reason', ''),
                 'product': self.product_json(l['product'], me), 'product_name': self.products[l['product']]['name'],
-                'url': f'/listing/view/{l["code"]}', 'quantity_available': l['quantity'], 'will_ship': True,
+                'url': f'https://market.example/listing/view/{l["code"]}', 'quantity_available': l['quantity'], 'will_ship': True,
                 'ship_from_zip': l.get('ship_from_zip'), 'ship_from_location': self.users[l['seller']]['location'], 'date_created': l.get('date_created'),
                 'date_expires': l.get('date_expires'), 'ask_price': ask, 'galraro_fee': fee, 'total_price': ask,
                 'express_shipping': bool(l.get('express_shipping_price')),
                 'express_shipping_price': money(l.get('express_shipping_price', 0)),
                 'headline': l.get('headline'), 'description': l.get('description'), 'images': l['images'],
                 'featured_image': l['images'][0] if l['images'] else None, 'condition': cond,
-                'condition_slug': l['condition'], 'condition_name': cond, 'seller': self.duser(l['seller']),
+                'condition_slug': l['condition'], 'condition_name': cond,
+                'variant_attributes': [{'slug': l['condition'], 'name': cond, 'type': 'condition', 'type_name': 'Condition'}], 'seller': self.duser(l['seller']),
                 'comments': [self.comment_json(c, l['seller']) for c in self.comments if c['listing'] == l['code'] and not c['sale']],
                 'allowed_actions': {'can_edit': mine, 'can_extend': mine and l['status'] == 'active',
                                     'can_deactivate': mine and l['status'] == 'active',
@@ -139,10 +142,15 @@ class Store:
                  'quantity': s['quantity'], 'description': l.get('headline'), 'price': s['price'], 'fee': s['fee'],
                  'tax': s['tax'], 'status': s['status'], 'status_reason': None}]
 
+    # The sale's status in the app's words (the sale screen reads Active, Completed, Void, Failed;
+    # one not yet paid shows as an order placed).
+    SALE_STATUS = {'pending_payment': 'Pending', 'paid': 'Active', 'shipped': 'Active', 'completed': 'Completed'}
+
     def sale_json(self, s, me):
         return {'code': s['code'], 'id': s['code'], 'buyer': self.duser(s['buyer']), 'quantity': s['quantity'],
-                'price': s['price'], 'status': s['status'], 'date_sold': s['date_sold'], 'amount_total': s['total'],
-                'ask_price': s['price'], 'amount_galraro': s['fee'], 'amount_seller': money(s['price'] * s['quantity'] - s['fee']),
+                'price': s['price'], 'status': self.SALE_STATUS[s['status']], 'date_sold': s['date_sold'],
+                'date_ship_by': s['ship_by'], 'amount_total': s['total'], 'ask_price': s['price'], 'amount_galraro': s['fee'],
+                'amount_seller_fee': s['fee'], 'amount_buyer_fee': 0.0, 'amount_seller': money(s['price'] * s['quantity'] - s['fee']),
                 'amount_addon': s['addon'], 'amount_tax': s['tax'], 'amount_shipping': s['shipping'],
                 'express_shipping': s['express'], 'shipping_address': s['address'],
                 'comments': [self.comment_json(c, s['seller']) for c in self.comments if c['sale'] == s['code']],
@@ -736,6 +744,7 @@ def buy(st, me, m, q, b, code):
     st.sales[sale] = {'code': sale, 'listing': code, 'buyer': me, 'seller': l['seller'], 'quantity': 1, 'price': ask,
                       'fee': st.fee(ask), 'tax': tax, 'addon': warranty, 'shipping': express, 'express': bool(express),
                       'total': money(ask + tax + warranty + express), 'status': 'pending_payment', 'date_sold': now(),
+                      'ship_by': (datetime.datetime.now(datetime.timezone.utc) + datetime.timedelta(days=3)).strftime('%Y-%m-%dT%H:%M:%SZ'),
                       'address': dict(addr), 'shipments': [], 'images': []}
     return {'success': True, 'message': None, 'url': f'{st.host}/paypal/checkout/{sale}', 'sale_uuid': sale,
             'user_confirmation_required': False}

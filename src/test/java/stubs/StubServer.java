@@ -4,19 +4,22 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Runs stubs/server/server.py on a free port of this machine for one test. */
+/** Runs stubs/server/server.py on a free port of this machine for one test, with the server's further arguments. */
 public final class StubServer implements AutoCloseable {
     public final String base;
     private final Process process;
 
-    public StubServer() throws Exception {
+    public StubServer(String... args) throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
-        process = new ProcessBuilder("python3", new File("stubs/server/server.py").getAbsolutePath(), "--port", "" + port)
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        List<String> command = new ArrayList<>(List.of("python3", new File("stubs/server/server.py").getAbsolutePath(), "--port", "" + port));
+        command.addAll(List.of(args));
+        process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         base = "http://127.0.0.1:" + port;
         for (int i = 0; ; i++) {
             try {

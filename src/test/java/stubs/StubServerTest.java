@@ -8,6 +8,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -16,7 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Runs stubs/server/server.py and takes one listing from sale form to completed sale over HTTP. */
+/**
+ * Runs stubs/server/server.py and takes one listing from sale form to completed sale over HTTP. Its
+ * seed holds the code the first new listing would take (the seed's one comment is number 2001, so
+ * L2002), which the new listing must leave to it.
+ */
 public class StubServerTest {
     private StubServer server;
     private String base;
@@ -24,7 +30,10 @@ public class StubServerTest {
 
     @Before
     public void start() throws Exception {
-        server = new StubServer();
+        Path seed = Files.createTempFile("seed", ".json");
+        seed.toFile().deleteOnExit();
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("L1002", "L2002"));
+        server = new StubServer("--seed", seed.toString());
         base = server.base;
     }
 
@@ -57,6 +66,7 @@ public class StubServerTest {
         List<?> listed = new Moshi.Builder().build().adapter(List.class)
                 .fromJson(call("GET", "/api/app/v3/product/listings/pixel-8", null, null).body());
         assertTrue(listed.stream().anyMatch(l -> code.equals(((Map<?, ?>) l).get("code"))));
+        assertEquals("Galaxy S23 unlocked", json("GET", "/api/app/v2/listing/view/L2002", null, null).get("headline"));
 
         assertEquals(401, call("POST", "/api/app/v2/listing/buy/" + code, null, "shipping_address=1").statusCode());
         Map<?, ?> link = json("POST", "/api/app/v2/listing/buy/" + code, buyer, "shipping_address=1");
@@ -69,7 +79,7 @@ public class StubServerTest {
         json("POST", "/api/app/v2/sale/action/complete/" + sale, buyer, "score=5&comment=Fine&received=true");
 
         Map<?, ?> done = json("GET", "/api/app/v2/sale/view/" + sale, buyer, null);
-        assertEquals("completed", done.get("status"));
+        assertEquals("Completed", done.get("status"));
         assertEquals("sold", ((Map<?, ?>) json("GET", "/api/app/v2/listing/view/" + code, null, null)).get("status"));
     }
 }

@@ -38,7 +38,7 @@ class SaleFragmentShellTest {
                 return t
             }
             settleUntil { text(R.id.code).isNotEmpty() }
-            assertEquals(listOf(sale, "paid", "Mark shipped"), listOf(text(R.id.code), text(R.id.status), text(R.id.actionNextStep)))
+            assertEquals(listOf(sale, "Active", "Mark shipped"), listOf(text(R.id.code), text(R.id.status), text(R.id.actionNextStep)))
         }
     }
 }

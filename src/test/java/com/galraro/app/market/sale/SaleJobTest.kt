@@ -7,19 +7,26 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.AppLaunch.shows
 import com.galraro.app.market.sell.SellServer
 import com.galraro.app.market.sell.see
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
- * Job 20: a paid sale opened from its link; ann (the seller) marks it shipped with a tracking
- * number, then bob (the buyer) completes it with a positive rating.
+ * Job 20: a paid sale opened from its link; ann (the seller) sees when to ship it and her fee, and
+ * marks it shipped with a tracking number, then bob (the buyer) completes it with a positive
+ * rating, and the sale shows as completed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleJobTest {
@@ -40,6 +47,10 @@ class SaleJobTest {
 
         AppLaunch.start(AppLaunch.ann, link).use {
             compose.see("Mark shipped")
+            // The seller's page: the day to ship by, and the fee taken from the price of 399.
+            val shipBy = Regex("\"date_ship_by\": \"([^\"]+)\"").find(api.call("GET", "v2/sale/view/$sale", bob, null))!!.groupValues[1]
+            compose.see("Ship order by " + DateTimeFormatter.ofPattern("MMMM dd", Locale.ENGLISH).withZone(ZoneOffset.UTC).format(Instant.parse(shipBy)))
+            compose.see("\$15.00")
             compose.onNodeWithText("Mark shipped").performClick()
             compose.see("Shipping provider")
             compose.onNodeWithText("Shipping provider").performClick()
@@ -57,8 +68,10 @@ class SaleJobTest {
             compose.onNode(hasSetTextAction() and hasText("Comment")).performTextInput("Arrived safely")
             compose.onNodeWithText("Complete").performClick()
             compose.see("Sale completed")
+            compose.see("Order completed")
+            assertFalse(compose.shows("Complete sale"))
         }
         val view = api.call("GET", "v2/sale/view/$sale", bob, null)
-        assertTrue(view, view.contains("\"status\": \"completed\"") && view.contains("Arrived safely"))
+        assertTrue(view, view.contains("\"status\": \"Completed\"") && view.contains("Arrived safely"))
     }
 }

@@ -60,7 +60,7 @@ class SaleRulesTest {
         seller.shippingTracking.value = "1Z999"
         seller.await { postShipping() }
         assertEquals(LoadingState.Loaded, seller.saleActionLoadingState.value)
-        assertEquals("shipped", seller.purchase.value!!.status)
+        assertEquals("Active", seller.purchase.value!!.status)
         assertEquals("1Z999", seller.purchase.value!!.shipments!!.single().tracking)
     }
 
@@ -80,7 +80,7 @@ class SaleRulesTest {
         buyer.saleActionComment.value = "Scratched"
         buyer.await { rateSeller() }
         assertEquals(LoadingState.Loaded, buyer.saleActionLoadingState.value)
-        assertEquals("completed", buyer.purchase.value!!.status)
+        assertEquals("Completed", buyer.purchase.value!!.status)
         assertEquals(-1, buyer.purchase.value!!.rating!!.score)
     }
 
