@@ -37,6 +37,8 @@ import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.photo.ImageManagementComposer
 import com.galraro.app.market.sdk.data.paging.MediaDataSource
 import com.galraro.app.market.sell.EditListingComposer
+import com.galraro.app.market.user.UserSummaryLong
+import com.galraro.app.market.user.navigateToUser
 import com.galraro.app.market.util.ShareHelper
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
@@ -112,7 +114,8 @@ fun ListingComments(state: SharedAppState, model: ListingViewModel) {
 }
 
 /**
- * The listing's page: photos and videos, the seller's text, dates, attributes and policies.
+ * The listing's page: photos and videos, the seller's text, dates, attributes, the seller (a tap
+ * opens their profile) and policies.
  */
 @Composable
 fun ListingContent(
@@ -150,6 +153,7 @@ fun ListingContent(
         if (listing.conditionAttributes.isNotEmpty()) {
             PropertyAttributesDescription(listing.conditionAttributes)
         }
+        listing.seller.UserSummaryLong(Modifier.padding(12.dp)) { controller.navigateToUser(listing.seller.identifier) }
         ListingPolicies(listing, controller)
     }
 }

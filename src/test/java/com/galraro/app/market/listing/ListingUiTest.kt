@@ -89,10 +89,10 @@ class ListingUiTest {
     }
 
     @Test
-    fun aLinkOpensTheListingWhichTheBuyerWatchesAndShares() {
+    fun aLinkOpensTheListingWhichTheBuyerWatchesSharesAndWhoseSellerHeVisits() {
         AppLaunch.start(AppLaunch.bob, LINK).use {
             compose.waitFor(HEADLINE)
-            assertTrue(compose.shows("420$") && compose.shows("L1001") && compose.shows(" •  Ships from Austin, TX"))
+            assertTrue(compose.shows("420$") && compose.shows("L1001") && compose.shows(" •  Ships from Austin, TX") && compose.shows("Mint"))
 
             compose.barButton(-1).performClick()
             settleUntil { "\"subscribed\": true" in served("v2/listing/view/L1001") }
@@ -104,7 +104,12 @@ class ListingUiTest {
             lateinit var share: Intent
             it.onActivity { activity -> share = shadowOf(activity).nextStartedActivity }
             assertEquals(Intent.ACTION_CHOOSER, share.action)
-            assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/listing/view/L1001"))
+            assertEquals(LINK, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+            // The seller's summary opens their profile (tapped through its click action: the listing bar floats over it).
+            compose.onAllNodes(hasText("Ann Seller", substring = true) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            var route: String? = null
+            settleUntil { it.onActivity { a -> route = a.appState!!.navController.currentDestination?.route }; route?.contains("UserComposer.User") == true && compose.shows("Listings (", substring = true) }
         }
     }
 
