@@ -43,11 +43,17 @@ class AccountChangesTest {
 
     @Test
     fun editProfile() = AppLaunch.start(AppLaunch.ann).use {
-        self("Edit profile")
-        compose.see("First name *")
-        compose.onNode(hasText("First name *") and hasSetTextAction()).performTextReplacement("Anna")
-        compose.onNodeWithText("Save").performScrollTo().performClick()
-        compose.see("Anna Seller")
+        // A second load of the form would come after the typing, and the form sent would be that one.
+        SlowRepeatedAnswer("v1/profile/edit").use { slow ->
+            self("Edit profile")
+            compose.see("First name *")
+            compose.onNode(hasText("First name *") and hasSetTextAction()).performTextReplacement("Anna")
+            slow.release()
+            settleUntil { slow.held.get() == 0 }
+            Thread.sleep(300)
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            compose.see("Anna Seller")
+        }
 
         // The photo: the picker hands back an image, which is uploaded to the profile.
         self("Edit profile")

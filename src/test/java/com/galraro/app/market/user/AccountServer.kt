@@ -160,3 +160,42 @@ class Api(val base: String) {
 
 /** What Firebase's init provider does in the app before a message reaches GalraroMessagingService. */
 fun initFirebase(context: android.content.Context) = com.galraro.app.market.AppLaunch.firebase(context.applicationContext as android.app.Application)
+
+/**
+ * A slow network between the app and the stand-in server: while open, the app's calls (the
+ * `galraro.host` setting) go through it, and the second and later GETs of [path] are answered only
+ * after [release], so a screen that loads its form twice gets the second one after the user typed.
+ */
+class SlowRepeatedAnswer(private val path: String) : AutoCloseable {
+    private val target = System.getProperty("galraro.host")
+    private val gate = java.util.concurrent.CountDownLatch(1)
+    private val gets = java.util.concurrent.atomic.AtomicInteger()
+    /** Answers held back and not sent yet. */
+    val held = java.util.concurrent.atomic.AtomicInteger()
+    private val http = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+        executor = java.util.concurrent.Executors.newCachedThreadPool()
+        createContext("/") { ex ->
+            val hold = ex.requestMethod == "GET" && ex.requestURI.path.endsWith(path) && gets.getAndIncrement() > 0
+            if (hold) held.incrementAndGet().also { gate.await() }
+            val c = URL(target + ex.requestURI).openConnection() as HttpURLConnection
+            c.requestMethod = ex.requestMethod
+            listOf("Authorization", "Content-Type", "Accept").forEach { h -> ex.requestHeaders.getFirst(h)?.let { c.setRequestProperty(h, it) } }
+            if (ex.requestMethod != "GET") { c.doOutput = true; c.outputStream.use { ex.requestBody.copyTo(it) } }
+            val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: ByteArray(0)
+            c.contentType?.let { ex.responseHeaders.add("Content-Type", it) }
+            ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+            if (hold) held.decrementAndGet()
+        }
+        start()
+        System.setProperty("galraro.host", "http://127.0.0.1:${address.port}")
+    }
+
+    fun release() = gate.countDown()
+
+    override fun close() {
+        gate.countDown()
+        System.setProperty("galraro.host", target)
+        http.stop(0)
+    }
+}

@@ -69,12 +69,14 @@ fun EditProfileScreen(
     onNavigatePop: () -> Unit,
     onNavigateProfile: () -> Unit,
 ) {
-    // The flow is created anew on each recomposition, so getForm() may run again whenever this
-    // screen recomposes; errors go to onFormError and profile stays null, so nothing renders.
-    val profile by flow<Form> {
-        emit(model.getForm())
-    }.catch {
-        model.onFormError(it)
+    // The flow is remembered, so the form loads once and the form shown is the one sent; errors go
+    // to onFormError and profile stays null, so nothing renders.
+    val profile by remember {
+        flow<Form> {
+            emit(model.getForm())
+        }.catch {
+            model.onFormError(it)
+        }
     }.collectAsState(null, options.coroutineScope.coroutineContext)
     val screenState by model.profile.collectAsState()
     val isLoading by model.submitIsLoading.collectAsState()
