@@ -213,7 +213,7 @@ class Store:
         errors = {f['name']: ['This field is required.'] for f in self.address_fields(v, {})
                   if f['is_required'] and not (v.get(f['name']) or '').strip()}
         if errors:
-            raise Fail(400, self.form([], errors, fields=self.address_fields(v, errors)))
+            raise Fail(400, errors)
         book = self.addresses.setdefault(me, [])
         if addr is None:
             addr = {'id': max([a['id'] for b in self.addresses.values() for a in b], default=0) + 1,

@@ -5,11 +5,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.AppLaunch.navigate
@@ -94,12 +96,38 @@ class AccountJobsTest {
         compose.see("12 Elm St")
         compose.onNodeWithText("Add an address").performScrollTo().performClick()
         compose.see("Street *")
-        mapOf("Name *" to "Bob Office", "Street *" to "9 Pine", "City *" to "Austin", "State *" to "TX", "ZIP *" to "73301")
+        mapOf("Name *" to "Bob Office", "Street *" to "9 Pine", "City *" to "Austin", "State *" to "TX")
             .forEach { (label, value) -> compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(value) }
+        // Saved without the ZIP, the form shows the server's message.
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.see("This field is required.")
+        compose.onNode(hasText("ZIP *") and hasSetTextAction()).performTextInput("73301")
         compose.onNodeWithText("Save").performScrollTo().performClick()
         compose.see("Bob Office")
         compose.see("9 Pine")
         assertTrue(api.call("GET", "v2/user/address/all", api.token("bob@example.com", "bob-pass")).contains("9 Pine"))
+    }
+
+    @Test
+    fun editAnAddress() {
+        val ann = api.token("ann@example.com", "ann-pass")
+        listOf("Flat" to "1 Main St", "Studio" to "5 Oak Ave").forEach { (label, street) ->
+            api.call("POST", "v2/user/address/add", ann, mapOf("name" to "Ann Seller", "street1" to street, "city" to "Austin",
+                "state" to "TX", "postal_code" to "73301", "label" to label))
+        }
+        AppLaunch.start(AppLaunch.ann).use {
+            self("My addresses")
+            compose.see("Flat · Default")
+            // The studio gets a new street and becomes the default; the list shows both changes.
+            compose.onAllNodes(hasText("Edit") and hasClickAction()).onLast().performScrollTo().performClick()
+            compose.see("Street *")
+            compose.onNode(hasText("Street *") and hasSetTextAction()).performTextReplacement("7 Oak Ave")
+            compose.onNode(isToggleable()).performScrollTo().performClick()
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            compose.see("Studio · Default")
+            compose.see("7 Oak Ave")
+            compose.see("Flat")
+        }
     }
 
     @Test

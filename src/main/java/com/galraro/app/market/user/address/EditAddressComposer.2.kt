@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.galraro.app.market.buy.BuyComposer
+import com.galraro.app.market.compose.ErrorBanner
 import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
@@ -25,6 +27,7 @@ import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
 import com.galraro.sdk.model.Address
+import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.launch
 
 @Composable
@@ -69,34 +72,41 @@ fun EditAddressScreen(
     model: EditAddressViewModel,
     onActionSuccess: (Address) -> Unit
 ) {
-    // An id of 0 is treated like a new address
-    val form = when (model.editAddressId) {
-        null, 0 -> model.addFormFlow
-        else -> model.getEditFormFlow(model.editAddressId!!)
+    // An id of 0 is treated like a new address; the flow is remembered, so the form loads once
+    val form = remember {
+        when (model.editAddressId) {
+            null, 0 -> model.addFormFlow
+            else -> model.getEditFormFlow(model.editAddressId!!)
+        }
     }.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext).value
     val isLoading = model.submitIsLoading.collectAsState().value
+    val loadingState = model.loadingState.collectAsState().value
 
     form?.let {
-        StandaloneFormLayout(form = it) {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.End),
-            ) {
-                Button(
-                    enabled = isLoading != true,
-                    onClick = {
-                        screenOptions.coroutineScope.launch {
-                            val address = when (model.editAddressId) {
-                                null -> { model.add() }
-                                else -> { model.edit() }
+        // Keyed on the save's state, so a failed save draws the form again: the banner, and under
+        // their fields the errors the server put on the form.
+        key(loadingState) {
+            StandaloneFormLayout(form = it, padding = { if (loadingState is LoadingState.Error) ErrorBanner(state = loadingState) }) {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.End),
+                ) {
+                    Button(
+                        enabled = isLoading != true,
+                        onClick = {
+                            screenOptions.coroutineScope.launch {
+                                val address = when (model.editAddressId) {
+                                    null -> { model.add() }
+                                    else -> { model.edit() }
+                                }
+                                // A null result leaves the user on the form without popping the back
+                                // stack.
+                                address?.let(onActionSuccess)
                             }
-                            // A null result leaves the user on the form without popping the back
-                            // stack.
-                            address?.let(onActionSuccess)
-                        }
-                    },
-                    content = editAddressSaveButton
-                )
+                        },
+                        content = editAddressSaveButton
+                    )
+                }
             }
         }
     }

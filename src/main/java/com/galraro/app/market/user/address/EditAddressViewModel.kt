@@ -7,6 +7,7 @@ import com.galraro.sdk.model.Form
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.listing.FormComponentMapper
+import com.galraro.sdk.network.networkFunction
 import com.galraro.sdk.network.user.UserRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -49,7 +50,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         if (form == null) return null
         submitIsLoading.emit(true)
         return try {
-            val address = repo.addAddress(FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>)
+            val address = networkFunction { repo.addAddress(FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>) }
             notifyAddress.emit(address)
             loadingState.emit(LoadingState.Completed)
             submitIsLoading.emit(false)
@@ -84,7 +85,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         if (form == null) return null
         submitIsLoading.emit(true)
         return try {
-            val address = repo.editAddress(editAddressId!!, FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>)
+            val address = networkFunction { repo.editAddress(editAddressId!!, FormComponentMapper.createFormFieldMap(form!!.fields) as HashMap<String, String>) }
             notifyAddress.emit(address)
             loadingState.emit(LoadingState.Completed)
             submitIsLoading.emit(false)
