@@ -127,6 +127,10 @@ class AccountJobsTest {
             compose.see("Studio · Default")
             compose.see("7 Oak Ave")
             compose.see("Flat")
+            // Made default from the list, the flat shows the tag again.
+            compose.onNode(hasText("Make default") and hasClickAction()).performScrollTo().performClick()
+            compose.see("Flat · Default")
+            compose.see("Studio")
         }
     }
 

@@ -56,14 +56,15 @@ class AddressViewModel(
             if (index < 0)
                 throw IllegalStateException("No address found with the same id")
 
-            // Clearing every main flag first leaves at most one main address, then the flag is set
-            // again in case the passed object was one of those cleared.
+            // Clearing every main flag first leaves at most one main address; the cleared addresses
+            // and the edited one go into the list as new objects, so the list is not equal to the old
+            // one and redraws.
             if (address.main) { //remove previous main address
                 removeDefault()
                 address.main = true
             }
             (this.addresses?.toMutableList()?.also {
-                it[index] = address
+                it[index] = address.copy()
             })?.toList().also { this.addresses = it }?.let { addressSubject.value = it }
             loadingState.value = LoadingState.Loading
             val edited = networkFunction { repo.editAddress(address) }
@@ -117,9 +118,7 @@ class AddressViewModel(
     }
 
     private fun removeDefault() {
-        addresses?.forEach {
-            if (it.main) it.main = false
-        }
+        addresses = addresses?.map { if (it.main) it.copy(main = false) else it }
     }
 
     /** For the older screens, which make the model through a ViewModelProvider. */
