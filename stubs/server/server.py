@@ -481,7 +481,7 @@ def listing_deprecated(st, l, me):
             'sale_fee': int(st.fee(l['ask_price'])), 'condition': dict(st.s['conditions']).get(l['condition']),
             'location': seller.get('location'), 'country': seller.get('country'), 'is_seller': me == l['seller'],
             'quantity': l['quantity'], 'seller': st.duser(l['seller']), 'date_created': l.get('date_created'),
-            'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active',
+            'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active', 'device': device_json(st, l['product']),
             'is_buyable': l['status'] == 'active' and l['quantity'] > 0 and me != l['seller'], 'is_subscribed': bool(me and me in l['subscribers'])}
 
 @route('GET', r'v1/listing/(\w+)/view')                 # ListingDeprecated with its images (PhotoGalleryActivity)
@@ -596,6 +596,15 @@ def watch(st, me, m, q, b, action, code):
 def create_form(st, me, m, q, b, slug):
     return st.form(st.listing_groups({'quantity': '1'}, {}), {}, product=st.product_json(product(st, slug)['slug'], me),
                    price_queues=[f'Recent sales average ${product(st, slug)["history"]["points"][-1][1][0]}'])
+
+@route('GET', r'v2/listing/new/([\w-]+)', auth=True)   # the older one-page form (CreateListingActivity): its fields ungrouped
+def create_form_v2(st, me, m, q, b, slug):
+    f = create_form(st, me, m, q, b, slug)
+    return dict(f, groups=[], fields=[c for g in f['groups'] for c in g['fields']])
+
+@route('POST', r'v2/listing/new/([\w-]+)', auth=True)
+def create_listing_v2(st, me, m, q, b, slug):
+    return create_listing(st, me, m, q, b, slug)
 
 @route('POST', r'v3/listing/new/validate/([\w-]+)', auth=True)
 def validate_group(st, me, m, q, b, slug):

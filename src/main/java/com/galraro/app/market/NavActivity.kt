@@ -1,5 +1,6 @@
 package com.galraro.app.market
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -466,5 +468,16 @@ class NavActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens this shell at a destination of its graph with its arguments, as an explicit deep
+         * link in the caller's task (the older activities' way to the fragment screens): Back
+         * leaves the shell for the caller.
+         */
+        fun start(activity: Activity, destination: Int, args: Bundle) {
+            activity.startActivity(NavDeepLinkBuilder(activity).setComponentName(NavActivity::class.java)
+                .setGraph(R.xml.nav_graph).setDestination(destination).setArguments(args)
+                .createTaskStackBuilder().editIntentAt(0)!!.setFlags(0))
+        }
+    }
 }

@@ -22,6 +22,15 @@ class AnalyticsManager {
         logEvent("begin_checkout", params)
     }
 
+    /** A completed purchase: the listing (or add-on) and the amount paid, in USD. */
+    fun logPurchaseEvent(id: String?, value: Double) {
+        val params = Bundle()
+        params.putString("items", id)
+        params.putDouble("value", value)
+        params.putString("currency", CURRENCY_USD)
+        logEvent(PURCHASE, params)
+    }
+
     fun logClickEvent(id: String?, name: String?) {
         val params = Bundle()
         params.putString("item_id", id)

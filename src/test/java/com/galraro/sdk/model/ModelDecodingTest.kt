@@ -52,6 +52,14 @@ class ModelDecodingTest {
         assertEquals(java.math.BigDecimal("7.25"), fees.map[200])
     }
 
+    /** The create form's price rows take one rate: the top bracket's fee as a share of its price. */
+    @Test
+    fun feeRateIsTheTopBracketsShareOfItsPrice() {
+        val fees = json.decodeFromString(FeeSerializer.INSTANCE, """{"800":30,"0":3,"100":8}""")
+        assertEquals(BigDecimal.parseString("0.0375"), fees.rate)
+        assertNull(json.decodeFromString(FeeSerializer.INSTANCE, """{"0":3}""").rate)
+    }
+
     @Test
     fun pricesThatAFloatCannotHoldAreRefused() {
         assertEquals("2.5", json.encodeToString(BigDecimalSerializer, BigDecimal.parseString("2.5")))

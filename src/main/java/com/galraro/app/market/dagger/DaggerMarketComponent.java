@@ -740,6 +740,35 @@ public abstract class DaggerMarketComponent {
       com.galraro.app.market.product.detail.SimpleGalleryFragment_MembersInjector.injectCatalogRepo(fragment, provideCatalogRepoProvider.get());
     }
 
+    /** The legacy PayPal checkout the older listing activities start, over the older screens' repository. */
+    private javax.inject.Provider<com.galraro.sdk.data.network.login.PaypalManager> legacyPaypalManagerProvider() {
+      return () -> {
+        com.galraro.sdk.data.network.login.PaypalManager paypal = com.galraro.sdk.data.network.login.PaypalManager_Factory.newInstance();
+        com.galraro.sdk.data.network.login.PaypalManager_MembersInjector.injectAnalyticsManager(paypal, legacyAnalyticsManagerProvider.get());
+        com.galraro.sdk.data.network.login.PaypalManager_MembersInjector.injectDataRepository(paypal, marketDataHelperProvider.get());
+        return paypal;
+      };
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingActivity activity) {
+      new com.galraro.app.market.listing.ListingActivity_MembersInjector(legacyPaypalManagerProvider(),
+          com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create(), marketDataHelperProvider,
+          legacyAuthManagerProvider, analyticsManagerProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.listing.ListingDeprecatedActivity activity) {
+      new com.galraro.app.market.listing.ListingDeprecatedActivity_MembersInjector(legacyPaypalManagerProvider(),
+          com.galraro.app.market.sdk.util.ImageChoosingManager_Factory.create()).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.galraro.app.market.sell.CreateListingActivity activity) {
+      activity.authManager = legacyAuthManagerProvider.get();
+      activity.dataHelper = marketDataHelperProvider.get();
+    }
+
     // fragment generation: buy and addresses
     @Override
     public void inject(com.galraro.app.market.buy.BuyFragment fragment) {

@@ -175,6 +175,12 @@ public interface MarketComponent {
 
     public fun inject(fragment: com.galraro.app.market.product.detail.SimpleGalleryFragment)
 
+    public fun inject(activity: com.galraro.app.market.listing.ListingActivity)
+
+    public fun inject(activity: com.galraro.app.market.listing.ListingDeprecatedActivity)
+
+    public fun inject(activity: com.galraro.app.market.sell.CreateListingActivity)
+
     // fragment generation: buy and addresses
     public fun inject(fragment: com.galraro.app.market.buy.BuyFragment)
 

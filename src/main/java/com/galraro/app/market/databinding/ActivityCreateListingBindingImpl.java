@@ -268,11 +268,11 @@ public class ActivityCreateListingBindingImpl extends ActivityCreateListingBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, formProductName);
             this.progress.setObject(form);
         }
-        // 0x12 is fees or full rebind; fees are pushed regardless of the form.
+        // 0x12 is fees or full rebind; the fees are pushed, as their one rate, regardless of the form.
         if ((dirtyFlags & 0x12L) != 0) {
             // api target 1
 
-            this.formRecyclerView.setFees(fees);
+            this.formRecyclerView.setFees(fees == null ? null : fees.getRate());
         }
         // Runs only on a full rebind and only on API 21 or later, where setNestedScrollingEnabled
         // exists on View.

@@ -13,10 +13,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentTransaction
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 
 import com.google.android.material.snackbar.Snackbar
@@ -24,15 +25,15 @@ import com.galraro.app.market.ExternalActivity
 import com.galraro.app.market.FragmentHoldingActivity
 import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.R
-import com.galraro.app.market.buy.BuyFragment
 import com.galraro.app.market.data.MarketDataHelper
 import com.galraro.app.market.databinding.ActivityListingBinding
+import com.galraro.app.market.listing.comment.CommentsFragment
 import com.galraro.app.market.listing.photo.PhotoGalleryFragment
 import com.galraro.app.market.login.InitialLoginActivity
 import com.galraro.app.market.rx.plusAssign
 import com.galraro.app.market.sell.CreateListingActivity
 import com.galraro.app.market.sell.SellActivity
-import com.galraro.app.market.support.faq.FaqDetailActivity
+import com.galraro.app.market.util.IntentUtils
 import com.galraro.app.market.util.ShareHelper
 import com.galraro.app.market.util.SubscriptionHelper
 import com.galraro.app.market.util.SubscriptionUtils
@@ -41,7 +42,7 @@ import com.galraro.sdk.data.network.login.PaypalManager
 import com.galraro.sdk.data.rx.ErrorDialogAction
 import com.galraro.sdk.model.Listing
 import com.galraro.sdk.ui.listener.PassThroughListener
-import com.galraro.sdk.util.AnalyticsManager
+import com.galraro.app.market.sdk.util.AnalyticsManager
 import com.galraro.app.market.sdk.util.ImageChoosingManager
 
 import dagger.Lazy
@@ -49,10 +50,9 @@ import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
-
-import okhttp3.ResponseBody
 
 class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, View.OnClickListener, PassThroughListener {
 
@@ -65,13 +65,10 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         get() = binding.listing
         set(listing) {
             binding.listing = listing
-            shareHelper.setUrl(binding.listingView.toolbar, listing?.url)
-            shareHelper.setTitle(listing?.product?.name?.let { name -> "$name on Galraro" })
+            shareHelper.setUrl(binding.listingView.getToolbar(), listing?.url)
+            shareHelper.title = listing?.product?.name?.let { name -> "$name on Galraro" }
             if (listing != null) {
-                subscriptionHelper = SubscriptionHelper(dataHelper, listing)
-                // The helper is created per listing, so the listener is attached again on every
-                // non-null assignment, including after refreshListing.
-                subscriptionHelper!!.setListener { subscribed -> binding.listingView.setSubscriptionState(subscribed) }
+                subscriptionHelper = SubscriptionHelper((application as MarketApplication).marketComponent.listingRepo().get(), listing)
             }
         }
 
@@ -79,7 +76,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
     @Inject lateinit var authManager: Lazy<AuthManager>
     @Inject lateinit var dataHelper: MarketDataHelper
     @Inject lateinit var imageChoosingManager: Lazy<ImageChoosingManager>
-    @Inject lateinit var paypalManager: Lazy<PaypalManager>
+    @Inject internal lateinit var paypalManager: Lazy<PaypalManager>
 
     private lateinit var binding: ActivityListingBinding
     private lateinit var model: ListingViewModel
@@ -93,7 +90,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
 
         class Factory(private val dataHelper: MarketDataHelper, private val productSlug: String?, private val listingCode: String) : ViewModelProvider.NewInstanceFactory() {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ListingViewModel(dataHelper, productSlug, listingCode) as T
             }
         }
@@ -128,15 +125,14 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         // The factory hands the code and slug to the view model, which the provider keeps across
         // recreation, so its cached listing survives a rotation.
         model = ViewModelProviders.of(this, ListingViewModel.Factory(dataHelper, productSlug, listingCode)).get(ListingViewModel::class.java)
-        val toolbar: Toolbar = binding.listingView.toolbar
+        val toolbar: Toolbar = binding.listingView.getToolbar()
         shareHelper = ShareHelper(this, toolbar, analyticsManager.get(), listingCode, Companion.SHARE_TYPE_LISTING, false)
         retrieveData()
-        binding.listingView.setPhotoListener { code, position -> showGallery(code, position) }
-        binding.setListener(this)
+        binding.listingView.photoListener = { code, position -> showGallery(code, position) }
         binding.setClickListener(this)
         binding.setMenuListener(this)
         binding.listingView.binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.empty.setListener { retrieveData() }
+        binding.empty.listener = { retrieveData() }
         if (intent?.getBooleanExtra(Companion.EXTRA_SHOW_DIALOG, false) == true) {
             showNextStepDialog()
         }
@@ -163,15 +159,10 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
     fun onClickComment() {
         analyticsManager.get().logClickEvent(listingCode, Companion.ANALYTICS_COMMENT)
         if (authManager.get().isLoggedIn()) {
-            val code = listing!!.code
-            disposable.add(
-                    CommentDialog.showNewDialog(
-                            this, code, dataHelper,
-                            false, false, false, intent.getStringExtra(Companion.EXTRA_SAVED_COMMENT))
-                            .subscribe(
-                                    Consumer<ResponseBody> { refreshListing() },
-                                    ErrorDialogAction(this)))
-            // The saved comment text is cleared after being handed to the dialog, so a later
+            val sheet = CommentsFragment.newInstance(listing!!.code, intent.getStringExtra(Companion.EXTRA_SAVED_COMMENT))
+            sheet.updateListener = { refreshListing() }
+            sheet.show(supportFragmentManager, "comments")
+            // The saved comment text is cleared after being handed to the sheet, so a later
             // comment attempt starts empty instead of reusing it.
             intent.putExtra(Companion.EXTRA_SAVED_COMMENT, null as String?)
         } else InitialLoginActivity.Companion.startActivityForResult(this, REQUEST_CODE_COMMENT)
@@ -181,14 +172,8 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         when (view.getId()) {
             R.id.buy -> {
                 val listing = listing
-                if (listing != null) {
-                    val transaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
-                    // The buy screen replaces the frame content; the back-stack entry lets Back
-                    // return to the listing.
-                    transaction.replace(R.id.frame, (BuyFragment.Companion.newInstance(listing.code)))
-                    transaction.addToBackStack("buy")
-                    transaction.commit()
-                }
+                // The fragment shell's buy screen; Back returns to the listing.
+                if (listing != null) com.galraro.app.market.NavActivity.start(this, R.id.buyFragment, bundleOf("listingCode" to listing.code))
             }
             R.id.code_info -> binding.listingView.showInfoDialog(R.string.dialog_title_codeInfo, R.string.dialog_message_codeInfo)
             R.id.commentGroupClick -> binding.listingView.showComments()
@@ -198,16 +183,14 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
                 }
             }
             R.id.label_uploadPictures -> if (listing != null) addPhotos(listing!!.code)
-            R.id.report -> if (listing != null) {
-                val code = listing!!.code
-                ReportDialog.showListingDialog(this, code, dataHelper).subscribe(Consumer<ResponseBody> { responseBody ->
-                    Snackbar.make(binding.listingView, R.string.report_llsting_success, Snackbar.LENGTH_LONG).show()
-                })
-            }
-            R.id.return_info -> FaqDetailActivity.startActivity(this, "return_procedures")
+            // A listing is reported to support by e-mail, as the fragment screen does.
+            R.id.report -> IntentUtils.contactSupport(this, com.galraro.app.market.analytics.AnalyticsManager().apply {
+                analytics = Lazy { com.google.firebase.analytics.FirebaseAnalytics.getInstance(this@ListingActivity) }
+            }, R.string.report_email, R.string.report_subject, authManager.get().getCurrentUser())
+            R.id.return_info -> com.galraro.app.market.NavActivity.start(this, R.id.faqDetailFragment, bundleOf("slug" to "return_procedures"))
             R.id.sellerGroupClick -> FragmentHoldingActivity.Companion.startUserFragment(this, listing?.seller?.code)
             R.id.share -> shareHelper.share()
-            R.id.subscribe -> subscriptionHelper?.toggle()
+            R.id.subscribe -> toggleSubscription()
         }
     }
 
@@ -215,10 +198,14 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         when (item?.getItemId()) {
             android.R.id.home -> finish()
             R.id.action_share -> shareHelper.share()
-            SubscriptionUtils.getMenuItemId() -> subscriptionHelper?.toggle()
+            SubscriptionUtils.getMenuItemId() -> toggleSubscription()
             else -> return false
         }
         return true
+    }
+
+    private fun toggleSubscription() {
+        lifecycleScope.launch { subscriptionHelper?.let { binding.listingView.setSubscriptionState(it.toggle()) } }
     }
 
     fun onBuyClicked(view: View?) {
@@ -276,7 +263,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         // The quantity picker is shown only when the quantity differs from one; a single item goes
         // straight to checkout with quantity 0, no tax and no warranty.
         if (listing!!.quantity != 1) {
-            disposable.add(QuantityPickerDialog.showNewDialog(this, listing!!.totalPrice, listing!!.quantity)
+            disposable.add(QuantityPickerDialog.showNewDialog(this, java.math.BigDecimal(listing!!.totalPrice.toPlainString()), listing!!.quantity)
                     .flatMap { quantity -> Observable.just(StockArguments(quantity, false)) }
                     .subscribe(
                             Consumer<StockArguments> { stockArguments -> buyFromPayPal(stockArguments.quantity, stockArguments.isApplySalesTax, false) },
@@ -322,7 +309,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         if (listing != null) {
-            listing?.let { invalidateOptionsMenuSubscription(it, menu, authManager.get().isLoggedIn()) }
+            SubscriptionUtils.invalidateOptionsMenu(menu.findItem(SubscriptionUtils.getMenuItemId()), listing!!.subscribed, authManager.get().isLoggedIn())
         } else SubscriptionUtils.hideSubscription(menu, true)
         val item: MenuItem? = menu.findItem(R.id.action_edit)
         if (item != null) {
@@ -334,7 +321,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        listing?.let { menuItemClickedSubscription(it, this, item, dataHelper) }
+        if (item.itemId == SubscriptionUtils.getMenuItemId()) toggleSubscription()
         if (item.getItemId() == R.id.action_edit) {
             // Reached only through the edit item, which onPrepareOptionsMenu hides while no
             // listing is loaded.
@@ -346,8 +333,8 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onStartActivity(intent: Intent?) {
-        if (intent != null) startActivity(intent)
+    override fun onStartActivity(intent: Intent) {
+        startActivity(intent)
     }
 
     override fun onViewClicked(id: Int) {
@@ -367,7 +354,7 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
     }
 
     /**
-     * Back pops one fragment at a time, buy or gallery, before leaving the activity.
+     * Back pops the gallery, one fragment at a time, before leaving the activity.
      */
     override fun onBackPressed() {
         val fm = supportFragmentManager

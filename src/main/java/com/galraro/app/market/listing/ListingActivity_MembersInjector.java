@@ -3,7 +3,7 @@ package com.galraro.app.market.listing;
 import com.galraro.app.market.data.MarketDataHelper;
 import com.galraro.sdk.data.network.login.AuthManager;
 import com.galraro.sdk.data.network.login.PaypalManager;
-import com.galraro.sdk.util.AnalyticsManager;
+import com.galraro.app.market.sdk.util.AnalyticsManager;
 import com.galraro.app.market.sdk.util.ImageChoosingManager;
 
 import dagger.Lazy;

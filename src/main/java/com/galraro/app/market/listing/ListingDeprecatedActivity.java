@@ -24,9 +24,9 @@ import com.galraro.app.market.MarketApplication;
 import com.galraro.app.market.R;
 import com.galraro.app.market.data.MarketDataHelper;
 import com.galraro.app.market.databinding.ActivityListingDeprecatedBinding;
+import com.galraro.app.market.listing.comment.CommentsFragment;
 import com.galraro.app.market.listing.photo.PhotoGalleryActivity;
 import com.galraro.app.market.login.InitialLoginActivity;
-import com.galraro.app.market.sale.PurchasedListingDeprecatedActivity;
 import com.galraro.app.market.sell.SellActivity;
 import com.galraro.app.market.util.ShareHelper;
 import com.galraro.app.market.util.SubscriptionUtils;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import okhttp3.ResponseBody;
+import kotlin.Unit;
 
 /**
  * Listing screen for the older listing model; also handles buying, commenting and photo uploads.
@@ -178,14 +178,13 @@ public class ListingDeprecatedActivity extends ExternalActivity
         getAnalyticsManager().logClickEvent(getKey(), "comment");
 
         if (getAuthManager().isLoggedIn()) {
-            getDisposable().add(CommentDialog.Companion.showNewDialog(this, getListing().getCode(),
-                    getDataHelper(), getListing().isStock(), false, true, getIntent().getStringExtra(EXTRA_SAVED_COMMENT))
-                    .subscribe(new Consumer<ResponseBody>() {
-                @Override
-                public void accept(ResponseBody responseBody) {
-                    refreshListing();
-                }
-            }, new ErrorDialogAction(this)));
+            CommentsFragment sheet = CommentsFragment.Companion.newInstance(getListing().getCode(),
+                    getIntent().getStringExtra(EXTRA_SAVED_COMMENT));
+            sheet.setUpdateListener(() -> {
+                refreshListing();
+                return Unit.INSTANCE;
+            });
+            sheet.show(getSupportFragmentManager(), "comments");
             // The saved comment is cleared after use so it is not prefilled again next time.
             getIntent().putExtra(EXTRA_SAVED_COMMENT, (String) null);
         } else {
@@ -270,7 +269,7 @@ public class ListingDeprecatedActivity extends ExternalActivity
     public void addPhotos(View view) {
         getAnalyticsManager().logClickEvent(getKey(), "add_photos");
 
-        getDisposable().add(imageChoosingManager.get().deprecatedUploadImages(this, getKey())
+        getDisposable().add(imageChoosingManager.get().uploadImages(this, getKey())
                 .subscribe(new Consumer<WorkInfo>() {
             @Override
             public void accept(WorkInfo workInfo) {
@@ -356,7 +355,10 @@ public class ListingDeprecatedActivity extends ExternalActivity
                         getAnalyticsManager().logPurchaseEvent("warranty", getListing().getWarrantyPrice());
                     }
 
-                    PurchasedListingDeprecatedActivity.startActivity(ListingDeprecatedActivity.this, purchaseCode);
+                    // The sale's page of the fragment shell.
+                    Bundle args = new Bundle();
+                    args.putString("code", purchaseCode);
+                    com.galraro.app.market.NavActivity.Companion.start(ListingDeprecatedActivity.this, R.id.saleFragment, args);
 
                 }
             }

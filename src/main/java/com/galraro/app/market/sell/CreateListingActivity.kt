@@ -164,14 +164,15 @@ class CreateListingActivity : AppCompatActivity() {
     }
 
     private fun checkPaypalMarketplaceStatus() {
-        // A null url means the account is already linked and the form can load;
-        // "emailVerification" is a marker value, and any other string is treated as the linking
-        // page to open.
+        // "authed" (an Rx stream carries no null) means the account is already linked and the form
+        // can load; "emailVerification" is a marker value, and any other string is treated as the
+        // linking page to open.
         disposable += model.checkPaypalAccountLinked().subscribe({ url ->
             if (url == null) {
                 loadData()
             } else {
                 when (url) {
+                    "authed" -> loadData()
                     "emailVerification" -> showPaypalEmailVerificationSnackbar()
                     else -> showPaypalMarketplaceFragment(url)
                 }

@@ -79,6 +79,16 @@ internal class FormGroupRecyclerView : RecyclerView {
         (adapter as FormComponentAdapter?)?.setFormErrors(formErrors)
     }
 
+    /**
+     * Shows the form's errors (messages by field name) on its rows; the position of the first row
+     * in error, -1 for none.
+     */
+    fun setErrors(errors: Map<String, List<String>>?): Int {
+        setFormErrors(errors?.let { FormErrors(HashMap(it)) })
+        adapter?.notifyDataSetChanged()
+        return formComponents?.indexOfFirst { errors?.containsKey(it.name) == true } ?: -1
+    }
+
     inner class FormSpacingDecoration(
         context: Context,
         @DimenRes spacingRes: Int,

@@ -33,6 +33,7 @@ open class ShareHelper(
         activity: Activity, menu: Menu, inflater: MenuInflater,
         analyticsManager: com.galraro.sdk.util.AnalyticsManager?, id: String?, type: String?, asAction: Boolean,
     ) : this(activity, analyticsManager, id, type, null) {
+        this.menu = menu
         menu.add(Menu.NONE, R.id.menu_share, Menu.NONE, R.string.share)
             .setShowAsAction(if (asAction) MenuItem.SHOW_AS_ACTION_IF_ROOM else MenuItem.SHOW_AS_ACTION_NEVER)
     }
@@ -40,6 +41,7 @@ open class ShareHelper(
     /** The title, where set, is the subject of the share instead of the activity's title. */
     var title: String? = null
     private var appAnalyticsManager: AnalyticsManager? = null
+    private var menu: Menu? = null
 
     /**
      * For a toolbar whose menu already holds the share item (R.id.action_share): it shows once a
@@ -58,9 +60,13 @@ open class ShareHelper(
         toolbar.menu.findItem(R.id.action_share)?.isVisible = url != null
     }
 
+    /**
+     * A helper holding its menu shows the item at once (setting the URL while the menu is being
+     * created must not invalidate it, which would create it again); others invalidate the menu.
+     */
     fun setUrl(activity: Activity, url: String?) {
         this.url = url
-        activity.invalidateOptionsMenu()
+        menu?.let { onPrepareOptionsMenu(it) } ?: activity.invalidateOptionsMenu()
     }
 
     fun onPrepareOptionsMenu(menu: Menu) {

@@ -66,6 +66,12 @@ object SubscriptionUtils {
         return menu.findItem(R.id.menu_subscribe)
     }
 
+    /** Hides (or shows) the subscribe item where the menu holds one. */
+    @JvmStatic
+    fun hideSubscription(menu: Menu, hide: Boolean) {
+        menu.findItem(R.id.menu_subscribe)?.isVisible = !hide
+    }
+
     fun getMenuItemId(): Int {
         return R.id.menu_subscribe
     }

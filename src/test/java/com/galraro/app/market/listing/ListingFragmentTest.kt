@@ -1,20 +1,28 @@
 package com.galraro.app.market.listing
 
+import android.app.Activity
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.NavActivity
 import com.galraro.app.market.NavGraphDirections
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.sell.settleUntil
+import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The older shell's listing screen: a seeded listing opens with its title, and its comments sheet lists the comments. */
+/**
+ * The older listing screens: the shell's listing screen opens a seeded listing with its title, and its
+ * comments sheet lists the comments; the older listing activities, started with its code, show it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ListingFragmentTest {
     companion object {
@@ -38,4 +46,26 @@ class ListingFragmentTest {
             "Pixel 8" in shown && "Is the charger included?" in shown
         }
     }
+
+    /** Starts an older activity from its explicit intent, as PhotoGalleryActivityTest does, and waits for [text]. */
+    private fun <A : Activity> showsListing(intent: (MarketApplication) -> android.content.Intent, text: String) {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        ActivityScenario.launch<A>(intent(app)).use { scenario ->
+            settleUntil {
+                var shown = emptyList<String>()
+                scenario.onActivity { shown = it.window.decorView.texts() }
+                text in shown
+            }
+        }
+    }
+
+    @Test
+    fun listingActivityShowsTheListing() =
+        showsListing<ListingActivity>({ ListingActivity.createIntent(it, null, "L1001", null) }, "Pixel 8")
+
+    @Test
+    fun deprecatedListingActivityShowsTheListing() =
+        showsListing<ListingDeprecatedActivity>({ ListingDeprecatedActivity.createIntent(it, "L1001", false, null) }, "$420")
 }

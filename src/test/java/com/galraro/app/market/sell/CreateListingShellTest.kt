@@ -7,16 +7,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
+import com.galraro.app.market.databinding.ActivityCreateListingBinding
 import com.galraro.app.market.listing.ListingFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
- * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16).
+ * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16);
+ * the older one-page form (CreateListingActivity) shows the server's form for a product.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -87,6 +93,18 @@ class CreateListingShellTest {
             type("Asking price *", "321")
             compose.onNodeWithText("Continue").performScrollTo().performClick()
             compose.settle { api.call("GET", "v2/listing/view/$code", ann, null).contains("\"ask_price\": 321") }
+        }
+    }
+
+    @Test
+    fun createListingActivityShowsTheProductsForm() {
+        OlderShell.start(AppLaunch.ann).close()
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        val intent = Intent(app, CreateListingActivity::class.java).putExtra("product_code", "pixel-8")
+        ActivityScenario.launch<CreateListingActivity>(intent).use { scenario ->
+            lateinit var binding: ActivityCreateListingBinding
+            scenario.onActivity { binding = it.binding }
+            settleUntil { binding.productName.text.toString() == "Pixel 8" && binding.formRecyclerView.adapter?.itemCount == 7 }
         }
     }
 }

@@ -46,6 +46,9 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     var userClickedListener: ((String) -> Unit)? = null
 
+    /** Told, as the shell's updateFragment is, after a comment is posted or the comments refreshed. */
+    var updateListener: (() -> Unit)? = null
+
     private var postDisposable: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -101,12 +104,15 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
         }
 
-        // Assumes this sheet is always hosted by NavActivity; any other host throws a
-        // ClassCastException here.
-        val activity = activity as NavActivity
-        binding.setLoggedIn(activity.sharedViewModel.lastAuthStatusLoggedIn)
+        binding.setLoggedIn(loggedIn())
+        // The comment the older listing activities were started with, if any.
+        requireArguments().getString("savedComment")?.let { binding.commentNew.setText(it) }
         return binding.root
     }
+
+    /** The shell's last auth state; over the older activities, the AuthManager's. */
+    private fun loggedIn() =
+        (activity as? NavActivity)?.sharedViewModel?.lastAuthStatusLoggedIn ?: model.authManager.isLoggedIn()
 
     override fun getTheme(): Int {
         // Night mode is read from the current configuration each time, so the dark bottom-sheet
@@ -163,10 +169,10 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     private fun updateParentFragment() {
-        // Nullable cast, because this can run after the coroutine outlives the attachment to the
-        // activity.
-        val activity = activity as NavActivity?
-        activity?.sharedViewModel?.updateFragment?.value = true
+        // Safe cast: this can run after the coroutine outlives the attachment to the activity, and
+        // the older activities host the sheet too.
+        (activity as? NavActivity)?.sharedViewModel?.updateFragment?.value = true
+        updateListener?.invoke()
     }
 
     private suspend fun refreshComments() {
@@ -266,8 +272,7 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val activity = activity as NavActivity
-        binding.setLoggedIn(activity.sharedViewModel.lastAuthStatusLoggedIn)
+        binding.setLoggedIn(loggedIn())
     }
 
     @Keep
@@ -361,6 +366,15 @@ class CommentsFragment : BottomSheetDialogFragment(), View.OnClickListener {
             val fragment = CommentsFragment()
             fragment.arguments = Bundle()
             fragment.requireArguments().putString("listingCode", listing.code)
+            return fragment
+        }
+
+        /** The older listing activities' comment box: the sheet of a listing by its code. */
+        fun newInstance(listingCode: String, savedComment: String?): CommentsFragment {
+            val fragment = CommentsFragment()
+            fragment.arguments = Bundle()
+            fragment.requireArguments().putString("listingCode", listingCode)
+            fragment.requireArguments().putString("savedComment", savedComment)
             return fragment
         }
 

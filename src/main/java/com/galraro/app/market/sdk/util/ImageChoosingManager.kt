@@ -33,13 +33,16 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
+import io.reactivex.Observable
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.rx2.rxObservable
 
 class ImageChoosingManager {
 
@@ -288,6 +291,16 @@ class ImageChoosingManager {
     private suspend fun uploadImages(fragment: Fragment, code: String?, isSaleUpload: Boolean = false): Flow<WorkInfo> {
         val images = chooseImages(fragment).await()
         return upload(fragment, images, code, isSaleUpload)
+    }
+
+    /**
+     * The older activities' form: picks images from [activity] (its onActivityResult hands the
+     * result here), then emits the states of their upload to the listing.
+     */
+    fun uploadImages(activity: Activity, code: String?): Observable<WorkInfo> = rxObservable(Dispatchers.Main) {
+        activity.startActivityForResult(chooseImageIntent(arrayOf("image/jpeg", "image/png"), true), CHOOSE_IMAGE_REQUEST_CODE)
+        val images = CompletableDeferred<Array<Uri>>().also { deferredImageUri = it }.await()
+        upload(activity, images, code).collect { workInfo -> workInfo?.let { send(it) } }
     }
 
     private suspend fun uploadImage(fragment: Fragment, code: String? = null): Flow<WorkInfo> {

@@ -1,5 +1,6 @@
 package com.galraro.sdk.data.network.login
 
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.galraro.sdk.logic.web.UrlTriggerController
@@ -46,5 +47,11 @@ internal abstract class WebResultController {
         }
 
         return ret
+    }
+
+    /** The same page over an activity, whose onActivityResult hands the result here. */
+    suspend fun showWebPage(activity: Activity): String = suspendCancellableCoroutine { cont ->
+        suspended = cont
+        WebSocialLoginActivity.startActivityForResult(activity, getUrl(), getTriggerController().firstPathTrigger, getTriggerController().successPathTrigger)
     }
 }

@@ -67,7 +67,8 @@ class WebSocialLoginActivity : AppCompatActivity() {
             triggerOnPathSegment: String?,
             successPath: String?
         ) {
-            val intent = Intent(activity, WebSocialLoginActivity::class.java)
+            // The app's copy, as above.
+            val intent = Intent(activity, com.galraro.app.market.sdk.data.network.login.WebSocialLoginActivity::class.java)
             intent.putExtra("extra_url", url)
             intent.putExtra("extra_first_path", triggerOnPathSegment)
             intent.putExtra("extra_success_path", successPath)
