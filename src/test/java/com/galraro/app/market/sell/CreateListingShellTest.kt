@@ -8,19 +8,24 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.MarketApplication
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.navHost
 import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
+import com.galraro.app.market.databinding.ActivityCreateListingBinding
 import com.galraro.app.market.listing.ListingFragment
 import com.galraro.app.market.sell.tradein.TradeinFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,7 +38,8 @@ import org.robolectric.annotation.Config
 /**
  * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
  * a Pixel 8 through the server's form, step by step (job 15), and edits a listing of hers (job 16);
- * the trade-in screen shows a product's offers.
+ * the trade-in screen shows a product's offers; the older one-page form (CreateListingActivity) shows
+ * the server's form for a product.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -115,6 +121,18 @@ class CreateListingShellTest {
             compose.see("verizon")
             compose.onNodeWithText("verizon").performClick()
             compose.see("1 offer: $350.00")
+        }
+    }
+
+    @Test
+    fun createListingActivityShowsTheProductsForm() {
+        OlderShell.start(AppLaunch.ann).close()
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        val intent = Intent(app, CreateListingActivity::class.java).putExtra("product_code", "pixel-8")
+        ActivityScenario.launch<CreateListingActivity>(intent).use { scenario ->
+            lateinit var binding: ActivityCreateListingBinding
+            scenario.onActivity { binding = it.binding }
+            settleUntil { binding.productName.text.toString() == "Pixel 8" && binding.formRecyclerView.adapter?.itemCount == 7 }
         }
     }
 }
