@@ -39,6 +39,7 @@ import com.galraro.sdk.network.listing.reorderImages
 import dagger.Lazy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -267,14 +268,16 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
     }
 
     /**
-     * Runs in lifecycleScope, so a refresh still in flight is cancelled when the fragment is
-     * destroyed.
+     * Runs in the view's lifecycleScope, so a refresh still in flight is cancelled when the view,
+     * and with it the binding, is destroyed.
      */
     private fun refreshListing() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val listing = model.refreshListing()
                 binding.setThumbnails(listing.images)
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Exception) {
                 Snackbar.make(binding.root, "Success", Snackbar.LENGTH_SHORT)
                         .setAnchorView(binding.add)
