@@ -21,8 +21,8 @@ class Fail(Exception):
     def __init__(self, status, body):
         self.status, self.body = status, body
 
-def now():
-    return datetime.datetime.now(datetime.timezone.utc).strftime('%Y-%m-%dT%H:%M:%SZ')
+def now(days=0):
+    return (datetime.datetime.now(datetime.timezone.utc) + datetime.timedelta(days=days)).strftime('%Y-%m-%dT%H:%M:%SZ')
 
 def money(x):
     return round(float(x), 2)
@@ -46,7 +46,7 @@ class Store:
 
     def next_id(self, prefix=''):
         self.seq += 1
-        while f'{prefix}{self.seq}' in {**self.users, **self.listings, **self.sales}:   # a new code never takes a stored one
+        while any(f'{prefix}{self.seq}' in codes for codes in (self.users, self.listings, self.sales)):   # a new code never takes a stored one
             self.seq += 1
         return f'{prefix}{self.seq}'
 
@@ -753,7 +753,7 @@ def buy(st, me, m, q, b, code):
     st.sales[sale] = {'code': sale, 'listing': code, 'buyer': me, 'seller': l['seller'], 'quantity': 1, 'price': ask,
                       'fee': st.fee(ask), 'tax': tax, 'addon': warranty, 'shipping': express, 'express': bool(express),
                       'total': money(ask + tax + warranty + express), 'status': 'pending_payment', 'date_sold': now(),
-                      'ship_by': (datetime.datetime.now(datetime.timezone.utc) + datetime.timedelta(days=3)).strftime('%Y-%m-%dT%H:%M:%SZ'),
+                      'ship_by': now(days=3),
                       'address': dict(addr), 'shipments': [], 'images': []}
     return {'success': True, 'message': None, 'url': f'{st.host}/paypal/checkout/{sale}', 'sale_uuid': sale,
             'user_confirmation_required': False}
