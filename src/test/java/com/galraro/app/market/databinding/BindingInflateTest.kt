@@ -8,6 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.BR
+import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.CommentRecyclerView
 import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
@@ -117,14 +118,14 @@ class BindingInflateTest {
             .set(listing, listOf(Comment(comment = "Is it unlocked?"), Comment(comment = "Yes")))
         assertTrue(binding.setVariable(BR.listingDeprecated, listing))
         binding.executePendingBindings()
-        val comments = (binding.root as android.view.ViewGroup).getChildAt(0) as CommentRecyclerView
+        val comments = (binding.buttonMessageSeller.parent as android.view.ViewGroup).getChildAt(0) as CommentRecyclerView
         val exactly = android.view.View.MeasureSpec.EXACTLY
         comments.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, exactly), android.view.View.MeasureSpec.makeMeasureSpec(2000, exactly))
         comments.layout(0, 0, 1000, 2000)
         assertEquals(3, comments.adapter!!.itemCount)
         assertEquals(android.view.View.GONE, binding.buttonMessageSeller.visibility)
         val first = comments.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
-        assertTrue((0 until first.childCount).any { (first.getChildAt(it) as? android.widget.TextView)?.text?.toString() == "Is it unlocked?" })
+        assertTrue("Is it unlocked?" in first.texts())
     }
 
     @Test
