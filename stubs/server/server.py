@@ -207,8 +207,8 @@ class Store:
         return e
 
     def form(self, groups, errors, **extra):
-        return dict({'groups': groups, 'fields': [], 'errors': [{'field': k, 'messages': m} for k, m in errors.items()],
-                     'form_errors': {}}, **extra)
+        return dict({'groups': groups, 'fields': [], 'errors': [{'field': k, 'messages': m} for k, m in errors.items()]},
+                    **({'form_errors': errors} if errors else {}), **extra)
 
     def address_fields(self, values, errors):
         names = [('name', 'Name', True), ('street1', 'Street', True), ('street2', 'Street (2)', False),
@@ -487,7 +487,8 @@ def listing_deprecated(st, l, me):
     seller = st.users[l['seller']]
     return {'code': l['code'], 'headline': l.get('headline'), 'total_price': int(l['ask_price']), 'ask_price': int(l['ask_price']),
             'sale_fee': int(st.fee(l['ask_price'])), 'condition': dict(st.s['conditions']).get(l['condition']),
-            'location': seller.get('location'), 'country': seller.get('country'), 'is_seller': me == l['seller'],
+            'location': seller.get('location'), 'ship_from_location': seller.get('location'), 'country': seller.get('country'),
+            'is_seller': me == l['seller'],
             'quantity': l['quantity'], 'seller': st.duser(l['seller']), 'date_created': l.get('date_created'),
             'share_url': f'/listing/view/{l["code"]}', 'is_active': l['status'] == 'active', 'device': device_json(st, l['product']),
             'is_buyable': l['status'] == 'active' and l['quantity'] > 0 and me != l['seller'], 'is_subscribed': bool(me and me in l['subscribers'])}
@@ -636,15 +637,16 @@ def create_listing(st, me, m, q, b, slug):
 
 EDITABLE = ('condition', 'carrier', 'quantity', 'ask_price', 'headline', 'description', 'ship_from_zip')
 
-@route('GET', r'v2/listing/edit/(\w+)', auth=True)
+@route('GET', r'v2/listing/edit/(\w+)', auth=True)   # ungrouped, as the v2 new form: the one-page form reads only those, the edit screens either
 def edit_form(st, me, m, q, b, code):
     l = listing(st, code, me)
-    return st.form(st.listing_groups({k: str(l.get(k, '')) for k in EDITABLE}, {}), {}, listing_code=code)
+    g = st.listing_groups({k: str(l.get(k, '')) for k in EDITABLE}, {})
+    return st.form([], {}, listing_code=code, fields=[c for x in g for c in x['fields']])
 
 @route('POST', r'v2/listing/edit/(\w+)', auth=True)
 def edit_listing(st, me, m, q, b, code):
     l = listing(st, code, me)
-    v = dict({k: str(l.get(k, '')) for k in EDITABLE}, **b)
+    v = b   # the whole form as the edit screens post it: a field they leave out (emptied) is empty
     e = st.check_listing(v)
     if not e:
         l.update(condition=v['condition'], carrier=v['carrier'], quantity=int(v['quantity']), ask_price=money(v['ask_price']),
@@ -739,9 +741,10 @@ def buy(st, me, m, q, b, code):
         return {'success': False, 'message': 'You cannot buy your own listing.'}
     if l['status'] != 'active' or l['quantity'] < 1:
         return {'success': False, 'message': 'This listing is no longer available.'}
-    if not b.get('shipping_address'):
+    addr = st.address(me, b['shipping_address']) if b.get('shipping_address') else \
+        next((a for a in st.addresses.get(me, []) if a.get('is_default')), None)   # none named: the buyer's default
+    if addr is None:
         return {'success': False, 'message': 'Choose a shipping address.'}
-    addr = st.address(me, b['shipping_address'])
     ask = money(l['ask_price'])
     express = money(l.get('express_shipping_price', 0)) if truthy(b.get('express_shipping')) else 0.0
     warranty = money(ask * st.s['warranty_rate']) if truthy(b.get('warranty_plan')) else 0.0

@@ -330,16 +330,16 @@ object BindingUtils {
     @JvmStatic fun setFeeTotalText(view: TextView, total: BigDecimal?, quantity: Boolean,
                                    currencyCode: String?) {
         total?.let {
-            val feeTotalText = currencyCode?.let { FeeDisplay.setFeeTotalText(total, quantity, BigDecimal.parseString(it)) }
-            // A null result from FeeDisplay leaves the current text unchanged, as does a null
-            // total.
+            val feeTotalText = currencyCode?.ifEmpty { null }?.let { FeeDisplay.setFeeTotalText(total, quantity, BigDecimal.parseString(it)) }
+            // A null or empty price (the field cleared) leaves the current text unchanged, as does
+            // a null total.
             if (feeTotalText != null) view.text = feeTotalText
         }
     }
 
     @JvmStatic fun setFeeText(view: TextView, fee: BigDecimal?, currencyCode: String?) {
         fee?.let {
-            val feeText = currencyCode?.let { "$" + FeeDisplay.exactPrice(fee.multiply(BigDecimal.parseString(it))
+            val feeText = currencyCode?.ifEmpty { null }?.let { "$" + FeeDisplay.exactPrice(fee.multiply(BigDecimal.parseString(it))
                     .roundToDigitPositionAfterDecimalPoint(2, RoundingMode.CEILING)) }
             if (feeText != null) view.text = feeText
         }

@@ -119,6 +119,8 @@ class BuyRulesTest {
 
     @Test
     fun withoutAShippingAddressNoPaypalPageOpens() {
+        // A buy that names no address ships to the buyer's default one, so bob has none here.
+        runBlocking { UserFactory(client).userRepo.removeAddress(1) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val model = model("L1001")
         lateinit var launcher: ManagedActivityResultLauncher<WebPaths, *>

@@ -1,6 +1,11 @@
 package com.galraro.app.market.listing
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -11,17 +16,23 @@ import com.galraro.app.market.NavGraphDirections
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.texts
+import com.galraro.app.market.R
+import com.galraro.app.market.sell.CreateListingActivity
 import com.galraro.app.market.sell.settleUntil
+import com.google.android.material.textfield.TextInputLayout
 import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The older listing screens: the shell's listing screen opens a seeded listing with its title, and its
- * comments sheet lists the comments; the older listing activities, started with its code, show it.
+ * comments sheet lists the comments; the older listing activities, started with its code, show it:
+ * ann edits hers through the one-page form, bob buys through the older checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingFragmentTest {
@@ -47,8 +58,8 @@ class ListingFragmentTest {
         }
     }
 
-    /** Starts an older activity from its explicit intent, as PhotoGalleryActivityTest does, and waits for [text]. */
-    private fun <A : Activity> showsListing(intent: (MarketApplication) -> android.content.Intent, text: String) {
+    /** Starts an older activity from its explicit intent, as PhotoGalleryActivityTest does, waits for [text], then goes on with [then]. */
+    private fun <A : Activity> showsListing(intent: (MarketApplication) -> Intent, text: String, then: (ActivityScenario<A>) -> Unit = {}) {
         val app = ApplicationProvider.getApplicationContext<MarketApplication>()
         SettingsInitializer().create(app)
         AppLaunch.firebase(app)
@@ -58,6 +69,7 @@ class ListingFragmentTest {
                 scenario.onActivity { shown = it.window.decorView.texts() }
                 text in shown
             }
+            then(scenario)
         }
     }
 
@@ -68,4 +80,39 @@ class ListingFragmentTest {
     @Test
     fun deprecatedListingActivityShowsTheListing() =
         showsListing<ListingDeprecatedActivity>({ ListingDeprecatedActivity.createIntent(it, "L1001", false, null) }, "$420")
+
+    /** ann's Edit on her listing opens the one-page form with its fields; an empty price is refused on the price row, a price saves and opens the listing. */
+    @Test
+    fun listingActivityEditsThroughTheOnePageForm() {
+        OlderShell.start(AppLaunch.ann).close()
+        showsListing<ListingActivity>({ ListingActivity.createIntent(it, null, "L1002", null) }, "Galaxy S23") { scenario ->
+            var edit: Intent? = null
+            scenario.onActivity { it.findViewById<View>(R.id.edit)!!.performClick(); edit = shadowOf(it).nextStartedActivity }
+            ActivityScenario.launch<CreateListingActivity>(edit).use { form ->
+                lateinit var activity: CreateListingActivity
+                form.onActivity { activity = it }
+                // The price row: its field (R.id.price) and the text it edits.
+                val row = { activity.binding.formRecyclerView.children.firstOrNull { it.findViewById<View>(R.id.price) != null } }
+                val price = { row()?.allViews?.filterIsInstance<EditText>()?.firstOrNull() }
+                settleUntil { price()?.text.toString() == "350" }
+                form.onActivity { price()!!.setText(""); activity.binding.post.performClick() }
+                settleUntil { row()!!.findViewById<TextInputLayout>(R.id.price)!!.error == "This field is required." }
+                form.onActivity { price()!!.setText("340"); activity.binding.post.performClick() }
+                settleUntil { shadowOf(activity).nextStartedActivity?.component?.className == ListingActivity::class.java.name }
+            }
+        }
+    }
+
+    /** bob on the older listing page sees where it ships from, and Buy opens the PayPal page of the new sale. */
+    @Test
+    fun deprecatedListingShipsFromTheSellersTownAndBuyOpensPaypal() {
+        OlderShell.start(AppLaunch.bob).close()
+        showsListing<ListingDeprecatedActivity>({ ListingDeprecatedActivity.createIntent(it, "L1001", false, null) }, "Ships from Austin, TX") { scenario ->
+            scenario.onActivity { it.binding.buy.performClick() }
+            var page: Intent? = null
+            settleUntil { scenario.onActivity { page = shadowOf(it).peekNextStartedActivityForResult()?.intent }; page != null }
+            val url = page!!.getStringExtra("extra_url")!!
+            assertTrue(url, Regex(Regex.escape(AppLaunch.server.base.trimEnd('/')) + "/paypal/checkout/S\\d+").matches(url))
+        }
+    }
 }
