@@ -109,9 +109,9 @@ def element(i, name, ids, types, includes, merge, root, children='', height=None
     else:
         t = types.get(i, 'android.view.View')
         tag = t.split('.')[-1] if re.match(r'android\.(widget|view)\.', t) else t
-    if root and not merge:
-        a.insert(0, 'xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto"')
     top = root and not merge  # a merge's roots are its host's children
+    if top:
+        a.insert(0, 'xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto"')
     size = 'match_parent' if top or tag.endswith('Guideline') or children and height else 'wrap_content'
     # a plain View has no content to wrap: wrap_content would take all the height it is offered
     height = height or ('0dp' if tag == 'View' and not top else 'wrap_content')
