@@ -103,6 +103,8 @@ class AccountJobsTest {
         compose.see("This field is required.")
         compose.onNode(hasText("ZIP *") and hasSetTextAction()).performTextInput("73301")
         compose.onNodeWithText("Save").performScrollTo().performClick()
+        // The form's own fields hold the typed values: the list shows them once the saved form has left.
+        settleUntil { !compose.shows("Street *") }
         compose.see("Bob Office")
         compose.see("9 Pine")
         assertTrue(api.call("GET", "v2/user/address/all", api.token("bob@example.com", "bob-pass")).contains("9 Pine"))
