@@ -55,8 +55,7 @@ abstract class ExternalActivity : AppCompatActivity() {
         get() = intent.getStringExtra(EXTRA_DATA)
 
     /**
-     * Zero-based index into the link's path segments; one past the end throws rather than yielding
-     * null.
+     * Zero-based index into the link's path segments; an index past the end yields null.
      */
     protected abstract val keySegmentIndex: Int
 
@@ -122,7 +121,7 @@ abstract class ExternalActivity : AppCompatActivity() {
         val data = intent.data
 
         // For a link whose path segments are ["listing", "abc"], an index of 1 gives "abc".
-        return data?.pathSegments?.get(keySegmentIndex)
+        return data?.pathSegments?.getOrNull(keySegmentIndex)
     }
 
     /**
