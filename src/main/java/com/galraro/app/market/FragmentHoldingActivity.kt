@@ -34,9 +34,11 @@ class FragmentHoldingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The layout must provide R.id.container, which every fragment is placed into.
         setContentView(R.layout.activity_fragment_holding)
-        // This runs on every create, including recreation after rotation, so any fragment restored
-        // by the system under the "holder" tag is replaced by a new one.
-        addFragment()
+        // On recreation after rotation the system restores the fragment under the "holder" tag,
+        // so a new one is added only on first create.
+        if (savedInstanceState == null) {
+            addFragment()
+        }
     }
 
     private fun addFragment(){
