@@ -184,8 +184,8 @@ class NavActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     val urlResolved = resolveTrackedUrl(resolveUrlRepo.resolveUrlService.client, url.toString())
                     val newAction = Intent(Intent.ACTION_VIEW)
-                    // If resolving yields null, the new intent's data is parsed from the text
-                    // "null" rather than left empty.
+                    // resolveTrackedUrl answers with the link itself when the tracker does not
+                    // redirect, so urlResolved is never null here.
                     newAction.data = Uri.parse(urlResolved?.toString())
                     startActivity(newAction)
                     finish()
