@@ -14,6 +14,7 @@ import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.market.MarketRepo
 import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.sdk.network.user.UserRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,10 +95,12 @@ class SharedViewModel(
     }
 
     fun getHomeFlow() = flow {
-        try {
+        val rows = try {
             // This emits once. On failure it emits nothing and completes normally, so collectors
             // must watch homeLoadingState for errors.
-            emit(getHomeRows())
+            getHomeRows()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Home", "Exception getting home row", e)
             // Only the first failure is reported. Later failures while already in Error are just
@@ -105,18 +108,24 @@ class SharedViewModel(
             if (homeLoadingState.value !is LoadingState.Error) {
                 homeLoadingState.emit(LoadingState.Error("Something went wrong", e))
             }
+            return@flow
         }
+        emit(rows)
     }
 
     fun getProfileFlow(): Flow<UserWrapper?> = flow {
-        try {
-            emit(getProfile())
+        val user = try {
+            getProfile()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Profile", "Exception getting profile", e)
             // Unlike the home flow, every failure is emitted here, even when the state is already
             // Error.
             profileLoadingState.emit(LoadingState.Error("Something went wrong", e))
+            return@flow
         }
+        emit(user)
     }
 
     class Factory(
