@@ -22,6 +22,9 @@ class BoughtFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator 
      */
     private var startTime = System.currentTimeMillis()
 
+    private val handler = Handler()
+    private var nextPagePending = false
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -50,9 +53,17 @@ class BoughtFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator 
     private fun delayBeforeNextPage() {
         // If the click comes after DELAY_BEFORE_NEXT has already passed, the delay is clamped to 0
         // and navigation runs on the next loop pass. For example, a click at 300 ms waits 700 ms.
-        Handler().postDelayed({
+        if (nextPagePending) return
+        nextPagePending = true
+        handler.postDelayed({
             nextPage()
         }, max(0L, DELAY_BEFORE_NEXT - (System.currentTimeMillis() - startTime)))
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        nextPagePending = false
+        super.onDestroyView()
     }
 
     private fun nextPage() {
