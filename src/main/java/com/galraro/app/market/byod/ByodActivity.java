@@ -76,16 +76,20 @@ public class ByodActivity extends ExternalActivity implements OnDeviceSelectedLi
   }
 
   private ShareHelper shareHelper;
+  private String shareUrl;
 
   /**
    * getName() is called before the null check on the next line, so a null response fails at that
    * point. shareHelper is only set in onCreateOptionsMenu, so data arriving before the menu exists
-   * would find it null.
+   * keeps its share URL until the menu is created.
    */
   private void setByod(final Byod byodResponse) {
     binding.setByod(byodResponse);
     setTitle(byodResponse.getName());
-    shareHelper.setUrl(this, byodResponse == null ? null : byodResponse.getShareUrl());
+    shareUrl = byodResponse == null ? null : byodResponse.getShareUrl();
+    if (shareHelper != null) {
+      shareHelper.setUrl(this, shareUrl);
+    }
   }
 
   @Override
@@ -153,6 +157,9 @@ public class ByodActivity extends ExternalActivity implements OnDeviceSelectedLi
     // A new helper is built every time the menu is created, replacing any earlier one.
     shareHelper = new ShareHelper(this, menu, getMenuInflater(),
         getAnalyticsManager(), getKey(), "byod", true);
+    if (shareUrl != null) {
+      shareHelper.setUrl(this, shareUrl);
+    }
 
     return super.onCreateOptionsMenu(menu);
   }
