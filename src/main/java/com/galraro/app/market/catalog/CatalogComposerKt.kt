@@ -90,6 +90,7 @@ fun CatalogScreen(
                     onSearch = {},
                     expanded = false,
                     onExpandedChange = {},
+                    enabled = false,
                     placeholder = { Text("Search") }
                 )
             },
