@@ -28,9 +28,10 @@ class FormComponentSingleCheckbox(
                 .padding(vertical = 8.dp)
                 .fillMaxWidth()
                 .clickable {
-                    // Flips only the on-screen state, so tapping the whole row works like tapping
-                    // the box.
+                    // Flips the on-screen state and the stored choice, so tapping the whole row
+                    // works like tapping the box.
                     state.value = !state.value
+                    component.value = state.value.toString()
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
