@@ -69,7 +69,7 @@ fun StandaloneFormLayout(
         form?.let {
             for (group in it.groups!!) {
                 // Groups render before the top-level fields, all inside one scroll column.
-                FormGroupLayout(group,it.error,it.priceHelp,fee)
+                FormGroupLayout(group,it.error?:it.errors?.map,it.priceHelp,fee)
             }
             // A non-null error map wins; errors.map is used only when error is null. Both groups
             // and fields must be non-null or this throws.
@@ -387,10 +387,11 @@ fun FormComponentRadio(component: FormComponent, error: String?){
 
 @Composable
 fun FormComponentCheckboxes(component:FormComponent, error:String?){
+    val selection = remember(component.name) { mutableStateOf(component.multiValue.orEmpty().toSet()) }
     FormErrorComponent(component,error){
         FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp), overflow = FlowRowOverflow.Visible) {
             component.choices?.forEach {item->
-                val values = component.multiValue.orEmpty().toMutableSet()
+                val values = selection.value.toMutableSet()
                 val isChecked = item.value in values
                 OutlinedButton(onClick = {
                     values.let{
@@ -402,6 +403,7 @@ fun FormComponentCheckboxes(component:FormComponent, error:String?){
                         // The array is assigned back so the component sees the change through its
                         // setter.
                         component.multiValue = it
+                        selection.value = it.toSet()
                     }
 
                 }, border = BorderStroke(1.dp, color = if(isChecked) MaterialTheme.colorScheme.secondary else LocalGalraroColors.current.textGray50),
@@ -424,16 +426,14 @@ fun FormComponentComboDropdown(component:FormComponent, errors:Map<String, List<
     val comboDropdown = remember(component.name) { ComboDropdown(component.fields!!, component.combinations!!).also {
         ComboDropdown.filterChoices(null, null, component.combinations!!, component.fields!!){  }
     } }
-    // One expanded flag is shared by all levels, so opening one level's menu opens every enabled
-    // level's menu.
-    val isExpanded = remember { mutableStateOf(false) }
-    // reading the state lets opening or closing the menu recompose this scope
-    isExpanded.value
     val error = retrieveError(component,errors)
 
 
     FormErrorComponent(component, error) {
         comboDropdown.levels.forEach { level->
+            // Each level keeps its own expanded flag, so opening one level's menu leaves the
+            // others closed.
+            val isExpanded = remember { mutableStateOf(false) }
             ExposedDropdownMenuBox(expanded = isExpanded.value, onExpandedChange = { isExpanded.value = it }) {
                 // Levels without a required combination show an empty, grey field with no menu.
                 if(level.hasRequiredCombination) {
