@@ -68,9 +68,8 @@ fun BannerRow(
     row: RowModel,
     model: HomeViewModel
 ) {
-    // May throw inside getUrl when the chosen image has no url; a null image gives a null model
-    // instead.
-    val url = row.image?.getUrl()
+    // A null image, or a chosen image with no url, gives a null model.
+    val url = row.image?.getUrlOrNull()
     val modifier = Modifier
         .fillMaxWidth()
         .heightIn(min = 124.dp)
