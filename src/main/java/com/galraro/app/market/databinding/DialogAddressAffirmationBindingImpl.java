@@ -57,6 +57,12 @@ public class DialogAddressAffirmationBindingImpl extends DialogAddressAffirmatio
 
 
                 address.setName(((java.lang.String) (callbackArg_0)));
+                // The plain model reports no change, so the edit marks the name dirty itself and
+                // the button's enabled state is worked out again.
+                synchronized(DialogAddressAffirmationBindingImpl.this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                requestRebind();
             }
         }
     };
@@ -79,6 +85,11 @@ public class DialogAddressAffirmationBindingImpl extends DialogAddressAffirmatio
 
 
                 address.setPhone(((java.lang.String) (callbackArg_0)));
+                // As for the name: the phone is marked dirty so the button follows it.
+                synchronized(DialogAddressAffirmationBindingImpl.this) {
+                    mDirtyFlags |= 0x100L;
+                }
+                requestRebind();
             }
         }
     };
