@@ -149,11 +149,7 @@ public class FragmentProductBindingImpl extends FragmentProductBinding implement
             setListener((android.view.View.OnClickListener) variable);
         }
         else if (79 == variableId) {
-            // any non-null value fails the cast to the pages type
-            if (variable != null) {
-                throw new ClassCastException();
-            }
-            setPages(null);
+            setPages((PagedList) variable);
         }
         else if (80 == variableId) {
             setPassThroughListener((com.galraro.app.market.sdk.ui.listener.PassThroughListener) variable);
