@@ -165,7 +165,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
 
 
                 // read "EmailInput".equals(component.getWidget())
-                isWidgetJavaLangStringEmailInput = ("EmailInput").equals(componentWidget);
+                isWidgetJavaLangStringEmailInput = ("EmailInput").equals((componentWidget != null) ? componentWidget.getType() : null);
             if((dirtyFlags & 0x5L) != 0) {
                 if(isWidgetJavaLangStringEmailInput) {
                         dirtyFlags |= 0x400L;
@@ -197,7 +197,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
             }
 
                 // read "URLInput".equals(component.getWidget())
-                isWidgetJavaLangStringURLInput = ("URLInput").equals(componentWidget);
+                isWidgetJavaLangStringURLInput = ("URLInput").equals((componentWidget != null) ? componentWidget.getType() : null);
             if((dirtyFlags & 0x200L) != 0) {
                 if(isWidgetJavaLangStringURLInput) {
                         dirtyFlags |= 0x100L;
@@ -214,7 +214,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
             }
 
                 // read "NumberInput".equals(component.getWidget())
-                isWidgetJavaLangStringNumberInput = ("NumberInput").equals(componentWidget);
+                isWidgetJavaLangStringNumberInput = ("NumberInput").equals((componentWidget != null) ? componentWidget.getType() : null);
             if((dirtyFlags & 0x80L) != 0) {
                 if(isWidgetJavaLangStringNumberInput) {
                         dirtyFlags |= 0x40L;
@@ -227,7 +227,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read "Textarea".equals(component.getWidget())
-                isWidgetJavaLangStringTextarea = ("Textarea").equals(componentWidget);
+                isWidgetJavaLangStringTextarea = ("Textarea").equals((componentWidget != null) ? componentWidget.getType() : null);
             if((dirtyFlags & 0x20L) != 0) {
                 if(isWidgetJavaLangStringTextarea) {
                         dirtyFlags |= 0x10L;
@@ -253,7 +253,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (isWidgetJavaLangStringURLInput) {
-                widgetInputType = InputType.TYPE_TEXT_VARIATION_URI;
+                widgetInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
             }
         }
         else {
@@ -261,7 +261,7 @@ public class ItemFormComponentEdittextBindingImpl extends ItemFormComponentEditt
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The email check takes precedence over every type worked out after it.
-            androidInputType = ((isWidgetJavaLangStringEmailInput) ? (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : (widgetInputType));
+            androidInputType = ((isWidgetJavaLangStringEmailInput) ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : (widgetInputType));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
