@@ -440,9 +440,8 @@ public class ViewCommentsBindingV21Impl extends ViewCommentsBinding implements O
         String saleProductName = null;
         if ((dirtyFlags & 0x1000000000L) != 0) {
             List<SaleItem> saleItems = (sale != null) ? sale.getItems() : null;
-            // Only the first sale item supplies the product name; an empty item list would make
-            // get(0) throw IndexOutOfBoundsException.
-            SaleItem saleItemsGet = (saleItems != null) ? saleItems.get(0) : null;
+            // Only the first sale item supplies the product name; an empty item list gives no name.
+            SaleItem saleItemsGet = (saleItems != null && !saleItems.isEmpty()) ? saleItems.get(0) : null;
             Listing saleItemsGetListing = (saleItemsGet != null) ? saleItemsGet.getListing() : null;
             Product saleProduct = (saleItemsGetListing != null) ? saleItemsGetListing.getProduct() : null;
             saleProductName = (saleProduct != null) ? saleProduct.getName() : null;
