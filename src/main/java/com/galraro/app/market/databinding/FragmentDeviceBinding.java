@@ -82,6 +82,10 @@ public abstract class FragmentDeviceBinding extends androidx.databinding.ViewDat
      */
     public abstract void setPassThroughListener(@Nullable com.galraro.sdk.ui.listener.PassThroughListener PassThroughListener);
     public abstract void setDevicePrice(@Nullable com.galraro.sdk.model.DevicePrice DevicePrice);
+    @Nullable
+    public com.galraro.sdk.model.DevicePrice getDevicePrice() {
+        return mDevicePrice;
+    }
     public abstract void setFilterCount(int FilterCount);
     public int getFilterCount() {
         return mFilterCount;

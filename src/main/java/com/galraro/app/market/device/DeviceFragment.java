@@ -283,11 +283,14 @@ public class DeviceFragment extends Fragment implements View.OnClickListener, On
 
         // The binding may still have data after a restore; only the parts that are missing are
         // fetched again.
-        if (binding.getListings() == null) {
+        if (savedInstanceState != null && binding.getListings() == null) {
             retrieveListings(((ExternalActivity) getActivity()).getDataHelper());
         }
-        if (binding.getDevice() == null) {
+        if (savedInstanceState != null && binding.getDevice() == null) {
             retrieveDevice(((ExternalActivity) getActivity()).getAnalyticsManager(), ((ExternalActivity) getActivity()).getDataHelper());
+        }
+        if (savedInstanceState != null && binding.getDevicePrice() == null) {
+            retrieveDevicePrice(((ExternalActivity) getActivity()).getDataHelper());
         }
     }
 
