@@ -170,7 +170,7 @@ public class DeviceInfoRecyclerView extends RecyclerView implements OnAdapterIte
             // Entries must follow the order of the layout types in getLayoutResId: history, six
             // info cards, then more.
             info.add(new InfoItem(R.string.device_info_processor, String.format("%s%s", device.getProcessorGhz(), getContext().getString(R.string.device_info_ghz))));
-            info.add(new InfoItem(R.string.device_info_memory, String.format("%s%s / %s%s", device.getMemoryRamGb(), getContext().getString(R.string.device_info_gb), device.getMemoryRomGb(), getContext().getString(R.string.device_info_mb))));
+            info.add(new InfoItem(R.string.device_info_memory, String.format("%s%s / %s%s", device.getMemoryRamGb(), getContext().getString(R.string.device_info_gb), device.getMemoryRomGb(), getContext().getString(R.string.device_info_gb))));
             info.add(new InfoItem(R.string.device_info_display, String.format("%s%s\n%s%s", device.getDisplaySizeIn(), getContext().getString(R.string.device_info_inches), device.getDisplayResolution(), getContext().getString(R.string.device_info_pixels))));
             // getFourGVersion is read only when isFourG is true.
             info.add(new InfoItem(R.string.device_info_4g, !device.isFourG() ? getContext().getString(R.string.no) : String.format("%s - %s", getContext().getString(R.string.yes), device.getFourGVersion().toUpperCase())));
