@@ -30,6 +30,7 @@ public class DeviceHistoryFragment extends Fragment implements ScrollableViewScr
     private FragmentDeviceHistoryBinding binding;
 
     private CompositeDisposable disposable = new CompositeDisposable();
+    private boolean priceLoaded;
 
     public DeviceHistoryFragment() {
         // Required empty public constructor
@@ -79,10 +80,20 @@ public class DeviceHistoryFragment extends Fragment implements ScrollableViewScr
                             @Override
                             public void accept(DevicePrice devicePrices) {
                                 binding.setDevicePrice(devicePrices);
+                                priceLoaded = true;
                             }
                         },
                         new ErrorDialogAction(getContext())
                 ));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Issues the request again if onStop cleared it before the price arrived.
+        if (!priceLoaded && disposable.size() == 0) {
+            retrievePriceHistory(getArguments().getString("extra_slug"));
+        }
     }
 
     @Override
