@@ -32,6 +32,8 @@ public class DeviceSpecsFragment extends Fragment {
 
 
     private CompositeDisposable disposable = new CompositeDisposable();
+    private boolean loaded;
+    private boolean reloadOnStart;
 
     public DeviceSpecsFragment() {
         // Required empty public constructor
@@ -68,8 +70,18 @@ public class DeviceSpecsFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            retrieveDevice(getArguments().getString("extra_slug"));
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        reloadOnStart = !loaded;
         // Drops any pending request so a late result cannot reach the binding after stop. clear()
         // keeps the container usable afterwards.
         disposable.clear();
@@ -82,6 +94,7 @@ public class DeviceSpecsFragment extends Fragment {
                             @Override
                             public void accept(Device device) {
                                 binding.setDevice(device);
+                                loaded = true;
 
                                 // Assumes the host is an AppCompatActivity with a support action
                                 // bar.
