@@ -205,8 +205,8 @@ class EsnViewModel : ViewModel() {
             }
             return
         }
-        // The ESN is recorded before the network call, so a failed submit of the same ESN is not
-        // resent by the branch above.
+        // The ESN is recorded before the network call, so the same ESN is not resent by the branch
+        // above while this submit is in flight.
         currentEsn = esn.value
         // Clearing the task and check first keeps getCheckResults from returning results of the
         // previous ESN.
@@ -223,9 +223,11 @@ class EsnViewModel : ViewModel() {
             startPolling(task)
 
         } catch (ex: NetworkError) {
+            if (currentTask.value == null) currentEsn = null
             loadingState.emit(LoadingState.Error(ex.displayString, ex))
 
         } catch (ex: Exception) {
+            if (currentTask.value == null) currentEsn = null
             loadingState.emit(LoadingState.Error(
                 "Could not submit esn for check. If you have credits, try logging in again", ex))
 
