@@ -104,7 +104,11 @@ class HomeFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigator.start(lifecycle, lifecycleScope, homeModel.navigationEvent)
+        navigator.start(
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
+            homeModel.navigationEvent
+        )
     }
 
     override fun onHomeRowSelected(row: TempRow) {
