@@ -363,6 +363,11 @@ class ListingActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Vi
         } else super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     private fun buyFromPayPal(quantity: Int, applyTax: Boolean, addWarranty: Boolean) {
     }
 
