@@ -45,6 +45,7 @@ import dagger.Lazy
 import io.ktor.client.statement.HttpResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -93,6 +94,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
 
     private val listing: Listing? get() = binding.listing
     private var showUploadFeedback = true
+    private var buyAuthJob: Job? = null
 
     /**
      * Each non-null listing replaces the SubscriptionHelper; a null listing keeps the previous
@@ -173,7 +175,13 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
 
         suspend fun refreshListing(): Listing {
             loadingState.emit(LoadingState.Loading)
-            val listing = repo.getListing(listingCode)
+            // A failed load ends in Error, so retrieveData sees it and a retry loads again.
+            val listing = try {
+                repo.getListing(listingCode)
+            } catch (e: Exception) {
+                loadingState.emit(LoadingState.Error("Something went wrong", e))
+                throw e
+            }
             this.listing.emit(listing)
             subscribed.emit(listing.subscribed)
             loadingState.emit(LoadingState.Loaded)
@@ -297,7 +305,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
         })
 
         // observe auth state
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (activity as NavActivity).sharedViewModel.authBroadcast.collectLatest { value ->
                 if (value.status) {
                     // One pending action is run after a successful sign-in, and then resetAuth
@@ -336,8 +344,15 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
         binding.loading = true
         binding.throwable = null
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
+                // Without a listing, a failed load is loaded again (retry), and a load still under
+                // way is waited for; if that one fails, its error shows with the retry link.
+                if (model.listing.value == null) {
+                    if (model.loadingState.value is LoadingState.Error) model.refreshListing()
+                    else (model.loadingState.first { it is LoadingState.Loaded || it is LoadingState.Error } as? LoadingState.Error)
+                        ?.let { throw it.exception ?: IllegalStateException(it.displayString) }
+                }
                 setListing(model.listing.filterNotNull().first())
                 binding.executePendingBindings()
                 if (args.extraShowComments) {
@@ -412,7 +427,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             }
             R.id.subscribe -> {
                 lifecycleScope.launch {
-                    binding.listingView.setSubscriptionState(subscriptionHelper!!.toggle())
+                    subscriptionHelper?.let { binding.listingView.setSubscriptionState(it.toggle()) }
                 }
             }
             R.id.label_uploadPictures -> {
@@ -471,7 +486,7 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
             }
             SubscriptionUtils.getMenuItemId() -> {
                 lifecycleScope.launch {
-                    binding.listingView.setSubscriptionState(subscriptionHelper!!.toggle())
+                    subscriptionHelper?.let { binding.listingView.setSubscriptionState(it.toggle()) }
                 }
                 return true
             }
@@ -571,8 +586,9 @@ class ListingFragment : Fragment(), Toolbar.OnMenuItemClickListener,
         } else {
             // The collector is registered before navigating to login, so the post-login broadcast
             // is caught when this fragment starts again; on success it goes on to the buy screen.
-            lifecycleScope.launchWhenStarted {
-                authModel.authBroadcast.collectLatest {
+            buyAuthJob?.cancel()
+            buyAuthJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                authModel.authBroadcast.first { it.status }.let {
                     if (it.status) {
                         if (authManager.get().isLoggedIn()) {
                             listing?.let {
