@@ -51,19 +51,18 @@ class ListingViewModel(
 
     // Returns null when the comment could not be posted.
     suspend fun postComment(value: String, privately: Boolean) = try {
-        // The also block runs on both success and NetworkError, so Loaded is emitted right after
-        // an Error and replaces it; other exceptions skip it and propagate.
+        // The also block runs on both success and NetworkError and refreshes the listing; other
+        // exceptions skip it and propagate.
         commentLoadingState.emit(LoadingState.Loading)
         repo.postComment(
             listingCode,
             value,
             privately,
-        )
+        ).also { commentLoadingState.emit(LoadingState.Loaded) }
     } catch (e: NetworkError) {
         commentLoadingState.emit(LoadingState.Error(e.displayString, e))
         null
     }.also {
-        commentLoadingState.emit(LoadingState.Loaded)
         refreshListing()
     }
 
