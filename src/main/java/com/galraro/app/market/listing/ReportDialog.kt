@@ -21,6 +21,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Dialog that asks for a report reason and an optional explanation, then runs networkCall and
@@ -100,11 +101,13 @@ class ReportDialog private constructor(
         scope?.launch {
             try {
                 val response = networkCall(reason, editText?.text?.toString() ?: "")
-                // On failure the continuation is not resumed; only an error dialog is shown.
+                // On failure an error dialog is shown and the exception is passed to the caller.
                 @Suppress("UNCHECKED_CAST")
                 (continuation as CancellableContinuation<HttpResponse>?)?.resume(response)
             } catch (ex: Exception) {
                 context.showErrorDialog(ex)
+                @Suppress("UNCHECKED_CAST")
+                (continuation as CancellableContinuation<HttpResponse>?)?.resumeWithException(ex)
             }
         }
     }

@@ -187,8 +187,9 @@ fun ListingCommentsScreen(screen: SharedAppState, viewModel: ListingViewModel) {
 					screen.showLogin()
 				} else comment.id?.let { id ->
 					scope.launch {
-						ReportDialog.showCommentDialog(context, id, scope, viewModel.repo)
-						showSnackbar(screen, context.getString(com.galraro.app.market.R.string.report_comment_success))
+						// A failed report has shown its error dialog and throws; no success snackbar then.
+						runCatching { ReportDialog.showCommentDialog(context, id, scope, viewModel.repo) }
+							.onSuccess { showSnackbar(screen, context.getString(com.galraro.app.market.R.string.report_comment_success)) }
 					}
 				}
 			},
