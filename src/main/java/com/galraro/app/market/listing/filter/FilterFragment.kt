@@ -251,6 +251,14 @@ class FilterFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(
+            ARG_FILTER,
+            if (::binding.isInitialized && binding.rv.variations != null) createFilter() else currentFilter
+        )
+    }
+
     override fun showBottomNav(): Boolean {
         return false
     }
