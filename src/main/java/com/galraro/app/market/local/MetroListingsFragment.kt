@@ -76,7 +76,7 @@ class MetroListingsFragment : Fragment(), OnListingSelectedListener {
 
         // collectLatest drops rendering of an older page set when a newer one arrives, so only the
         // latest PagingData reaches the list.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.getListings().collectLatest {
                 binding.rv.setListingPages(it as PagingData<Listing>)
             }
