@@ -61,7 +61,7 @@ class LoginSaveableAction(
                 val entry = holder.entry
                 // Re-register only when the registry or the key changed
                 if (entry != null && changed) {
-                    (entry as MenuHostHelper).unregister()
+                    (entry as SaveableStateRegistry.Entry).unregister()
                     // The entry is cleared before register so registration starts from an empty
                     // holder.
                     holder.entry = null
