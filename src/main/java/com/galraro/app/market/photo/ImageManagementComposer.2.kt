@@ -149,12 +149,13 @@ fun ImageManagementContent(model: ImageManagementViewModel, onUpload: (List<Uplo
  * visible cells; the first cell whose centre it covers, once the drag has passed half that cell's
  * size, takes the picked photo. The add button (grid index 0) never moves.
  */
+@Composable
 private fun Modifier.reorderDrag(gridState: LazyGridState, model: ImageManagementViewModel): Modifier {
-    val dragged = mutableStateOf<LazyGridItemInfo?>(null)
-    val draggedIndex = mutableStateOf<Int?>(null)
-    val dragX = mutableFloatStateOf(0f)
-    val dragY = mutableFloatStateOf(0f)
-    return pointerInput(gridState) {
+    val dragged = remember { mutableStateOf<LazyGridItemInfo?>(null) }
+    val draggedIndex = remember { mutableStateOf<Int?>(null) }
+    val dragX = remember { mutableFloatStateOf(0f) }
+    val dragY = remember { mutableFloatStateOf(0f) }
+    return remember(this, gridState, model) { pointerInput(gridState) {
         detectDragGesturesAfterLongPress(
             onDragStart = { offset ->
                 val item = gridState.layoutInfo.visibleItemsInfo.firstOrNull { info ->
@@ -198,7 +199,7 @@ private fun Modifier.reorderDrag(gridState: LazyGridState, model: ImageManagemen
                 draggedIndex.value = target.index
             }
         )
-    }
+    } }
 }
 
 /** The picked photos as upload parts: their bytes and file names. */
