@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.widget.ActionMenuView
 import androidx.core.view.MenuItemCompat
@@ -62,6 +63,8 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
     lateinit var imageChoosingManager: Lazy<ImageChoosingManager>
     lateinit var listingRepo: ListingRepo
 
+    private var backCallback: OnBackPressedCallback? = null
+
     /**
      * Scoped to this fragment and keyed by the listing code from the navigation arguments.
      */
@@ -83,7 +86,7 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.listing.collectLatest {
                 binding.setThumbnails(it?.images)
             }
@@ -118,7 +121,7 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
         // Registered disabled, so system back passes through until an edit mode turns it on. When
         // neither mode is active it disables itself before forwarding the press, so the press is
         // not caught by this callback again.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this, false) {
             if (!binding.reorderMode && !binding.deleteMode) {
                 isEnabled = false
                 activity?.onBackPressed()
@@ -176,10 +179,10 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
                         return@launch
                     }
                     (activity as NavActivity?)?.sharedViewModel?.updateFragment?.postValue(true)
-                    refreshListing()
                     // The request may finish after the view is destroyed; this check keeps binding
                     // from being read once _binding is null.
                     view?.let {
+                        refreshListing()
                         Snackbar.make(binding.root, "Images deleted", Snackbar.LENGTH_SHORT)
                                 .setAnchorView(binding.add)
                                 .show()
@@ -198,6 +201,7 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
         binding.deleteMode = false
         activateReorderIcon(true)
         activateDeleteIcon(false)
+        backCallback?.isEnabled = true
     }
 
     private fun setDeleteMode() {
@@ -205,6 +209,7 @@ class ImageManagementFragment : Fragment(), View.OnClickListener, BottomNavShowI
         binding.reorderMode = false
         activateDeleteIcon(true)
         activateReorderIcon(false)
+        backCallback?.isEnabled = true
     }
 
     private fun activateDeleteIcon(active: Boolean) {
