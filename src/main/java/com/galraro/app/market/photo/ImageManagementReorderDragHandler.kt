@@ -67,6 +67,14 @@ internal class ImageManagementReorderDragHandler(
                 draggingDistanceY.value = 0f
             },
             onDragCancel = {
+                draggedItemPositionX.value = null
+                draggedItemPositionY.value = null
+                initialDraggingItem.value = null
+                draggedItemIndex.value = null
+                offsetPositionX.value = 0f
+                offsetPositionY.value = 0f
+                draggingDistanceX.value = 0f
+                draggingDistanceY.value = 0f
             },
             onDrag = { change, offset ->
                 draggingDistanceY.value += offset.y
@@ -126,7 +134,7 @@ internal class ImageManagementReorderDragHandler(
                                 }
                             }.firstOrNull { item ->
                                 // the dragged item has moved past half of the item in the drag direction
-                                item.index >= 1 && when {
+                                item.index >= 1 && current.index >= 1 && when {
                                     // Each branch checks one direction; the first direction that
                                     // exceeds half a cell decides, so vertical movement wins over
                                     // horizontal.
