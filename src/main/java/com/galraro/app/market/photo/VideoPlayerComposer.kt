@@ -34,7 +34,7 @@ fun PlayVideoScreen(
     LaunchedEffect(Unit) {
         state.viewModel.updateScreenOptions { update(topAppBarDisplay = TopAppBarDisplay(title = null)) }
     }
-    val pagerState = rememberPagerState(initialPage = startIndex) { model.videos.size }
+    val pagerState = rememberPagerState(initialPage = startIndex - videos.take(startIndex).count { it == null }) { model.videos.size }
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
         PlayVideos(model.videos, page, model)
     }
