@@ -226,10 +226,10 @@ fun ProductScreen(
     )
 ) {
     val coroutineScope = appState.coroutineScope
-    // Collection runs in the shared app coroutine context rather than the default one.
-    val product by productViewModel.product.collectAsState(initial = null, coroutineScope.coroutineContext)
+    // Collection runs in the composition's default coroutine context.
+    val product by productViewModel.product.collectAsState(initial = null)
     val listings =
-        listingsViewModel.pagedList.collectAsLazyPagingItems(coroutineScope.coroutineContext)
+        listingsViewModel.pagedList.collectAsLazyPagingItems()
     val filterOptions by productViewModel.filters.collectAsState(initial = null)
     val listingCount by listingsViewModel.listingCount.collectAsState()
     val filters by listingsViewModel.appliedFilter.collectAsState()
@@ -381,9 +381,9 @@ fun ProductScrolledHeader(
                         badge = {},
                         modifier = if (filters.isEmpty()) Modifier.padding(
                             top = minOf(
-                                this.constraints.maxWidth,
-                                this.constraints.maxHeight
-                            ).dp * 0.375f, start = 0.dp
+                                this.maxWidth,
+                                this.maxHeight
+                            ) * 0.375f, start = 0.dp
                         ) else Modifier
                     ) {
                         // Shifted left so the icon sits closer to the button's start edge.
