@@ -46,6 +46,7 @@ import com.galraro.sdk.model.Listing
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.catalog.CatalogRepo
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -146,7 +147,7 @@ class ProductFragment :
             // Empty-state text is shown only after a refresh that finished without error and
             // produced zero items. While a load is in progress, the spinner and the previous empty
             // state stay as they are.
-            if (it.refresh is LoadState.NotLoading) {
+            if (it.refresh !is LoadState.Loading) {
                 binding.progress.visibility = View.GONE
                 if (it.refresh !is LoadState.Error) {
                     if (binding.recyclerview.listingAdapter?.itemCount == 0) {
@@ -171,7 +172,7 @@ class ProductFragment :
     private fun invalidateFilter() {
         val startingFilter = createStartingFilter()
         if (startingFilter != null) {
-            if (model.filter.value == null) {
+            if (model.filter.value.isEmpty()) {
                 model.filter.value = startingFilter
             }
         }
@@ -249,11 +250,14 @@ class ProductFragment :
         }
     }
 
+    private var listingsJob: Job? = null
+
     private fun retrieveListings() {
-        // Each call starts a new collector in lifecycleScope; collectLatest only cancels work
-        // inside that one collector. executePendingBindings makes sure binding values are applied
+        // Each call cancels the previous collector before starting a new one in lifecycleScope.
+        // executePendingBindings makes sure binding values are applied
         // before the pages are handed over.
-        lifecycleScope.launch {
+        listingsJob?.cancel()
+        listingsJob = lifecycleScope.launch {
             model.pagedList.collectLatest {
                 binding.executePendingBindings()
                 binding.recyclerview.setListingPages(it)
@@ -341,6 +345,7 @@ class ProductFragment :
         lifecycleScope.launch {
             binding.recyclerview.clearListings()
         }
+        model.applyFilter()
         retrieveListings()
         updateListingCountString()
     }
