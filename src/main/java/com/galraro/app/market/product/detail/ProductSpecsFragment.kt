@@ -55,6 +55,8 @@ class ProductSpecsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        disposable.clear()
+        binding = null
         super.onDestroyView()
     }
 
