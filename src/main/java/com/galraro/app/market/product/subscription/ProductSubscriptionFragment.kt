@@ -96,17 +96,22 @@ class ProductSubscriptionFragment : Fragment(), BottomNavShowIndicator {
         super.onViewCreated(view, savedInstanceState)
         // The navigator and the listener below both observe loadingState; the listener is called
         // with the subscription state after each Completed.
-        navigator.start(lifecycle, lifecycleScope, model.loadingState, model.navigateUp)
+        navigator.start(
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
+            model.loadingState,
+            model.navigateUp
+        )
 
         // flowWithLifecycle stops collection while the view is below STARTED, so a Completed
         // emitted then is only seen on restart because loadingState is a StateFlow.
         model.loadingState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 if (it is LoadingState.Completed)
                     listener?.invoke(model.currentlySubscribed.value)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
