@@ -205,9 +205,8 @@ class SaleComposerLambda58 : Function1<Any?, Any?> {
                 val history = first as ProductPrice
                 val transaction = input as CartesianChartModelProducer.Transaction
                 transaction.lineSeries(ProductHistoryGraphComposerLambda0(history, 1))
-                // This branch never returns normally. It always throws after the line series is
-                // added to the transaction.
-                throw NullPointerException()
+                // The line series is added to the transaction.
+                return Unit
             }
     
             7 -> {
