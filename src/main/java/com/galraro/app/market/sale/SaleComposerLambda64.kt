@@ -21,7 +21,7 @@ class SaleComposerLambda64(
             0 -> {
                 // Bit 0 of changed forces execution. When bits 0 and 4 read exactly 16, the inputs
                 // are unchanged and the body is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val changedInstance = composer.changedInstance(state)
                     // The navigate callback is cached in composition and rebuilt only when the
                     // state instance changes. This avoids recomposing SaleListings with a fresh
@@ -44,7 +44,7 @@ class SaleComposerLambda64(
                 }
             }
             else -> {
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SaleComposerKt.SaleOtherUser(
                         purchase,
                         state.navController,
