@@ -41,6 +41,7 @@ class SaleItemRecyclerView (context: Context, attrs: AttributeSet) : RecyclerVie
         } else {
             if (adapter != null) {
                 (adapter as SaleItemAdapter).items = items?.toMutableList()
+                (adapter as SaleItemAdapter).notifyDataSetChanged()
             }
         }
     }
