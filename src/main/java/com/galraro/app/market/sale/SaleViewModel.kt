@@ -126,9 +126,9 @@ class SaleViewModel(
     suspend fun uploadPhotos() {
         if (pendingPhotos.isEmpty()) return
         val photos = pendingPhotos.toTypedArray()
-        pendingPhotos.clear()
         try {
             networkFunction { repo.uploadImages(saleCode, photos) }
+            pendingPhotos.removeAll { p -> photos.any { it === p } }
             refreshSale()
         } catch (e: NetworkError) {
             saleActionLoadingState.emit(LoadingState.Error(e.displayString, e))
