@@ -40,7 +40,7 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
     private fun createMap(reader: JsonReader): HashMap<String, List<String>>? {
         var hashMap: HashMap<String, List<String>>? = null
 
-        // Only an array is parsed; any other token is left unread and the map stays null.
+        // Only an array is parsed; any other value is skipped and the map stays null.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             hashMap = HashMap()
             reader.beginArray()
@@ -81,6 +81,8 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
 
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
 
         return hashMap
