@@ -52,7 +52,7 @@ class WebSocialLoginActivity : AppCompatActivity() {
         }
         webView?.settings?.javaScriptEnabled = true
         webView?.settings?.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // Send the stored UUID along as a request header.
         val headers: MutableMap<String, String> = HashMap(1)
