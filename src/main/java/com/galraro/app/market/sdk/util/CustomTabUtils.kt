@@ -25,6 +25,7 @@ object CustomTabUtils {
         customTabsIntent.addMenuItem("Share", buildPendingIntent(callingActivity, url))
 
         val customBuilder = customTabsIntent.build()
+        customBuilder.intent.data = Uri.parse(url)
 
         // The resolve check makes a device with no browser return false rather than throw. The
         // catch still covers a handler that goes away between the check and the launch.
@@ -50,6 +51,6 @@ object CustomTabUtils {
         // The share text is the same url the tab opens. FLAG_IMMUTABLE means the receiving app
         // cannot fill in this intent.
         return PendingIntent.getActivity(activity, 0, shareIntent,
-            PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 }
