@@ -211,10 +211,14 @@ class ImageChoosingManager {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Cancelled or foreign results leave the deferred incomplete, so any await on it suspends
-        // indefinitely.
-        if (CHOOSE_IMAGE_REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode && intent != null)
-            transformDataToUris(intent)
+        // Foreign results are ignored; a cancelled pick cancels the pending deferred, so any await
+        // on it throws a CancellationException.
+        if (CHOOSE_IMAGE_REQUEST_CODE == requestCode) {
+            if (Activity.RESULT_OK == resultCode && intent != null)
+                transformDataToUris(intent)
+            else
+                deferredImageUri?.cancel()
+        }
     }
 
     private fun transformDataToUris(intent: Intent) {
