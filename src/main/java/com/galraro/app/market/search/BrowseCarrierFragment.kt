@@ -61,7 +61,7 @@ class BrowseCarrierFragment : Fragment(), OnProductSelectedListener {
         binding.loading = true
         // collectLatest drops work on an older emission when a newer one arrives, so only the
         // latest product set is submitted.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.products.collectLatest {
                 // Pending bindings are flushed before each page set is submitted, so the list's
                 // bound state is current when new products arrive.
