@@ -69,10 +69,10 @@ fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, 
     val repo = viewModel.repo
     val scope = viewModel.viewModelScope
     val carrierId = viewModel.carrier
-    // A new Pager is built on every recomposition. Only cachedIn on the view model's scope lets
-    // the paged data outlive a single composition.
-    val pager = Pager(PagingConfig(20)) { repo.carrierSource(carrierId) }
-    val pagerFlow = pager.flow.cachedIn(scope)
+    // The Pager and its cached flow are remembered per carrier. cachedIn on the view model's scope
+    // lets the paged data outlive a single composition.
+    val pager = remember(repo, carrierId) { Pager(PagingConfig(20)) { repo.carrierSource(carrierId) } }
+    val pagerFlow = remember(pager, scope) { pager.flow.cachedIn(scope) }
     // Paging items are collected on the shared app coroutine context, not on the composition's own
     // context.
     val items = pagerFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext)
