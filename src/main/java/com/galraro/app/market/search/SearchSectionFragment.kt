@@ -63,7 +63,7 @@ class SearchSectionFragment : Fragment(), OnProductSelectedListener {
 
         // Any exception while collecting products is swallowed, so a failed load leaves the list
         // as it was.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try{
                 // collectLatest drops work for an older emission once a newer one arrives.
                 model.products.collectLatest {
