@@ -38,16 +38,17 @@ class SearchViewModel(@JvmField var repo: CatalogRepo) :
     }
 
     suspend fun getSearchResults(): List<Row>? {
-        // A cache hit skips the network and leaves loadingState at Loading, since Loaded is only
-        // emitted after a fresh fetch.
-        var results = map[currentQuery.value]
+        // A cache hit skips the network and emits Loaded straight away.
+        val query = currentQuery.value
+        var results = map[query]
         loadingState.emit(LoadingState.Loading)
+        if (results != null) loadingState.emit(LoadingState.Loaded)
         if (results == null) {
             // On failure the error goes to loadingState and an empty list is returned and emitted,
             // but nothing is stored, so the same query retries next time.
             results = try {
-                val found = repo.search(query = currentQuery.value)
-                map[currentQuery.value] = found
+                val found = repo.search(query = query)
+                map[query] = found
                 loadingState.emit(LoadingState.Loaded)
                 found
             } catch (exception: NetworkError) {
@@ -60,7 +61,7 @@ class SearchViewModel(@JvmField var repo: CatalogRepo) :
         }
         // lastQuery records the query whose results were emitted, whether they came from cache,
         // network or a failure.
-        lastQuery = currentQuery.value
+        lastQuery = query
         search.emit(results)
         return results
     }
