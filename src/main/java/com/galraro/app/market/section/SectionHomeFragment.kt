@@ -80,8 +80,8 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
         model = ViewModelProviders.of(this, SectionHomeViewModel.Factory(
             component, sectionSlug
         ))[SectionHomeViewModel::class.java]
-        // loadRows catches Exception itself and reports it through the loading state, so this
-        // dialog appears only for what escapes that handler.
+        // loadRows reports failures through the loading state and rethrows them, so this
+        // dialog shows them.
         lifecycleScope.launch {
             try {
                 model.loadRows()
@@ -91,7 +91,7 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
                 }
             }
         }
-        lifecycleScope.launch { model.rows.collect { binding.setVariable(BR.rows, it) } }
+        viewLifecycleOwner.lifecycleScope.launch { model.rows.collect { binding.setVariable(BR.rows, it) } }
         binding.toolbar.inflateMenu(R.menu.search)
         binding.toolbar.setOnMenuItemClickListener {
             // Returning false leaves other menu items unconsumed.
@@ -181,7 +181,11 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
 
             // Loading starts as soon as the model is created, before any view observes it.
             viewModelScope.launch {
-                loadRows()
+                try {
+                    loadRows()
+                } catch (e: Exception) {
+                    // The fragment's own call to loadRows shows the failure.
+                }
             }
 
             rows = _rows.asStateFlow()
@@ -189,11 +193,11 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
 
         /**
          * Get the rows from the repo and notify. Call this from within
-         * a launch. Errors are reported through the loading state.
+         * a launch. Errors are reported through the loading state and rethrown.
          */
         suspend fun loadRows() {
-            // Failures never propagate. They become LoadingState.Error and leave the last emitted
-            // rows in place.
+            // Failures become LoadingState.Error, leave the last emitted rows in place and are
+            // rethrown to the caller.
             try {
                 loadingState.emit(LoadingState.Loading)
                 val rows = repo.catalogService.sectionHome(sectionSlug)
@@ -201,6 +205,7 @@ class SectionHomeFragment: Fragment(), OnRowSelectedListener, OnBrowseItemSelect
                 loadingState.emit(LoadingState.Loaded)
             } catch (e: Exception) {
                 loadingState.emit(LoadingState.Error(null, e))
+                throw e
             }
         }
 
