@@ -61,7 +61,7 @@ class SectionProductsFragment : Fragment(), OnProductSelectedListener {
         .get(SectionProductsViewModel::class.java)
     }
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       try {
         // collectLatest cancels an unfinished submit when a newer paging value arrives, so only
         // the latest page set reaches the list.
