@@ -135,7 +135,7 @@ class CreateListingActivity : AppCompatActivity() {
 
         binding.post.setOnClickListener {
             binding.formRecyclerView.scrollTo(0, 0)
-            // This subscription is not added to the composite disposable, so it is not cleared in
+            // This subscription is added to the composite disposable, so it is cleared in
             // onDestroy.
             model.sendForm()?.subscribe({ form ->
                 if (form.error == null) {
@@ -155,7 +155,7 @@ class CreateListingActivity : AppCompatActivity() {
                 }
             }, { t ->
                 lifecycleScope.launch { Utils.showErrorDialog(this@CreateListingActivity, t) }
-            })
+            })?.let { disposable.add(it) }
         }
     }
 
