@@ -140,9 +140,10 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigator.start(lifecycle, lifecycleScope, model.loadingState, model.navigateUp)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.navigateToListing.collectLatest { navigateToListing ->
                 if (navigateToListing) {
+                    model.navigateToListing.value = false
                     navigateToListing()
                 }
             }
@@ -368,7 +369,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 binding.buttonContinue.isEnabled = true
                 binding.progressContinue.visibility = View.GONE
                 model.form.value?.listingCode = form.listingCode
-                val listingCode = form.listingCode!!
+                val listingCode = form.listingCode ?: return@launch
                 setVerificationPhotoInstructions(listingCode)
                 onBackPressedCallback?.isEnabled = false
                 nextStep()
