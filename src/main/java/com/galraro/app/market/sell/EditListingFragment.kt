@@ -75,11 +75,11 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigator.start(lifecycle, lifecycleScope, model.loadingState, model.navigateUp, model.navigateToImageManagement)
+        navigator.start(viewLifecycleOwner.lifecycle, viewLifecycleOwner.lifecycleScope, model.loadingState, model.navigateUp, model.navigateToImageManagement)
         EditListingFragmentComposer(view as ComposeView, model, listingModel)
         // flowWithLifecycle collects only while the view's lifecycle is at least STARTED, so
         // refresh requests made in the background are handled on return.
-        model.refreshListing.flowWithLifecycle(lifecycle).onEach {
+        model.refreshListing.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             if (it) {
                 (activity as NavActivity).sharedViewModel.updateFragment.value = true
                 listingModel.refreshListing()
@@ -88,7 +88,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
                 // collector.
                 model.refreshListing.emit(false)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onClick(v: View?) {
@@ -163,7 +163,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
     private fun sendForm() {
         lifecycleScope.launch {
             try {
-                // A null result means no form had been loaded yet. A form with an error keeps the
+                // A null result means no form had been loaded yet or the request failed. A form with an error keeps the
                 // user on this screen so the errors can be fixed.
                 val form = model.sendForm() ?: return@launch
                 if (form.error != null) return@launch
@@ -239,9 +239,9 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
         }
 
         suspend fun sendForm(): Form? {
-            // Returns null without touching any state if no form has been loaded. Otherwise it
-            // returns this snapshot taken before submission, while server-side field errors are
-            // written into the form flow.
+            // Returns null without touching any state if no form has been loaded, and null if the
+            // request fails. Otherwise it returns the current form, into which server-side field
+            // errors are written.
             val form = form.value ?: return null
             submitIsLoading.emit(true)
             try {
@@ -259,11 +259,13 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
                 }
             } catch (e: Exception) {
                 loadingState.emit(LoadingState.Error(if (e is NetworkError) e.displayString else e.message, e))
+                submitIsLoading.emit(false)
+                return null
             }
             // Every exception is caught above, so the loading flag is always cleared, whether the
             // submit succeeds or fails.
             submitIsLoading.emit(false)
-            return form
+            return this.form.value
         }
 
         fun refreshListing() {
