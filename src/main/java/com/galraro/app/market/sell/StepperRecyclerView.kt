@@ -124,8 +124,8 @@ class StepperRecyclerView(
             holder.bindData(40, stepperErrorState?.getOrElse(position) { false } ?: false)
             // Disables every step before the last once the last group is completed; otherwise a
             // row is enabled when it is the first or the row before it is completed. The
-            // last-group lookup throws on an empty group list.
-            holder.bindData(1, if (stepperCompletedState!![groups!!.size - 1] && position < groups!!.size) {
+            // last-group lookup is made only for rows that belong to a form group.
+            holder.bindData(1, if (position < groups!!.size && stepperCompletedState!![groups!!.size - 1]) {
                 false
             } else if (position == 0) {
                 true
