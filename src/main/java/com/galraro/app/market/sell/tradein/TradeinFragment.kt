@@ -52,16 +52,9 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
     private val filterLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {}
 
     /**
-     * Lazy because findNavController and requireView need the view; first use is in onViewCreated.
+     * Created in onViewCreated for each new view, because findNavController and the view are needed.
      */
-    private val navigator: Navigator by lazy {
-        Navigator(
-            findNavController(),
-            requireView() as ComposeView,
-            this,
-            filterLifecycleCallbacks
-        )
-    }
+    private lateinit var navigator: Navigator
 
     lateinit var model: TradeinViewModel
 
@@ -88,9 +81,15 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        navigator = Navigator(
+            findNavController(),
+            view as ComposeView,
+            this,
+            filterLifecycleCallbacks
+        )
         navigator.start(
-            lifecycle,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycle,
+            viewLifecycleOwner.lifecycleScope,
             model.loadingState,
             model.navigateUp,
             model.navigateToTradeinFlow
@@ -273,8 +272,11 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
             referralLoadingState.emit(LoadingState.Loading)
             try {
                 val link = repo.createUrl(slug, referral)
-                // A link without a url returns early, leaving referralLoadingState at Loading.
-                val url = link.url ?: return
+                // A link without a url is reported as an error.
+                val url = link.url ?: run {
+                    referralLoadingState.emit(LoadingState.Error("Could not create referral url", null))
+                    return
+                }
                 navigateToTradein(url)
                 referralLoadingState.emit(LoadingState.Completed)
             } catch (e: Exception) {
