@@ -41,6 +41,7 @@ import com.galraro.app.market.view.update
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.sdk.model.QuestionCategory
+import kotlinx.coroutines.Job
 
 /**
  * Renders the support screen: its headers, the contact row and the FAQ categories; the top bar
@@ -49,7 +50,7 @@ import com.galraro.sdk.model.QuestionCategory
 @Composable
 fun SupportScreen(state: SharedAppState) {
     // Starts as null, so the list stays empty until the first value arrives.
-    val faqCategories by state.viewModel.faqCategories.collectAsState(null, state.coroutineScope.coroutineContext)
+    val faqCategories by state.viewModel.faqCategories.collectAsState(null, state.coroutineScope.coroutineContext.minusKey(Job))
     val context = LocalContext.current
 
     // Keyed on Unit, this runs once each time the screen enters composition, not on recomposition.
