@@ -28,6 +28,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -77,9 +78,12 @@ fun FaqListScreen(state: SharedAppState, categorySlug: String, flowLabel: String
             update(topAppBarDisplay = TopAppBarDisplay(title = flowLabel, icon = { UpIcon(state.navController) }))
         }
     }
+    val redirected = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        // These flow labels jump straight to a fixed detail route, once per entry into
-        // composition. Any other label stays on the list.
+        // These flow labels jump straight to a fixed detail route, once per visit of
+        // this list entry. Any other label stays on the list.
+        if (redirected.value) return@LaunchedEffect
+        redirected.value = true
         when (flowLabel) {
             "flow_introduce_bots" -> {
                 state.navController?.navigate("detail1")
