@@ -43,7 +43,7 @@ class FaqSearchViewModel : ViewModel() {
 					lastSearchedQuery = query
 					loadingState.emit(LoadingState.Loaded)
 				}
-			} else questions.value
+			} else questions.value.also { loadingState.emit(LoadingState.Loaded) }
 		} catch (e: NetworkError) {
 			loadingState.emit(LoadingState.Error(e.displayString, e))
 			null
