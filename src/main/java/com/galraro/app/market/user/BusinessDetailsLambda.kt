@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,12 +19,13 @@ import com.galraro.sdk.model.Business
 class BusinessDetailsLambda(
     val state: MutableState<*>,
     val i: Int,
-) : (Any?, Any?, Any?) -> Unit {
+) : @Composable (Any?, Any?, Any?) -> Unit {
 
     /**
      * p1 to p3 are never read. state.value is cast on each call, so it must hold a Business for 0
      * and a Boolean otherwise.
      */
+    @Composable
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (i) {
             // Each section appears only when its text is non-null, so a business with none of them
