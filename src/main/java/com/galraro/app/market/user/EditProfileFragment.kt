@@ -29,6 +29,8 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
 	
 	private val disposable = CompositeDisposable()
 	
+	private var formLoaded = false
+	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val application = activity?.application as MarketApplication
@@ -79,10 +81,11 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
 					
 					// The refresh runs after the pop below, so it is launched here; failures are
 					// only reported and never block leaving the screen.
-					lifecycleScope.launch {
+					val navActivity = activity as NavActivity
+					navActivity.lifecycleScope.launch {
 						try {
 							//refresh shared profile
-							(activity as NavActivity)
+							navActivity
 							.sharedViewModel
 							.refreshProfile()
 						} catch (e: Exception) {
@@ -102,9 +105,17 @@ class EditProfileFragment : Fragment(), BottomNavShowIndicator {
 			.retrieveEditProfileForm()
 			.subscribe({ form ->
 				binding.groups = form
+				formLoaded = true
 			}) {
 				activity?.showErrorDialog(it)
 			}
+	}
+	
+	override fun onStart() {
+		super.onStart()
+		if (!formLoaded && disposable.size() == 0) {
+			loadFormData()
+		}
 	}
 	
 	override fun onStop() {
