@@ -68,8 +68,8 @@ fun SubscribedProductsScreen(
     ) {
         // Null products show no rows.
         items(products ?: listOf()) { subscription ->
-            val product = subscription.product!!
-            ProductLayoutWide(product, modifier = Modifier.clickable { navigateToProduct(appState.navController, subscription.product!!.slug) })
+            val product = subscription.product ?: return@items
+            ProductLayoutWide(product, modifier = Modifier.clickable { navigateToProduct(appState.navController, product.slug) })
         }
     }
 }
