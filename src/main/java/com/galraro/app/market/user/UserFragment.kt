@@ -32,6 +32,7 @@ import com.galraro.sdk.model.User
 import com.galraro.sdk.model.UserFields
 import com.galraro.sdk.model.UserListing
 import com.galraro.sdk.model.UserListingsPreview
+import com.galraro.sdk.model.UserWrapper
 import com.galraro.sdk.logic.login.AuthManager
 import com.galraro.sdk.network.user.UserRepo
 import javax.inject.Inject
@@ -40,7 +41,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewView.OnNavigateToUserListingDetail, View.OnClickListener {
@@ -152,9 +152,12 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
                     null
                 }
             }
-            // The profile result is not used here; waiting on it only holds back the steps below
-            // until the profile request has completed.
-            profile.await()
+            // For another user's code the profile result fills the header; waiting on it also
+            // holds back the steps below until the profile request has completed.
+            val user = profile.await()
+            if (code != null) {
+                binding.user = user?.let { UserWrapper(profile = it) }
+            }
             // The dashboard and subscribed products are only fetched when code is the empty
             // string, and only after the profile request has finished.
             if (code.isNullOrEmpty()) {
@@ -186,9 +189,9 @@ class UserFragment : Fragment(), OnListingSelectedListener,  UserListingPreviewV
     override fun onStart() {
         super.onStart()
 
-        // callUserData only runs here again when lifecycleScope is no longer active, the view
+        // callUserData only runs here again after the user was sent to login, the view
         // model reports not loaded, there is no code and the last auth status was logged in.
-        if (!lifecycleScope.isActive && !viewModel.loaded && code == null && (activity as NavActivity).sharedViewModel.lastAuthStatusLoggedIn) {
+        if (navigatedToLogin && !viewModel.loaded && code == null && (activity as NavActivity).sharedViewModel.lastAuthStatusLoggedIn) {
             callUserData()
             navigatedToLogin = false
         }
