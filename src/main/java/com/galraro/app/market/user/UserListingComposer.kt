@@ -22,6 +22,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.Job
 
 import com.galraro.app.market.R
 import com.galraro.app.market.compose.UpIcon
@@ -48,10 +49,10 @@ fun UserListingScreen(
         }
     )
 ) {
-    // Paging collection runs in the app-wide scope's context instead of the default; each access
-    // to pagingData[index] also prompts loads near that index.
+    // Paging collection runs in the app-wide scope's context, minus its Job, instead of the default;
+    // each access to pagingData[index] also prompts loads near that index.
     val pagingData = viewModel.listings.collectAsLazyPagingItems(
-        appState.coroutineScope.coroutineContext
+        appState.coroutineScope.coroutineContext.minusKey(Job)
     )
 
     // stringResource is composable, so the title is resolved here; the LaunchedEffect body cannot
