@@ -113,7 +113,7 @@ class UserListingFragment : Fragment(), OnListingSelectedListener,
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older PagingData as soon as a newer one arrives, so
             // only the latest page set is submitted.
             viewModel.listings.collectLatest {
