@@ -128,8 +128,8 @@ class UserViewModel(
         // Products are fetched once and then reused.
         products?.let { return it }
         val l = userRepo.getSubscriptions()
-        (if (l.size > 5) l.subList(0, 5) else l).toList()
-        products = l.map { it.product!! } as ArrayList<Product>
+        val top = (if (l.size > 5) l.subList(0, 5) else l).toList()
+        products = top.map { it.product!! } as ArrayList<Product>
         return products!!
     }
 }
