@@ -96,7 +96,7 @@ fun EditAddressScreen(
                         onClick = {
                             screenOptions.coroutineScope.launch {
                                 val address = when (model.editAddressId) {
-                                    null -> { model.add() }
+                                    null, 0 -> { model.add() }
                                     else -> { model.edit() }
                                 }
                                 // A null result leaves the user on the form without popping the back

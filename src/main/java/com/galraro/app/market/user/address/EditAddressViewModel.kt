@@ -105,7 +105,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
 
     /**
      * For the older form screen, whose argument is 0 for a new address: the model takes null for
-     * that, as save picks add() only on a null id.
+     * that, as a new address has no id yet.
      */
     class Factory(private val repo: UserRepo, private val addressId: Int) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
