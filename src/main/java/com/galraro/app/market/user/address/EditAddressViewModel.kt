@@ -37,9 +37,14 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         // A loaded form is reused, so no Loading or Loaded state is emitted and the repository is
         // not asked again.
         if (form != null) return form
-        // If getAddressForm throws, loadingState stays at Loading and form stays null.
+        // If getAddressForm throws, loadingState moves to Error and form stays null.
         loadingState.emit(LoadingState.Loading)
-        val response = repo.getAddressForm()
+        val response = try {
+            repo.getAddressForm()
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error(e.message, null))
+            return null
+        }
         form = response
         loadingState.emit(LoadingState.Loaded)
         return response
