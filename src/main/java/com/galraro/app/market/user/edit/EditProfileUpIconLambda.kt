@@ -17,7 +17,7 @@ class EditProfileUpIconLambda: Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skip the body when nothing changed since the last composition.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Passing 0 gives UpIcon no change information, so it compares its own arguments.
             UpIcon(state.navController, composer, 0)
         } else {
