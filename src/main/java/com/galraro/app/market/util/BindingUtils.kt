@@ -554,8 +554,9 @@ object BindingUtils {
             textView.text = null
             return
         }
-        // When several carriers are present, the last one wins. When there is none, the view keeps
-        // its previous text.
+        // When several carriers are present, the last one wins. When there is none, the text is
+        // cleared.
+        textView.text = null
         properties.forEach {
             if ("carrier" == it.type) {
                 textView.text = it.name
