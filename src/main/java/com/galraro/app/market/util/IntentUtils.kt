@@ -103,7 +103,7 @@ object IntentUtils {
                     context,
                     0 /* no request code */,
                     shareIntent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             tabIntentBuilder.addMenuItem(shareAction, pendingShareIntent)
 
