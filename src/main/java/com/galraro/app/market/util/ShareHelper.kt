@@ -96,6 +96,7 @@ open class ShareHelper(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.type = "text/plain"
             val shareIntent = Intent.createChooser(intent, null)
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // When no app can handle the chooser, nothing starts and no share event is logged.
             if (shareIntent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(shareIntent)
