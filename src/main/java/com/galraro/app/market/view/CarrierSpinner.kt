@@ -32,7 +32,7 @@ class CarrierSpinner(context: Context, attrs: AttributeSet): AppCompatSpinner(co
 
     private fun setListener() {
         onItemSelectedListener = object: OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Assumes choices is set whenever an item can be selected; a null list here
                 // throws.
                 choices!![position].let {
