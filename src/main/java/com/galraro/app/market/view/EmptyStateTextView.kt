@@ -58,12 +58,12 @@ class EmptyStateTextView(context: Context, attrs: AttributeSet): AppCompatTextVi
                             // Any existing constraint other than the parent leaves the layout
                             // untouched and skips the margins below, since this branch returns
                             // early.
-                            if (startToStart != ConstraintLayout.LayoutParams.PARENT_ID
-                                || endToEnd != ConstraintLayout.LayoutParams.PARENT_ID
-                                || topToTop != ConstraintLayout.LayoutParams.PARENT_ID
-                                || bottomToBottom != ConstraintLayout.LayoutParams.PARENT_ID
-                                || topToBottom != ConstraintLayout.LayoutParams.PARENT_ID
-                                || bottomToTop != ConstraintLayout.LayoutParams.PARENT_ID
+                            if ((startToStart != ConstraintLayout.LayoutParams.UNSET && startToStart != ConstraintLayout.LayoutParams.PARENT_ID)
+                                || (endToEnd != ConstraintLayout.LayoutParams.UNSET && endToEnd != ConstraintLayout.LayoutParams.PARENT_ID)
+                                || (topToTop != ConstraintLayout.LayoutParams.UNSET && topToTop != ConstraintLayout.LayoutParams.PARENT_ID)
+                                || (bottomToBottom != ConstraintLayout.LayoutParams.UNSET && bottomToBottom != ConstraintLayout.LayoutParams.PARENT_ID)
+                                || (topToBottom != ConstraintLayout.LayoutParams.UNSET && topToBottom != ConstraintLayout.LayoutParams.PARENT_ID)
+                                || (bottomToTop != ConstraintLayout.LayoutParams.UNSET && bottomToTop != ConstraintLayout.LayoutParams.PARENT_ID)
                             ) {
                                 return true
                             }
