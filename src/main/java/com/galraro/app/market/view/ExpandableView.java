@@ -65,7 +65,7 @@ public class ExpandableView extends LinearLayout implements PassThroughListener 
         try {
             title = a.getString(R.styleable.ExpandableView_title);
             subtitle = a.getString(R.styleable.ExpandableView_subtitle);
-            icon = a.getInt(R.styleable.ExpandableView_android_src, 0);
+            icon = a.getResourceId(R.styleable.ExpandableView_android_src, 0);
             initiallyExpanded = a.getBoolean(R.styleable.ExpandableView_expanded, false);
             layout = a.getResourceId(R.styleable.ExpandableView_android_layout, 0);
         } finally {
