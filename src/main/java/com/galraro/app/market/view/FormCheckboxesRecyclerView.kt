@@ -29,11 +29,12 @@ class FormCheckboxesRecyclerView(context: Context, attrs: AttributeSet): Recycle
     fun setChoices(value: List<FormComponentChoice>?) {
         choices = value
 
-        // The adapter is created once; later lists are swapped into it without a notify call.
+        // The adapter is created once; later lists are swapped into it and the grid is refreshed.
         if (value != null && adapter == null) {
             adapter = FormCheckboxesAdatper(value) { onCheckedChangedListener?.invoke() }
         } else if (adapter != null) {
             (adapter as FormCheckboxesAdatper).choices = value
+            adapter?.notifyDataSetChanged()
         }
     }
 
