@@ -96,11 +96,13 @@ class ListingRecyclerView : ScrollAwareRecyclerView {
     }
 
     fun createAdapter(listings: List<Listing>, listener: OnListingSelectedListener?) {
+        this.listings = listings
         listingAdapter = ListingAdapter(listings, adapterListener)
         adapter = listingAdapter
         listingAdapter!!.showProduct = showProduct
         listener?.let { this.listener = it }
         loadedListener?.let { listingAdapter!!.addLoadedListener(it) }
+        if (processFilter) filter?.let { filterDeviceListings(it, sort) }
     }
 
     fun setListener(listener: OnListingSelectedListener?) {
