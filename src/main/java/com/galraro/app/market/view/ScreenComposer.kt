@@ -215,7 +215,7 @@ abstract class ScreenComposer(
         try {
             // The logcat output goes to logFile with timestamps. An IOException is only logged and
             // the e-mail intent is still sent.
-            Runtime.getRuntime().exec("logcat -v time -f $logFile")
+            Runtime.getRuntime().exec("logcat -d -v time -f $logFile").waitFor()
             Log.d("Saved log", "Log was saved to ${logFile.absolutePath}")
         } catch (e: IOException) {
             Log.e("Send logs", "Could not save logs to file", e)
