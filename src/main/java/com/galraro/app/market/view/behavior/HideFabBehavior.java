@@ -33,7 +33,12 @@ public class HideFabBehavior extends FloatingActionButton.Behavior {
         // Scrolling down, consumed or not, hides the button; scrolling up shows it; the isShown
         // checks avoid repeating an animation already done.
         if ((dyConsumed > 0 || dyUnconsumed > 0) && child.isShown()) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if ((dyConsumed < 0 || dyUnconsumed < 0) && !child.isShown()) {
             child.show();
         }
