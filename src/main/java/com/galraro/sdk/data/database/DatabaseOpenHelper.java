@@ -32,6 +32,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         dropTables(db);
+        onCreate(db);
     }
 
     private void dropTables(SQLiteDatabase db) {
