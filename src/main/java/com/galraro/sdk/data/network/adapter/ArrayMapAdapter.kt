@@ -25,7 +25,8 @@ class ArrayMapAdapter<K, V>(moshi: Moshi, keyType: Type, valueType: Type) : Json
             if (key == null) {
                 throw JsonDataException("Map key is null at path " + writer.path)
             }
-            writer.name(keyAdapter.toJson(key))
+            writer.promoteValueToName()
+            keyAdapter.toJson(writer, key)
             valueAdapter.toJson(writer, value)
         }
         writer.endObject()
@@ -37,7 +38,8 @@ class ArrayMapAdapter<K, V>(moshi: Moshi, keyType: Type, valueType: Type) : Json
         while (reader.hasNext()) {
             // Each JSON name is passed through the key adapter as a JSON string, so keys of any
             // type Moshi can read from a string are supported.
-            val name = keyAdapter.fromJson(reader.nextName())
+            reader.promoteNameToValue()
+            val name = keyAdapter.fromJson(reader)
             val replaced = result.put(name, valueAdapter.fromJson(reader))
             // A repeated name is rejected rather than letting the later value silently win, e.g.
             // {"a":1,"a":2} fails.
