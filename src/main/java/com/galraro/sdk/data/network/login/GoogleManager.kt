@@ -104,18 +104,22 @@ internal class GoogleManager(application: Application) : AndroidSocialLogin, Soc
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE) {
+            if (data == null) {
+                suspended?.resumeWithException(UserError("Google sign-in failed: Canceled.", false))
+                suspended = null
+            }
             data?.let {
                 val result = Auth.GoogleSignInApi.getSignInResultFromIntent(it)
                 // Results that arrive when no sign-in is waiting are ignored.
                 if (suspended != null) {
                     if (result != null && result.isSuccess) {
                         // A successful result without an account or server auth code resumes
-                        // nothing, but suspended is still cleared below, leaving the caller
-                        // waiting.
-                        result.signInAccount?.let { account ->
-                            account.serverAuthCode?.let { serverAuthCode ->
-                                suspended?.resume(serverAuthCode)
-                            }
+                        // the caller with an error.
+                        val serverAuthCode = result.signInAccount?.serverAuthCode
+                        if (serverAuthCode != null) {
+                            suspended?.resume(serverAuthCode)
+                        } else {
+                            suspended?.resumeWithException(UserError("Google sign-in failed: no server auth code.", false))
                         }
                     } else if (result != null){
                         val status = result.status
