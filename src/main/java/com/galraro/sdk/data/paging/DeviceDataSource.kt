@@ -42,9 +42,9 @@ class DeviceDataSource(private val service: CatalogService,
                 .map { response -> response[0].devices }
                 .subscribe ({ chunkList ->
                     networkState = NetworkState.LOADED
-                    // The next key is 1 here while the first request already fetched page 1, so
-                    // the first loadAfter asks for page 1 again.
-                    callback.onResult(chunkList!!, 0, 1)
+                    // The next key is 2 here since the first request already fetched page 1, so
+                    // the first loadAfter asks for page 2.
+                    callback.onResult(chunkList!!, 0, 2)
                     loadStartedCallback?.onLoadEnded(networkState)
                 }, {
                     // On failure callback.onResult is never called, so paging stops until the
