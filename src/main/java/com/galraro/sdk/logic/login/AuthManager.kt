@@ -54,7 +54,11 @@ class AuthManager(
             // This is fire-and-forget on GlobalScope, so the update is not cancelled with any
             // caller and its failures do not reach init.
             GlobalScope.launch {
-                appInstallManager.onAuthToken()
+                try {
+                    appInstallManager.onAuthToken()
+                } catch (e: Exception) {
+                    // ignore
+                }
             }
         }
     }
