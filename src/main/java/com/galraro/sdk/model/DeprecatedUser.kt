@@ -31,5 +31,5 @@ public data class DeprecatedUser(
 ) : UserFields {
     // Prefers the slug, then the numeric id, then the code.
     override val identifier: String
-        get() = slug ?: id?.toString() ?: code!!
+        get() = slug ?: id?.toString() ?: code ?: ""
 }
