@@ -17,9 +17,15 @@ data class FilterOption(
     @SerialName("pk") val id: Int = 0,
     @SerialName("is_featured") val isFeatured: Boolean = false
 ) {
-    // Only the same instance compares equal; its choices are then checked one by one.
+    // Objects with equal fields compare equal; their choices are checked one by one.
     override fun equals(other: Any?): Boolean {
-        if (this !== other) return false
+        if (this === other) return true
+        if (other !is FilterOption) return false
+        if (slug != other.slug || name != other.name || type != other.type ||
+            required != other.required || multiple != other.multiple ||
+            id != other.id || isFeatured != other.isFeatured
+        ) return false
+        if (choices?.size != other.choices?.size) return false
         println("Property does match")
         choices?.forEachIndexed { index, p ->
             val otherProperty = (other as FilterOption).choices?.get(index)
