@@ -13,10 +13,10 @@ class FormComponentChoice(
     val attributes: List<String>? = null
 ) {
     /**
-     * Excluded from JSON, so every decoded choice starts checked regardless of the payload.
+     * Excluded from JSON, so every decoded choice starts unchecked regardless of the payload.
      */
     @Transient
-    var isChecked: Boolean = true
+    var isChecked: Boolean = false
     override fun toString(): String {
         return "$text - $isChecked"
     }
