@@ -1,6 +1,7 @@
 package com.galraro.sdk.model;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.squareup.moshi.Json;
 import com.galraro.sdk.BR;
@@ -104,10 +105,12 @@ public class Sale extends BaseObservable {
     return shipped;
   }
 
+  @Bindable
   public String getCarrier() {
     return carrier;
   }
 
+  @Bindable
   public String getTrackingNumber() {
     return trackingNumber;
   }
