@@ -17,7 +17,8 @@ object CustomTabUtils {
         shareIntent.putExtra(Intent.EXTRA_TEXT, url)
 
         // FLAG_IMMUTABLE fixes the share text to this url when the menu item is built.
-        return PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(activity, 0, shareIntent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     //Adds a "share" menu item and sets the toolbar color to the theme primary color programmatically
