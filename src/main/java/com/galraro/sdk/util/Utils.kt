@@ -58,9 +58,11 @@ object Utils {
                     // Returns null, and so no dialog, when there is neither a parsed body nor a
                     // saved raw body.
                     if (errorBodyString == null && apiError == null) return null
-                    // The message comes from the saved raw body; a null or unparsable body ends in
-                    // the catch and falls back to the status code.
-                    moshi.adapter(ApiError::class.java).fromJson(errorBodyString)
+                    // The message comes from the saved raw body when there is one, else from the
+                    // parsed body; an unparsable raw body ends in the catch and falls back to the
+                    // status code.
+                    if (errorBodyString == null) apiError
+                    else moshi.adapter(ApiError::class.java).fromJson(errorBodyString)
                 } catch (ignored: Exception) {
                     null
                 }
