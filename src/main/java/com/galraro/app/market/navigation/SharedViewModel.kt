@@ -18,6 +18,7 @@ import com.galraro.sdk.network.market.MarketRepo
 import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.sdk.network.user.UserRepo
 import androidx.compose.material3.SnackbarDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -151,6 +152,8 @@ class SharedViewModel(
             homeLoadingState.emit(LoadingState.Loading)
             _homeRows.emit(marketRepo.getHome())
             homeLoadingState.emit(LoadingState.Loaded)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Home", "Exception getting home row", e)
             if (homeLoadingState.value is LoadingState.Error) {
