@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import android.content.Context
 import coil3.compose.AsyncImage
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
-import com.galraro.app.market.compose.getUrl
+import com.galraro.app.market.compose.getUrlOrNull
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.product.detail.ProductDetailComposer
 import com.galraro.app.market.util.ShareHelper
@@ -69,7 +69,7 @@ fun ColumnScope.ProductSheetHeader(
                 val image = product.image
                 // With no product image the model is null, so AsyncImage draws nothing in the 48dp
                 // slot while the row keeps its layout.
-                val url = if (image == null) null else image.getUrl()
+                val url = if (image == null) null else image.getUrlOrNull()
                 AsyncImage(
                     model = url,
                     contentDescription = "The press image of " + product.name,

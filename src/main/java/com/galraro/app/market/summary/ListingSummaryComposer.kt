@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
-import com.galraro.app.market.compose.getUrl
+import com.galraro.app.market.compose.getUrlOrNull
 import com.galraro.app.market.ui.theme.Orange400
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.user.UserSummaryCondensed
@@ -62,7 +62,7 @@ fun ListingLayout(listing: Listing, modifier: Modifier, showProductName: Boolean
             ) {
                 // The image is drawn only when a URL can be built. Without one, only the tinted
                 // box shows.
-                val url = listing.featuredImage?.let { it.getUrl() }
+                val url = listing.featuredImage?.let { it.getUrlOrNull() }
                 if (url != null) {
                     ListingImage(url = url, modifier = Modifier.align(Alignment.Center))
                 }
