@@ -75,6 +75,12 @@ public class DialogAddressConfirmationBindingImpl extends DialogAddressConfirmat
 
 
                         purchaseSaleShippingAddress.setCity(((java.lang.String) callbackArg_0));
+                        // The plain model reports no change, so the edit marks its field dirty
+                        // itself and the confirm button's state is worked out again.
+                        synchronized(DialogAddressConfirmationBindingImpl.this) {
+                            mDirtyFlags |= 0x80L;
+                        }
+                        requestRebind();
                     }
                 }
             }
@@ -122,6 +128,10 @@ public class DialogAddressConfirmationBindingImpl extends DialogAddressConfirmat
 
 
                         purchaseSaleShippingAddress.setName(((java.lang.String) callbackArg_0));
+                        synchronized(DialogAddressConfirmationBindingImpl.this) {
+                            mDirtyFlags |= 0x10L;
+                        }
+                        requestRebind();
                     }
                 }
             }
@@ -263,6 +273,10 @@ public class DialogAddressConfirmationBindingImpl extends DialogAddressConfirmat
 
 
                         purchaseSaleShippingAddress.setStreet1(((java.lang.String) callbackArg_0));
+                        synchronized(DialogAddressConfirmationBindingImpl.this) {
+                            mDirtyFlags |= 0x20L;
+                        }
+                        requestRebind();
                     }
                 }
             }
@@ -357,6 +371,10 @@ public class DialogAddressConfirmationBindingImpl extends DialogAddressConfirmat
 
 
                         purchaseSaleShippingAddress.setPostal(((java.lang.String) callbackArg_0));
+                        synchronized(DialogAddressConfirmationBindingImpl.this) {
+                            mDirtyFlags |= 0x200L;
+                        }
+                        requestRebind();
                     }
                 }
             }
