@@ -362,9 +362,8 @@ public class ViewCommentsBindingImpl extends ViewCommentsBinding implements com.
         java.lang.String saleProductName = null;
         if ((dirtyFlags & 0x800000000L) != 0) {
             List<SaleItem> saleItems = (sale != null) ? sale.getItems() : null;
-            // Only the first sale item names the product. If the item list is empty, get(0) throws
-            // and does not return null.
-            SaleItem saleItem = (saleItems != null) ? saleItems.get(0) : null;
+            // Only the first sale item names the product; an empty item list gives no name.
+            SaleItem saleItem = (saleItems != null && !saleItems.isEmpty()) ? saleItems.get(0) : null;
             Listing saleItemListing = (saleItem != null) ? saleItem.getListing() : null;
             Product saleItemProduct = (saleItemListing != null) ? saleItemListing.getProduct() : null;
             saleProductName = (saleItemProduct != null) ? saleItemProduct.getName() : null;
