@@ -59,14 +59,9 @@ class ProductHistoryFragment : Fragment(), ScrollableViewScrolledListener {
         binding!!.shadow.visibility = if (beginning) View.GONE else View.VISIBLE
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cancels the price request when stopped. onActivityCreated is not called again on
-        // restart, so the request is not repeated then.
-        disposable.clear()
-    }
-
     override fun onDestroyView() {
+        // Cancels the price request with the view it binds to.
+        disposable.clear()
         super.onDestroyView()
     }
 
