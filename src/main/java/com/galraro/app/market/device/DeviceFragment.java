@@ -333,9 +333,9 @@ public class DeviceFragment extends Fragment implements View.OnClickListener, On
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Cancels pending requests so callbacks cannot touch a stopped view; onViewStateRestored
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels pending requests so callbacks cannot touch a destroyed view; onViewStateRestored
         // reloads missing data.
         disposable.clear();
     }
