@@ -20,7 +20,7 @@ class SnackbarContentLambda(
             val parametersChanged = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+            if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                 val message = data.visuals.message
                 TextKt.Text_Nvy7gAk(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, gapComposer, 0, 0, 262142)
@@ -34,7 +34,7 @@ class SnackbarContentLambda(
             val parametersChanged = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+            if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                 lambda.invoke(data, gapComposer, 0)
             } else {
                 gapComposer.skipToGroupEnd()

@@ -73,7 +73,7 @@ class SnackbarLoadingLambda : Function2<Composer, Int, Unit> {
             val parametersChanged = (changed and 3) != 2
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+            if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                 // Both styles are read during composition. The supporting style becomes
                 // LocalTextStyle, and the action label style is passed to the inner content.
                 val value: TextStyle = TypographyKt.getValue(ScrimTokens.SupportingTextFont, gapComposer)

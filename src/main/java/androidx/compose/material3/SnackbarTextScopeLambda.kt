@@ -17,7 +17,7 @@ class SnackbarTextScopeLambda(
             val parametersChanged = (changed and 0x11) != 16
             val forceFlag = changed and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+            if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                 TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     gapComposer, 0, 0, 262142)
             } else {
@@ -40,7 +40,7 @@ class SnackbarTextScopeLambda(
             val parametersChanged = (flags and 0x13) != 18
             val forceFlag = flags and 1
             val gapComposer = composer as GapComposer
-            if (gapComposer.shouldExecute(forceFlag, parametersChanged)) {
+            if (gapComposer.shouldExecute(parametersChanged, forceFlag)) {
                 // The scope's change bits (mask 0xe) are forwarded, and 0x30000000 marks the
                 // content lambda's flags for PlainTooltip.
                 TooltipKt.PlainTooltip_gv3ox5I(tooltipScope, null, 0.0f, null, 0L, 0L,

@@ -105,7 +105,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 // Bit 0 of the flags is the forced-recompose bit and the low two bits equal to 2
                 // mean no parameter changed, so the body is skipped only when nothing changed and
                 // the composer allows skipping.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     content.content.invoke(`f$1`, composer, 0)
                 } else {
                     // Skipping must still move the composer past this group, otherwise the slot
@@ -163,7 +163,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 val suiteType = `f$1` as String
                 val composer = p1 as GapComposer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val itemList = (state.value as NavigationSuiteScopeImpl).itemList
                     val content = itemList.content
                     val size = itemList.size
@@ -201,7 +201,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 val content = `f$1` as ComposableLambdaImpl
                 val composer = p1 as GapComposer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val descriptionChanged = composer.changed(description)
                     // The semantics lambda is rebuilt only when the description changes or nothing
                     // was remembered yet; otherwise the remembered one is reused so the modifier
@@ -248,7 +248,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 val labelScope = `f$1`
                 val composer = p1 as GapComposer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The 6 passed here marks the captured scope as stable and unchanged for the
                     // content lambda.
                     content.invoke(labelScope, composer, 6)
@@ -333,7 +333,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 val model = `f$1` as EsnViewModel
                 val composer = p1 as GapComposer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val arrangement = Arrangement.SpacedAligned(8.0f, true,
                         `ScrollState$$ExternalSyntheticLambda3`(1))
                     // Both inputs are checked with a non-short-circuit or, so each changed() call
@@ -445,7 +445,7 @@ class `GapComposer$$ExternalSyntheticLambda3`(
                 val sheetState = `f$1` as SheetState
                 val composer = p1 as GapComposer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The bitwise or makes sure both changed checks run and consume their slots,
                     // keeping the slot order stable.
                     val inputsChanged = composer.changedInstance(scope) or composer.changed(sheetState)

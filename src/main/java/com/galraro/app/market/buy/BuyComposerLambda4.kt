@@ -134,7 +134,7 @@ class BuyComposerLambda4(
                 val composer = composerArg as GapComposer
                 // Bit 0 of the changed flags forces execution; when bits 0 and 1 together equal 2,
                 // every input is unchanged and the group may be skipped.
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     var rememberedValue: Any? = composer.rememberedValue()
                     // This remember has no keys, so the callback built from the first mutableState
                     // is kept for the life of this slot even if a different state object is passed
@@ -190,7 +190,7 @@ class BuyComposerLambda4(
                 val model = second as EsnViewModel
                 val intValue = changedArg as Int
                 val composer = composerArg as GapComposer
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     if ((third as State<*>).value as Boolean) {
                         // The two branches use different group keys so Compose treats shown and
                         // hidden as separate content instead of reusing slots between them; the
@@ -232,7 +232,7 @@ class BuyComposerLambda4(
             5 -> {
                 val intValue = changedArg as Int
                 val composer = composerArg as GapComposer
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     CardKt.Card(
                         OffsetKt.padding_3ABfNKs(SizeKt.fillMaxWidth(Modifier, 1.0f), 16.0f),
                         RoundedCornerShapeKt.RoundedCornerShape_0680j_4(16.0f), null, null,
@@ -262,7 +262,7 @@ class BuyComposerLambda4(
                 val mutableState = fifth as MutableState<*>
                 val intValue = changedArg as Int
                 val composer = composerArg as GapComposer
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val searchBarDefaults = SearchBarDefaults
                     // A null query shows as empty text.
                     val str = state.value as String? ?: ""

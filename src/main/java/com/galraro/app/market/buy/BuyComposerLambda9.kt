@@ -187,7 +187,7 @@ class BuyComposerLambda9(
         val shouldRun = (changed and 0x13) != 18
         val skipBit = changed and 1
         val gapComposer = composer as GapComposer
-        if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+        if (gapComposer.shouldExecute(shouldRun, skipBit)) {
             val columnPolicy = ColumnKt.columnMeasurePolicy(OffsetKt.Top, Alignment.Companion.Start, gapComposer, 0)
             val keyHash = gapComposer.compositeKeyHashCode
             // Folds the 64-bit key hash into an Int by XOR-ing its high and low halves. For
@@ -374,7 +374,7 @@ class BuyComposerLambda9(
                 val shouldRun = (changed and 0x13) != 18
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // The text field is anchored to the dropdown menu, so the menu opens aligned
                     // with the field's full width.
                     val modifier = `ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`.`menuAnchor_2Hz36ac$default`(menuScope,
@@ -423,7 +423,7 @@ class BuyComposerLambda9(
                 }
                 val shouldRun = (changed and 0x13) != 18
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
                     val keyHash = gapComposer.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -601,7 +601,7 @@ class BuyComposerLambda9(
                 val shouldRun = (changed and 0x13) != 18
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // Each drag value is remembered once, with null or 0 as the starting value,
                     // and kept across recompositions. The pointer handler and the grid content
                     // share these same state objects.
@@ -714,7 +714,7 @@ class BuyComposerLambda9(
                 // the result is exactly 16.
                 val shouldRun = (changed and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     // The listing count is chosen in this order: countState if not null, then the
                     // product's listingCount, then 0. For example, with countState null and a
                     // product with 5 listings, the count is 5; with both null, it is 0.
@@ -750,7 +750,7 @@ class BuyComposerLambda9(
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, changed and 1)) {
                     val outerModifier = OffsetKt.padding_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f)
                     val horizontal = Alignment.Companion.CenterHorizontally
                     val columnPolicy = ColumnKt.columnMeasurePolicy(OffsetKt.Top, horizontal, gapComposer, 48)
@@ -903,7 +903,7 @@ class BuyComposerLambda9(
                 val shouldRun = (changed and 0x13) != 18
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
                     val keyHash = gapComposer.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -1012,7 +1012,7 @@ class BuyComposerLambda9(
                 val shouldRun = (changed and 0x11) != 16
                 val skipBit = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(skipBit, shouldRun)) {
+                if (gapComposer.shouldExecute(shouldRun, skipBit)) {
                     // Each optional action opens a keyed group whether shown or not, so the
                     // tooltip state remembered in one branch is never reused by another.
                     if (listing?.actions?.deactivate == true) {

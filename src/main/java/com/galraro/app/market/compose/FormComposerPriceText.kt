@@ -29,7 +29,7 @@ class FormComposerPriceText(
                 val paramsChanged = changed and 0x11 != 16
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, paramsChanged)) {
+                if (gapComposer.shouldExecute(paramsChanged, forceFlag)) {
                     // Rounding uses CEILING at two decimals, so any fraction of a cent rounds up.
                     // For example, 33.33 × 0.03 = 0.9999 is shown as "$1.00".
                     Text(
@@ -54,7 +54,7 @@ class FormComposerPriceText(
                 val paramsChanged = changed and 0x11 != 16
                 val forceFlag = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceFlag, paramsChanged)) {
+                if (gapComposer.shouldExecute(paramsChanged, forceFlag)) {
                     // Only id 2 passes true; ids above 2 pass false with the same price and rate.
                     Text(
                         text = FeeDisplay.setFeeTotalText(

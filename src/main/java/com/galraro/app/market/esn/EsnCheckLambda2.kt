@@ -138,7 +138,7 @@ public class EsnCheckLambda2 : Function2<Any?, Any?, Any?> {
         val changed = p2 as Int
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // whole group is skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val horizontal = Alignment.CenterHorizontally
           val connection = InvertMatrixKt.rememberNestedScrollInteropConnection(composer)
           val modifierBase = Modifier
@@ -452,7 +452,7 @@ public class EsnCheckLambda2 : Function2<Any?, Any?, Any?> {
         val scope = this.state3 as CoroutineScope
         val composer = p1 as GapComposer
         val changed = p2 as Int
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val modifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
           val modalSheetState = this.state1
           val isDragging = this.state2

@@ -31,7 +31,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda1`(@JvmField val `f$0`: Int) : 
         val gapComposer = composer as GapComposer
         // Bit 0 of the flags forces execution; when bits 0-1 equal 2 nothing changed, so the whole
         // group is skipped.
-        if (!gapComposer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+        if (!gapComposer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             gapComposer.skipToGroupEnd()
         } else {
             val measurePolicy: MeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

@@ -30,7 +30,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda16`(@JvmField val `f$0`: Listin
                 val gapComposer = composer as GapComposer
                 // Mask 19 covers the force bit and the scope bits; a value of 18 means the scope
                 // is unchanged and nothing is forced, so the body is skipped.
-                if (!gapComposer.shouldExecute(intValue and 1, (intValue and 19) != 18)) {
+                if (!gapComposer.shouldExecute((intValue and 19) != 18, intValue and 1)) {
                     gapComposer.skipToGroupEnd()
                 } else {
                     val listing = `f$0`
@@ -73,7 +73,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda16`(@JvmField val `f$0`: Listin
                     intValue = intValue or (if ((composer as GapComposer).changed(columnScope)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (!gapComposer.shouldExecute(intValue and 1, (intValue and 19) != 18)) {
+                if (!gapComposer.shouldExecute((intValue and 19) != 18, intValue and 1)) {
                     gapComposer.skipToGroupEnd()
                 } else {
                     val returnDescription = `f$0`.returnDescription

@@ -48,7 +48,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda19` : Function2<Any?, Any?, Any
             }
             else -> {
                 val gapComposer = composer as GapComposer
-                if (!gapComposer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (!gapComposer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     gapComposer.skipToGroupEnd()
                 } else {
                     val controller = `f$2`

@@ -27,7 +27,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda22`(@JvmField val `f$0`: Proper
                     intValue = intValue or (if ((composer as GapComposer).changed(columnScope)) 4 else 2)
                 }
                 val gapComposer = composer as GapComposer
-                if (!gapComposer.shouldExecute(intValue and 1, (intValue and 19) != 18)) {
+                if (!gapComposer.shouldExecute((intValue and 19) != 18, intValue and 1)) {
                     gapComposer.skipToGroupEnd()
                 } else {
                     val attributes: List<String> = `f$0`.attributes
@@ -42,7 +42,7 @@ class `ListingComposerKt$$ExternalSyntheticLambda22`(@JvmField val `f$0`: Proper
                 val gapComposer = composer as GapComposer
                 // In the row branch the scope is never checked for changes, so only bits 0 and 4
                 // decide whether the body is skipped.
-                if (!gapComposer.shouldExecute(intValue and 1, (intValue and 17) != 16)) {
+                if (!gapComposer.shouldExecute((intValue and 17) != 16, intValue and 1)) {
                     gapComposer.skipToGroupEnd()
                 } else {
                     SimpleLayoutKt.SelectionContainer(

@@ -34,7 +34,7 @@ class ListingComposerLambda74(
                 val z = (intValue and 3) != 2
                 val i1 = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(i1, z)) {
+                if (composer1.shouldExecute(z, i1)) {
                     val function: Function0<Unit> = action
                     val changed = composer1.changed(function)
                     var obj = composer1.rememberedValue()

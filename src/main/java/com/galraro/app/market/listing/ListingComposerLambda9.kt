@@ -58,7 +58,7 @@ class ListingComposerLambda9(private val listing: Listing, private val classId: 
                 val z1 = (intValue and 3) != 2
                 val i1 = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(i1, z1)) {
+                if (composer1.shouldExecute(z1, i1)) {
                     val string: String
                     if (listing.currentSeller) {
                         // Each branch opens its own replace group with a distinct key so that
@@ -100,7 +100,7 @@ class ListingComposerLambda9(private val listing: Listing, private val classId: 
                 val z1 = (intValue and 3) != 2
                 val i1 = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(i1, z1)) {
+                if (composer1.shouldExecute(z1, i1)) {
                     // Sellers see an edit icon and everyone else a buy icon, each in its own
                     // replace group for the same slot reason as the title.
                     if (listing.currentSeller) {
@@ -159,7 +159,7 @@ class ListingComposerLambda9(private val listing: Listing, private val classId: 
                 val z1 = (intValue and 3) != 2
                 val i1 = intValue and 1
                 val composer1 = composer as GapComposer
-                if (composer1.shouldExecute(i1, z1)) {
+                if (composer1.shouldExecute(z1, i1)) {
                     val context: Context = composer1.consume(LocalContext)
                     // The click handler depends on both the context and the listing, so a change
                     // to either rebuilds the remembered lambda.

@@ -46,7 +46,7 @@ class LoginComposerLambda51(
                 val gapComposer = composer as GapComposer;
                 // Bit 0 of changed forces execution; low bits equal to 2 mean the inputs are
                 // unchanged, so the group may be skipped.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -57,7 +57,7 @@ class LoginComposerLambda51(
             }
             3, 4 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -65,7 +65,7 @@ class LoginComposerLambda51(
             }
             5 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state: SharedAppState = classIdNewAction;
                     val navController = state.navController;
                     // Remembered slots are read in a fixed order on every run; reordering or
@@ -97,7 +97,7 @@ class LoginComposerLambda51(
             }
             6 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state: SharedAppState = classIdNewAction;
                     val screenOptions = Updater.collectAsState(state.viewModel.screenOptions, gapComposer);
                     // The snackbar host is created once and survives recomposition, so queued
@@ -146,7 +146,7 @@ class LoginComposerLambda51(
             }
             7, 8, 9, 10, 11, 12, 13 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -154,7 +154,7 @@ class LoginComposerLambda51(
             }
             14 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state: SharedAppState = classIdNewAction;
                     val changedInstance = gapComposer.changedInstance(state);
                     var rememberedClick = gapComposer.rememberedValue();
@@ -171,7 +171,7 @@ class LoginComposerLambda51(
             }
             15, 16, 17, 18 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -182,7 +182,7 @@ class LoginComposerLambda51(
             }
             20, 21, 22, 23, 24, 25, 26, 27, 28 -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();
@@ -190,7 +190,7 @@ class LoginComposerLambda51(
             }
             else -> {
                 val gapComposer = composer as GapComposer;
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     UpIcon(classIdNewAction.navController, gapComposer, 0);
                 } else {
                     gapComposer.skipToGroupEnd();

@@ -23,7 +23,7 @@ class LoginSnackbarSlot(
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val composer = composer as GapComposer
-                if (composer.shouldExecute(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     // The trailing 6 is the changed mask passed to SnackbarHost.
                     CardKt.SnackbarHost(snackbarHostState, null, null, composer, 6)
                 } else {
@@ -35,7 +35,7 @@ class LoginSnackbarSlot(
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val composer = composer as GapComposer
-                if (composer.shouldExecute(flags, parametersChanged)) {
+                if (composer.shouldExecute(parametersChanged, flags)) {
                     CardKt.SnackbarHost(snackbarHostState, null, null, composer, 6)
                 } else {
                     composer.skipToGroupEnd()

@@ -46,7 +46,7 @@ public final class NavSlotContent implements Function3 {
                 }
                 boolean shouldCompose = ($dirty & 19) != 18;
                 GapComposer gapComposer = (GapComposer) $composer;
-                if (gapComposer.shouldExecute($dirty & 1, shouldCompose)) {
+                if (gapComposer.shouldExecute(shouldCompose, $dirty & 1)) {
                     // The scaffold's padding goes on the nav host, so screens are laid out inside
                     // the space left by the navigation UI.
                     SharedAppStateKt.GalraroNavHost(this.appState, OffsetKt.padding(Modifier$Companion.$$INSTANCE, paddingValues), this.appState.navController, null, gapComposer, 0);
@@ -64,7 +64,7 @@ public final class NavSlotContent implements Function3 {
                 // and bit 4 decide skipping.
                 boolean shouldCompose2 = ($dirty2 & 17) != 16;
                 GapComposer gapComposer2 = (GapComposer) $composer2;
-                if (gapComposer2.shouldExecute($dirty2 & 1, shouldCompose2)) {
+                if (gapComposer2.shouldExecute(shouldCompose2, $dirty2 & 1)) {
                     SharedAppState sharedAppState = this.appState;
                     // The click handler is remembered per appState. A new lambda is made only on
                     // first composition or when appState changes.
@@ -89,7 +89,7 @@ public final class NavSlotContent implements Function3 {
                 int $dirty3 = i4;
                 boolean shouldCompose3 = ($dirty3 & 17) != 16;
                 GapComposer gapComposer3 = (GapComposer) $composer3;
-                if (gapComposer3.shouldExecute($dirty3 & 1, shouldCompose3)) {
+                if (gapComposer3.shouldExecute(shouldCompose3, $dirty3 & 1)) {
                     SharedAppState sharedAppState2 = this.appState;
                     boolean changedInstance2 = gapComposer3.changedInstance(sharedAppState2);
                     Object objRememberedValue2 = gapComposer3.rememberedValue();
@@ -110,7 +110,7 @@ public final class NavSlotContent implements Function3 {
                 int $dirty4 = i5;
                 boolean shouldCompose4 = ($dirty4 & 17) != 16;
                 GapComposer gapComposer4 = (GapComposer) $composer4;
-                if (gapComposer4.shouldExecute($dirty4 & 1, shouldCompose4)) {
+                if (gapComposer4.shouldExecute(shouldCompose4, $dirty4 & 1)) {
                     SharedAppState sharedAppState3 = this.appState;
                     boolean changedInstance3 = gapComposer4.changedInstance(sharedAppState3);
                     Object objRememberedValue3 = gapComposer4.rememberedValue();

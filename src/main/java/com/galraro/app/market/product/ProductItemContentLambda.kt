@@ -41,7 +41,7 @@ class ProductItemContentLambda(
 
         // Skip recomposition only when nothing is dirty; bits 0x91 equal to 144 means the index is
         // unchanged and no forced update is set.
-        if (!composer.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+        if (!composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
             composer.skipToGroupEnd()
             return
         }

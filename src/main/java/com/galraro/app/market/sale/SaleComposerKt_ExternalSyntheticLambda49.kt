@@ -99,7 +99,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 // Bit 0 of the changed flags forces execution, and (flags and 0x11) != 16 means
                 // something may have changed; otherwise the whole body is skipped and the group
                 // ends.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // Each entry must be a Pair, and one menu item is emitted per entry in list
                     // order; an empty list emits no items.
                     for (entry in items) {
@@ -138,7 +138,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 }
                 // With the scope bits included the skip test uses 0x13 against 18, so a changed
                 // scope also forces execution.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     leading.invoke(composer, 0)
                     val center = OffsetKt.Center
                     // A weighted spacer goes above the trailing content only for Center or Bottom
@@ -192,7 +192,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val secondIconState = secondCapture as MutableState<*>
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onFirstClick = composer.rememberedValue()
                     if (viewModelChanged || onFirstClick === empty) {
@@ -228,7 +228,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val onSelect = thirdCapture as Function2<Any?, Any?, Unit>
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     option.choices.forEachIndexed { _, property ->
                         val contains = if (selectedSlugs != null) {
                             selectedSlugs.contains(property.slug)
@@ -258,7 +258,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val viewModel = secondCapture as SaleViewModel
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     SaleComposerKt.SalePhotos(purchase, appState.navController, viewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -271,7 +271,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val filtersState: State<*> = thirdCapture as MutableState<*>
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // The filter list is read from state here, so a new list recomposes only this
                     // content.
                     val filters = filtersState.value as List<FilterOption>
@@ -293,7 +293,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val dialogVisible = thirdCapture as MutableState<*>
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val resourcesLocal = AndroidCompositionLocals_androidKt.LocalResources
                     // Keys and display names are two parallel resource arrays; the index found in
                     // one is used to read the other, so both must stay the same length and order.
@@ -383,7 +383,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 val viewModel = thirdCapture as SettingsViewModel
                 val composer = p2 as GapComposer
                 val changedFlags = p3 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)
                     // The click handler depends on the login state, so logging in or out rebuilds
                     // it.
@@ -436,7 +436,7 @@ class SaleComposerKt_ExternalSyntheticLambda49(
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
                     val horizontal = Alignment.Companion.CenterHorizontally
                     val alignElement = HorizontalAlignElement(horizontal)
                     // The outer replace group is closed by the final end(false); the inner one is

@@ -23,7 +23,7 @@ class SaleComposerLambda15: (Any, Composer, Int) -> Unit {
             0 -> {
                 // Skips only when bit 0 is clear and the masked bits equal 16; bit 0 set always
                 // forces execution.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Branch 0 requires a non-null label and throws otherwise.
                     Text(label!!)
                 } else {
@@ -31,7 +31,7 @@ class SaleComposerLambda15: (Any, Composer, Int) -> Unit {
                 }
             }
             else -> {
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Other ids tolerate a null label and show "Other" instead.
                     Text(label ?: "Other", modifier = Modifier.padding(vertical = 8.dp))
                 } else {

@@ -53,7 +53,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // With bit 0 clear and the low two bits equal to 2, the content is skipped; any
                 // other pattern draws it.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Null label throws here, as in ids 3 to 6.
                     Text("Serial number: " + label!!, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), style = MaterialTheme.typography.labelMedium)
                 } else {
@@ -69,7 +69,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
             3 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(label!!)
                 } else {
                     composer.skipToGroupEnd()
@@ -78,7 +78,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
             4 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(label!!)
                 } else {
                     composer.skipToGroupEnd()
@@ -87,7 +87,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
             5 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(label!!)
                 } else {
                     composer.skipToGroupEnd()
@@ -96,7 +96,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
             6 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(label!!)
                 } else {
                     composer.skipToGroupEnd()
@@ -116,7 +116,7 @@ class SaleComposerLambda22: (Any?, Any?) -> Any? {
                 // The default id alone allows a null label, showing "Create new listing".
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Text(label ?: "Create new listing")
                 } else {
                     composer.skipToGroupEnd()

@@ -56,7 +56,7 @@ public final class EditListingComposerKtExternalSyntheticLambda5 implements Func
                     GapComposer composer = (GapComposer) o;
                     // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and
                     // the group may be skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // While state is true a floating button is shown instead of the tooltip
                         // box.
                         if ((Boolean) state.getValue()) {
@@ -93,7 +93,7 @@ public final class EditListingComposerKtExternalSyntheticLambda5 implements Func
                 {
                     int changed = (Integer) o1;
                     GapComposer composer = (GapComposer) o;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Non-short-circuit or so both instances are recorded as inputs on every
                         // composition.
                         boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -119,7 +119,7 @@ public final class EditListingComposerKtExternalSyntheticLambda5 implements Func
                 {
                     int changed = (Integer) o1;
                     GapComposer composer = (GapComposer) o;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
@@ -138,7 +138,7 @@ public final class EditListingComposerKtExternalSyntheticLambda5 implements Func
                 {
                     int changed = (Integer) o1;
                     GapComposer composer = (GapComposer) o;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {

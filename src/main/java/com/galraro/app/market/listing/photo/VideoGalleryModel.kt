@@ -75,7 +75,7 @@ fun ExoPlayerVideo(player: ExoPlayer, composer: Composer, `$changed`: Int) {
    val `$composer` = composer as GapComposer
    `$composer`.startRestartGroup(-1467910269)
    val `$dirty` = (if (`$composer`.changedInstance(player)) 4 else 2) or `$changed`
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+   if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
       val playerChanged = `$composer`.changedInstance(player)
       var factory = `$composer`.rememberedValue()
       if (playerChanged || factory === Composer.Companion.Empty) {
@@ -120,7 +120,7 @@ fun PhotoGalleryScreen(
       (if (`$composer`.changedInstance(videos)) 256 else 128) or
       (if (`$composer`.changed(selectedImage)) 2048 else 1024) or 0x10000
    var blockModel: VideoGalleryModel? = graphViewModel
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 0x10493) != 66706)) {
+   if (`$composer`.shouldExecute((`$dirty` and 0x10493) != 66706, `$dirty` and 1)) {
       `$composer`.startDefaults()
       val empty = Composer.Companion.Empty
       val `$dirty1`: Int
@@ -268,7 +268,7 @@ fun PhotoThumbnail(
    }
 
    `$dirty` = `$dirty` or (if (`$composer`.changedInstance(openGallery)) 256 else 128)
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 147) != 146)) {
+   if (`$composer`.shouldExecute((`$dirty` and 147) != 146, `$dirty` and 1)) {
       // A fixed 205 dp height is applied first, and the caller's modifier is chained after it.
       val sizedModifier: Modifier = SizeKt.height_3ABfNKs(Modifier.Companion, 205.0F).then(modifier)
       // A click handler is always attached to the image, but clicking is enabled only when
@@ -312,7 +312,7 @@ fun PhotoThumbnailCarousel(
    val `$dirty`: Int = (if (`$composer`.changedInstance(model)) 4 else 2) or `$changed` or 0x30 or
       (if (`$composer`.changedInstance(openGallery)) 256 else 128)
    val carouselModifier: Modifier
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 147) != 146)) {
+   if (`$composer`.shouldExecute((`$dirty` and 147) != 146, `$dirty` and 1)) {
       val modelChanged = `$composer`.changedInstance(model)
       var itemCount = `$composer`.rememberedValue()
       if (modelChanged || itemCount === Composer.Companion.Empty) {
@@ -370,7 +370,7 @@ fun ThumbnailCarousel(
       (if (`$composer`.changedInstance(images)) 32 else 16) or 0x180 or
       (if (`$composer`.changedInstance(openGallery)) 2048 else 1024)
    val carouselModifier: Modifier
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 1171) != 1170)) {
+   if (`$composer`.shouldExecute((`$dirty` and 1171) != 1170, `$dirty` and 1)) {
       val listsChanged: Boolean = `$composer`.changedInstance(listingVideos) or `$composer`.changedInstance(images)
       var itemCount = `$composer`.rememberedValue()
       if (listsChanged || itemCount === Composer.Companion.Empty) {
@@ -446,7 +446,7 @@ fun VideoThumbnailCarousel(
    val `$dirty`: Int = (if (`$composer`.changedInstance(videos)) 4 else 2) or `$changed` or 0x30 or
       (if (`$composer`.changedInstance(openGallery)) 256 else 128)
    val carouselModifier: Modifier
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 147) != 146)) {
+   if (`$composer`.shouldExecute((`$dirty` and 147) != 146, `$dirty` and 1)) {
       val videosChanged = `$composer`.changedInstance(videos)
       var itemCount = `$composer`.rememberedValue()
       if (videosChanged || itemCount === Composer.Companion.Empty) {
@@ -504,7 +504,7 @@ fun ZoomableImage(model: String, modifier: Modifier, contentDescription: String?
    `$composer`.startRestartGroup(1348228651)
    val `$dirty`: Int = `$changed` or (if (`$composer`.changed(model)) 4 else 2) or 0x180
    val description: String?
-   if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 147) != 146)) {
+   if (`$composer`.shouldExecute((`$dirty` and 147) != 146, `$dirty` and 1)) {
       val empty = Composer.Companion.Empty
       var scaleSlot = `$composer`.rememberedValue()
       // Scale starts at 1, rotation at 0 and offset at zero. These remembered values are kept
