@@ -15,8 +15,8 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
 
     private fun createMap(reader: JsonReader): HashMap<String, List<String>>? {
         var hashMap: HashMap<String, List<String>>? = null
-        // Only an array of objects is read; any other token is left unconsumed and the result is
-        // null, so fromJson keeps the FormErrors default map.
+        // Only an array of objects is read; any other value is skipped and the result is null, so
+        // fromJson keeps the FormErrors default map.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             hashMap = HashMap()
             reader.beginArray()
@@ -53,6 +53,8 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
                 }
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
         return hashMap
     }
