@@ -33,6 +33,7 @@ object CustomTabUtils {
         // The Share menu item sends the page url as plain text through the system share chooser.
         builder.addMenuItem("Share", buildPendingIntent(callingActivity, url))
         val customTabsIntent = builder.build()
+        customTabsIntent.intent.data = Uri.parse(url)
 
         // Check if the custom tab intent can be handled at all.
         if (customTabsIntent.intent.resolveActivity(callingActivity.packageManager) != null) {
