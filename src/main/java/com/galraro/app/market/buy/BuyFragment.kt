@@ -219,7 +219,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         // Restores the address saved by saveUserEnteredInfo when the view is recreated, so the
         // user's choice is not lost on rotation or return.
         if (binding.shipAddress == null && model.userEnteredAddress != null) binding.shipAddress = model.userEnteredAddress.value
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 addressModel.getAddresses().collectLatest {
                     binding.addressList = it
@@ -240,7 +240,7 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
         binding.addressRv.clickListener = { address, _ ->
             onAddressSelected(address)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             addressModel.newAddressSubject.collectLatest {
                 binding.addressRv.confirmNewAddress(it)
             }

@@ -89,7 +89,7 @@ class EsnCheckFragment : Fragment() {
         binding.loadingState = LoadingState.Start
         binding.loggedIn = (activity as NavActivity).sharedViewModel.lastAuthStatusLoggedIn
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Each auth change updates the login flag and forces a fresh credit fetch, since the
             // credit count depends on the account.
             sharedModel.authBroadcast.collectLatest {

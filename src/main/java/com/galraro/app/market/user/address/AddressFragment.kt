@@ -65,8 +65,8 @@ class AddressFragment : Fragment(), EditAddressListener, BottomNavShowIndicator 
 
         // Navigator is created lazily because findNavController needs the fragment to be attached.
         navigator.start(
-            lifeCycle = lifecycle,
-            scope = lifecycleScope,
+            lifeCycle = viewLifecycleOwner.lifecycle,
+            scope = viewLifecycleOwner.lifecycleScope,
             loading = model.loadingState,
             navigateUp = model.navigateUp,
             navigateTo = model.navigateToEditAddress
@@ -76,7 +76,7 @@ class AddressFragment : Fragment(), EditAddressListener, BottomNavShowIndicator 
     override fun showBottomNav(): Boolean = false
 
     private fun getAddressList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.getAddresses().collectLatest {
 
             }
