@@ -139,7 +139,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigator.start(lifecycle, lifecycleScope, model.loadingState, model.navigateUp)
+        navigator.start(viewLifecycleOwner.lifecycle, viewLifecycleOwner.lifecycleScope, model.loadingState, model.navigateUp)
         viewLifecycleOwner.lifecycleScope.launch {
             model.navigateToListing.collectLatest { navigateToListing ->
                 if (navigateToListing) {
@@ -148,7 +148,7 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             model.stepIndex.collectLatest { index ->
                 StepIndexObserver(this@CreateListingFragment)(index)
             }
