@@ -180,12 +180,14 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
         suspend fun getSearchResults(): List<TempRow> {
             // Results are cached per query string, so repeating a query skips the network. Failed
             // lookups are never stored, so the same query is fetched again next time.
-            var searchResult = map[currentQuery.value]
+            val query = currentQuery.value
+            var searchResult = map[query]
             loadingState.emit(LoadingState.Loading)
+            if (searchResult != null) loadingState.emit(LoadingState.Loaded)
             if (searchResult == null) {
                 try {
-                    searchResult = repo.catalogService.search(currentQuery.value, null, 0).also {
-                        map[currentQuery.value] = it
+                    searchResult = repo.catalogService.search(query, null, 0).also {
+                        map[query] = it
                     }
                     loadingState.emit(LoadingState.Loaded)
                 } catch (error: NetworkError) {
@@ -198,7 +200,7 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
             }
             // Set on every call, including failures and cache hits, so it reflects the last query
             // attempted, not the last one that succeeded.
-            lastQuery = currentQuery.value
+            lastQuery = query
             search.emit(searchResult)
             return searchResult
         }
