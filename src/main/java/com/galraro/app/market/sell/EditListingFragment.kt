@@ -49,10 +49,9 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
     lateinit var binding: FragmentEditListingBinding
     var invalidateListing = false
     /**
-     * Lazy because requireView() only works once onCreateView has returned. Its first use is in
-     * onViewCreated, where the root is the ComposeView created there.
+     * Created in onViewCreated for each new view, whose root is the ComposeView created there.
      */
-    private val navigator: Navigator by lazy { Navigator(findNavController(), requireView() as ComposeView, args.code) }
+    private lateinit var navigator: Navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +74,7 @@ class EditListingFragment : Fragment(), View.OnClickListener, BottomNavShowIndic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        navigator = Navigator(findNavController(), view as ComposeView, args.code)
         navigator.start(viewLifecycleOwner.lifecycle, viewLifecycleOwner.lifecycleScope, model.loadingState, model.navigateUp, model.navigateToImageManagement)
         EditListingFragmentComposer(view as ComposeView, model, listingModel)
         // flowWithLifecycle collects only while the view's lifecycle is at least STARTED, so
