@@ -84,12 +84,11 @@ class TradeinViewModel(
         referralLoadingState.emit(LoadingState.Loading)
         try {
             val link = networkFunction { repo.tokenLogin(phone, pin) }
-            // A null url emits nothing further, so referralLoadingState stays Loading and no
-            // navigation happens.
+            // A null url is reported as an error and no navigation happens.
             link.url?.let {
                 navigateToTradeinFlow.emit(it)
                 referralLoadingState.emit(LoadingState.Completed)
-            }
+            } ?: referralLoadingState.emit(LoadingState.Error("Could not create referral url", null))
         } catch (e: Exception) {
             referralLoadingState.emit(LoadingState.Error("Could not create referral url", e))
         }
