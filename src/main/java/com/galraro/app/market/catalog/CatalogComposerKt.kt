@@ -54,6 +54,7 @@ import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.ui.theme.LocalGalraroColors
 import com.galraro.app.market.util.ImageWithBackground
 import com.galraro.sdk.model.Browse
+import kotlinx.coroutines.Job
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -67,7 +68,7 @@ fun CatalogScreen(
     // waiting.
     val categories = state.viewModel.catalogSections.collectAsState(
         initial = null,
-        context = state.coroutineScope.coroutineContext
+        context = state.coroutineScope.coroutineContext.minusKey(Job)
     )
 
     val context = LocalContext.current

@@ -36,6 +36,7 @@ import com.galraro.app.market.util.IntentUtils
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
 import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.Job
 
 /**
  * Home screen: a lazy list of the home rows held by the shared view model,
@@ -58,7 +59,7 @@ fun HomeScreen(
     // arrive.
     val homeRows by viewModel.homeRows.collectAsState(
         initial = null,
-        context = state.coroutineScope.coroutineContext
+        context = state.coroutineScope.coroutineContext.minusKey(Job)
     )
     val homeLoadingState by viewModel.homeLoadingState.collectAsState()
     val context = LocalContext.current

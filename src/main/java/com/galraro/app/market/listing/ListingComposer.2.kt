@@ -98,6 +98,7 @@ import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.datetime.format.MonthNames
 import kotlinx.datetime.format.char
 import kotlin.time.Instant
+import kotlinx.coroutines.Job
 
 @Composable
 fun AttributeRow(list: List<Property>, modifier: Modifier) {
@@ -470,7 +471,7 @@ fun ListingScreen(
     )
 ) {
     // The initial value is null, and nothing below renders until a listing has arrived.
-    val listingState = model.listing.collectAsState(null, state.coroutineScope.coroutineContext)
+    val listingState = model.listing.collectAsState(null, state.coroutineScope.coroutineContext.minusKey(Job))
     val showComments = model.showComments.collectAsState()
     val commentsSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // This runs again whenever the listing value changes, including the initial null, so

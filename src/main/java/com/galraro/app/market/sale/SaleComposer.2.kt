@@ -43,6 +43,7 @@ import com.galraro.app.market.sdk.util.DeviceUtils
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Comment
@@ -476,7 +477,7 @@ fun SaleScreen(
     model: SaleViewModel = viewModel(key = "sale-$saleId") { SaleViewModel(state.marketComponent.saleRepo().get(), saleId, isSeller) }
 ) {
     // Until the first purchase arrives, the value is null and the screen renders nothing.
-    val collectedPurchase = model.purchase.collectAsState(null, state.coroutineScope.coroutineContext)
+    val collectedPurchase = model.purchase.collectAsState(null, state.coroutineScope.coroutineContext.minusKey(Job))
     val showComments = model.showComments.collectAsState()
     val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Keyed on Unit, so this runs once per entry into composition, not again if saleId changes

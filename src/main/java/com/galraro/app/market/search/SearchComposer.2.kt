@@ -63,6 +63,7 @@ import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.model.Row as SearchRow
+import kotlinx.coroutines.Job
 
 @Composable
 fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, viewModel: CarrierViewModel = viewModel { CarrierViewModel(state.marketComponent.provideCatalogRepo(), carrier) }) {
@@ -75,7 +76,7 @@ fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, 
     val pagerFlow = remember(pager, scope) { pager.flow.cachedIn(scope) }
     // Paging items are collected on the shared app coroutine context, not on the composition's own
     // context.
-    val items = pagerFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext)
+    val items = pagerFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext.minusKey(Job))
     LaunchedEffect(Unit) {
         state.navigate(title)
     }
@@ -113,9 +114,9 @@ fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchVie
             true
         } else null
     }
-    val rows by viewModel.search.collectAsState(null, coroutineScope.coroutineContext)
+    val rows by viewModel.search.collectAsState(null, coroutineScope.coroutineContext.minusKey(Job))
     // Seeded with queryText so the field shows the passed-in text before the flow emits.
-    val historyResult = viewModel.currentQuery.collectAsState(queryText, coroutineScope.coroutineContext)
+    val historyResult = viewModel.currentQuery.collectAsState(queryText, coroutineScope.coroutineContext.minusKey(Job))
     val loadingResult = viewModel.loadingState.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     // Runs once per composition entry. It starts the search with whatever query value is current

@@ -20,6 +20,7 @@ import com.galraro.app.market.home.HomeViewModel
 import com.galraro.app.market.home.RowNavigation
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
+import kotlinx.coroutines.Job
 
 @androidx.compose.runtime.Composable
 fun SectionHomeScreen(
@@ -38,7 +39,7 @@ fun SectionHomeScreen(
     homeModel: HomeViewModel = viewModel()
 ) {
     RowNavigation(homeModel, state)
-    val rowState by sectionModel.rows.collectAsState(null, state.coroutineScope.coroutineContext)
+    val rowState by sectionModel.rows.collectAsState(null, state.coroutineScope.coroutineContext.minusKey(Job))
     // Keyed on Unit, so the section navigation is shown once per composition entry, not on each
     // recomposition.
     LaunchedEffect(Unit) {

@@ -34,6 +34,7 @@ import com.galraro.sdk.model.Link
 import com.galraro.sdk.model.Row
 import kotlinx.serialization.json.Json
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.Job
 
 @Composable
 fun SectionProductsScreen(
@@ -46,7 +47,7 @@ fun SectionProductsScreen(
         SectionProductsViewModel(appState.marketComponent.provideCatalogRepo(), filters)
     }
 ) {
-    val products = model.products.collectAsLazyPagingItems(appState.coroutineScope.coroutineContext)
+    val products = model.products.collectAsLazyPagingItems(appState.coroutineScope.coroutineContext.minusKey(Job))
     // Keyed on Unit, so this runs once per entry into composition; a later change of title does
     // not update the top bar.
     LaunchedEffect(Unit) {

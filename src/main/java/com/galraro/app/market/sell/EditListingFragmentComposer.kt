@@ -29,6 +29,7 @@ import com.galraro.app.market.listing.ListingFragment
 import com.galraro.app.market.ui.theme.GalraroTheme
 import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.ScreenComposer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragment.ListingViewModel, private val listingModel: ListingFragment.ListingViewModel) : ScreenComposer(view) {
@@ -67,8 +68,8 @@ class EditListingFragmentComposer(view: ComposeView, val model: EditListingFragm
     override fun createContent(screenOptions: ComposeScreenOptions) {
         // Both flows start as null and are collected in the screen's coroutine context; nothing in
         // the listing section or submit row renders until the listing has emitted.
-        val form = model.form.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
-        val listing = listingModel.listing.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
+        val form = model.form.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext.minusKey(Job))
+        val listing = listingModel.listing.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext.minusKey(Job))
         // One loading flag gates every submitting button, so while any submit is in flight
         // deactivate, reactivate, extend and continue are all disabled together.
         val listingSubmitIsLoading = model.submitIsLoading.collectAsState()

@@ -43,6 +43,7 @@ import com.galraro.app.market.sale.SaleViewModel
 import com.galraro.sdk.model.Comment
 import com.galraro.sdk.network.error.LoadingState
 import kotlin.time.Instant
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format
@@ -118,7 +119,7 @@ fun CommentsScreen(
 	onSubmit: suspend (comment: String, isAuth: Boolean) -> Unit
 ) {
 	// Until the view model's flow emits, the field shows an empty string.
-	val comment by viewModel.enteredComment.collectAsState("", screen.coroutineScope.coroutineContext)
+	val comment by viewModel.enteredComment.collectAsState("", screen.coroutineScope.coroutineContext.minusKey(Job))
 	val isAuth by screen.viewModel.authBroadcast.collectAsState()
 	val scope = rememberCoroutineScope()
 	Column(
@@ -168,7 +169,7 @@ fun CommentsScreen(
 
 @Composable
 fun ListingCommentsScreen(screen: SharedAppState, viewModel: ListingViewModel) {
-	val state by viewModel.listing.collectAsState(null, screen.coroutineScope.coroutineContext)
+	val state by viewModel.listing.collectAsState(null, screen.coroutineScope.coroutineContext.minusKey(Job))
 	val loadingState by viewModel.commentLoadingState.collectAsState()
 	val comments = state?.comments
 	val context = LocalContext.current
@@ -200,7 +201,7 @@ fun ListingCommentsScreen(screen: SharedAppState, viewModel: ListingViewModel) {
 
 @Composable
 fun SaleCommentsScreen(screen: SharedAppState, viewModel: SaleViewModel) {
-	val state by viewModel.purchase.collectAsState(null, screen.coroutineScope.coroutineContext)
+	val state by viewModel.purchase.collectAsState(null, screen.coroutineScope.coroutineContext.minusKey(Job))
 	val loadingState by viewModel.commentLoadingState.collectAsState()
 	val comments = state?.comments
 	if (comments != null) {

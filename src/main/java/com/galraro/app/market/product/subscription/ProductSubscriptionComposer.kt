@@ -30,6 +30,7 @@ import com.galraro.app.market.view.ScreenComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.findNavController
 import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.Serializable
@@ -91,7 +92,7 @@ class ProductSubscriptionComposer(
         // Until the form flow emits, form is null and nothing is drawn; the collection runs in the
         // screen's coroutine scope rather than the default composition context.
         val formFlow = remember { flow { emit(model.getForm()) } }
-        val form by formFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext)
+        val form by formFlow.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext.minusKey(Job))
         val submitIsLoading by model.submitIsLoading.collectAsState()
         val currentlySubscribed by model.currentlySubscribed.collectAsState()
         // The whole form, including both buttons, appears only once a non-null form has arrived.

@@ -13,6 +13,7 @@ import com.galraro.app.market.compose.StandaloneFormLayout
 import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.view.ComposeScreenOptions
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 
 @Composable
@@ -35,7 +36,7 @@ fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: Subscription
     val fla = flow { emit(model.getForm()) }
     // The flow is rebuilt on every recomposition, so the form fetch can be repeated; it is
     // collected on the screen's coroutine scope.
-    val form by fla.collectAsState(initial = null, context = options.coroutineScope.coroutineContext)
+    val form by fla.collectAsState(initial = null, context = options.coroutineScope.coroutineContext.minusKey(Job))
     val isSubmitting by model.submitIsLoading.collectAsState()
     val isSubscribed by model.currentlySubscribed.collectAsState()
 

@@ -52,6 +52,7 @@ import com.galraro.sdk.model.Offer
 import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TradeinFragmentComposer(
@@ -276,19 +277,19 @@ class TradeinFragmentComposer(
 
     @Composable
     override fun createContent(screenOptions: ComposeScreenOptions) {
-        val product = model.getProductFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        val product = model.getProductFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext.minusKey(Job))
 
         // Nothing is drawn while loading is just starting
         if (loadingState.collectAsState().value is LoadingState.Start) {
             return
         }
 
-        val stats = model.getStatsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        val stats = model.getStatsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext.minusKey(Job))
         // A filter change clears the stats (saveFilter); reading them here recomposes the screen,
         // which then collects the stats and the offers for the new filters.
         stats.value
-        val offers = model.getOffers().collectAsLazyPagingItems(screenOptions.coroutineScope.coroutineContext)
-        val filterOptions = model.getFilterOptionsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+        val offers = model.getOffers().collectAsLazyPagingItems(screenOptions.coroutineScope.coroutineContext.minusKey(Job))
+        val filterOptions = model.getFilterOptionsFlow().collectAsState(null, screenOptions.coroutineScope.coroutineContext.minusKey(Job))
         val referralLoadingState = model.referralLoadingState.collectAsState()
 
         // Overscroll glow is tinted to match the header background for everything inside the

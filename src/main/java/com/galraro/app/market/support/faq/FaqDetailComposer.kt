@@ -37,6 +37,7 @@ import com.galraro.app.market.support.SupportComposer
 import com.galraro.app.market.ui.theme.GalraroTheme
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
+import kotlinx.coroutines.Job
 
 @Composable
 fun FaqDetailScreen(
@@ -55,7 +56,7 @@ fun FaqDetailScreen(
 ) {
     // Starts as null and collects in the app-wide coroutine scope's context, so nothing below is
     // drawn until the flow first emits.
-    val answer by model.answerFlow.collectAsState(null, appState.coroutineScope.coroutineContext)
+    val answer by model.answerFlow.collectAsState(null, appState.coroutineScope.coroutineContext.minusKey(Job))
     val context = LocalContext.current
     // Keyed on Unit, this runs once when the screen enters composition, not on each recomposition,
     // so the top bar is set only once.

@@ -41,6 +41,7 @@ import com.galraro.app.market.compose.UpIcon
 import com.galraro.app.market.navigation.SharedAppState
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -58,7 +59,7 @@ fun FaqSearchScreen(
     ),
 ) {
     // Starts as null, so no result list shows until a search or a clear emits a value.
-    val questions by model.questions.collectAsState(null, appState.coroutineScope.coroutineContext)
+    val questions by model.questions.collectAsState(null, appState.coroutineScope.coroutineContext.minusKey(Job))
     val context = LocalContext.current
 
     // The Unit key sets the toolbar once per entry into composition, not on every recomposition.

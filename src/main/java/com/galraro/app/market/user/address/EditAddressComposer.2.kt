@@ -28,6 +28,7 @@ import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
@@ -78,7 +79,7 @@ fun EditAddressScreen(
             null, 0 -> model.addFormFlow
             else -> model.getEditFormFlow(model.editAddressId!!)
         }
-    }.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext).value
+    }.collectAsState(initial = null, context = screenOptions.coroutineScope.coroutineContext.minusKey(Job)).value
     val isLoading = model.submitIsLoading.collectAsState().value
     val loadingState = model.loadingState.collectAsState().value
 

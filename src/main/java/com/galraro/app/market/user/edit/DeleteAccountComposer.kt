@@ -43,6 +43,7 @@ import com.galraro.app.market.view.ComposeScreenOptions
 import com.galraro.app.market.view.TopAppBarDisplay
 import com.galraro.app.market.view.update
 import com.galraro.sdk.network.error.LoadingState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
@@ -84,7 +85,7 @@ fun DeleteAccountScreen(
 ) {
     // Collected in the screen's coroutine context, starting from null until the shared profile
     // emits.
-    val profile = sharedModel.profile.collectAsState(null, screenOptions.coroutineScope.coroutineContext)
+    val profile = sharedModel.profile.collectAsState(null, screenOptions.coroutineScope.coroutineContext.minusKey(Job))
     val deleteAccountState = model.loadingState.collectAsState()
     val typedText = remember { mutableStateOf("") }
 

@@ -58,6 +58,7 @@ import com.galraro.sdk.model.Form
 import com.galraro.sdk.model.Image
 import com.galraro.sdk.network.error.LoadingState.Completed
 import com.galraro.sdk.network.error.LoadingState.Loaded
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -77,7 +78,7 @@ fun EditProfileScreen(
         }.catch {
             model.onFormError(it)
         }
-    }.collectAsState(null, options.coroutineScope.coroutineContext)
+    }.collectAsState(null, options.coroutineScope.coroutineContext.minusKey(Job))
     val screenState by model.profile.collectAsState()
     val isLoading by model.submitIsLoading.collectAsState()
     var uploadIsLoading by remember {
