@@ -61,7 +61,7 @@ class FeedbackFragment: Fragment() {
     }
 
     private fun loadFeedback(code: String?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // collectLatest drops an in-progress page submission when a newer PagingData
                 // arrives; errors from the flow land in the catch below.
