@@ -78,7 +78,12 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
     suspend fun editForm(addressId: Int): Form? {
         if (form != null) return form
         loadingState.emit(LoadingState.Loading)
-        val response = repo.getEditAddressForm(addressId)
+        val response = try {
+            repo.getEditAddressForm(addressId)
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error(e.message, null))
+            return null
+        }
         form = response
         // editAddressId is set only after the form loads, and edit() relies on it being non-null.
         editAddressId = addressId
