@@ -159,8 +159,8 @@ public class DialogShippingInfoBindingImpl extends DialogShippingInfoBinding {
     }
     /**
      * Field id 0 means the whole object changed, which sets the sale bit and refreshes both
-     * fields. Ids 18 and 7 set only the trackingNumber bit (0x4) or the carrier bit (0x8), so only
-     * the matching view rebinds.
+     * fields. The ids Sale notifies with, BR.trackingNumber and BR.carrier, set only the
+     * trackingNumber bit (0x4) or the carrier bit (0x8), so only the matching view rebinds.
      */
     private boolean onChangeSale(Sale Sale, int fieldId) {
         if (fieldId == 0) {
@@ -169,13 +169,13 @@ public class DialogShippingInfoBindingImpl extends DialogShippingInfoBinding {
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == com.galraro.sdk.BR.trackingNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == com.galraro.sdk.BR.carrier) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
