@@ -32,6 +32,16 @@ class ServerResponseDecodingTest {
     }
 
     @Test
+    fun aFormWhoseErrorsAreNullStillReadsTheRest() {
+        val reader = com.squareup.moshi.JsonReader.of(okio.Buffer().writeUtf8("""{"errors":null,"listing_code":"L1"}"""))
+        reader.beginObject()
+        assertEquals("errors", reader.nextName())
+        com.galraro.app.market.sdk.data.network.FormErrorTypeAdapter().fromJson(reader)
+        assertEquals("listing_code", reader.nextName())
+        assertEquals("L1", reader.nextString())
+    }
+
+    @Test
     fun esnCreditAdapterNeedsBothCounts() {
         val adapter = EsnCreditJsonAdapter(Moshi.Builder().build())
         val credit = adapter.fromJson("""{"remaining_free":0,"remaining_paid":3,"other":"x"}""")!!

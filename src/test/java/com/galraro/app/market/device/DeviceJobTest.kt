@@ -64,6 +64,25 @@ class DeviceJobTest {
     }
 
     @Test
+    fun theByodBannerKeepsItsShapeAndItsLinkOpensInATab() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.browser", "com.browser.Main"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("com.browser", "com.browser.Main"),
+            android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        open("https://market.example/byod/mint-sim").use {
+            settleUntil { it.shows("About Mint SIM") }
+            it.onActivity { a ->
+                val banner = views(a.window.decorView).filterIsInstance<android.widget.ImageView>().first()
+                val width = a.resources.displayMetrics.widthPixels
+                assertEquals((400 / 1200f * width).toInt(), banner.layoutParams.height)
+                (a as ByodActivity).openUrl("https://market.example/esn")
+            }
+        }
+        val tab = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("https://market.example/esn"), tab?.data)
+    }
+
+    @Test
     fun aDeviceLinkAndAByodLinkShowTheirPages() {
         open("https://market.example/device/pixel-8").use {
             settleUntil { it.shows("Pixel 8") && it.shows("1 listing") && it.shows("Ann Seller") }

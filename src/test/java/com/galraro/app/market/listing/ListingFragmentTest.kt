@@ -58,6 +58,19 @@ class ListingFragmentTest {
         }
     }
 
+    /** A listing the server does not know: its error shows with the retry link instead of a spinner that never ends. */
+    @Test
+    fun anUnknownListingShowsItsErrorWithRetry() {
+        val scenario = OlderShell.start()
+        val open = NavGraphDirections.actionGlobalListingFragment("L0000")
+        scenario.open(open.actionId, open.arguments)
+        settleUntil {
+            var shown = emptyList<String>()
+            scenario.onActivity { shown = it.shown() }
+            shown.any { "Retry" in it }
+        }
+    }
+
     /** Starts an older activity from its explicit intent, as PhotoGalleryActivityTest does, waits for [text], then goes on with [then]. */
     private fun <A : Activity> showsListing(intent: (MarketApplication) -> Intent, text: String, then: (ActivityScenario<A>) -> Unit = {}) {
         val app = ApplicationProvider.getApplicationContext<MarketApplication>()

@@ -9,6 +9,7 @@ import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.OlderShell
 import com.galraro.app.market.OlderShell.activity
 import com.galraro.app.market.OlderShell.open
+import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
 import com.galraro.app.market.sell.SellServer
@@ -77,6 +78,24 @@ class ImageManagementShellTest {
 
             activity.findViewById<Toolbar>(R.id.editToolbar)!!.menu.performIdentifierAction(R.id.done, 0)
             settleUntil { served(code, ann) == photos.drop(1) && rv.childCount == 2 }
+        }
+    }
+
+    /** Back in delete mode ends the mode and keeps the photos screen. */
+    @Test
+    fun backInDeleteModeEndsTheModeOnly() {
+        val ann = api.token("ann@example.com", "ann-pass")
+        val code = api.createListing(ann)
+        OlderShell.start(AppLaunch.ann).use { scenario ->
+            scenario.open(R.id.imageManagementFragment, bundleOf("listingCode" to code))
+            val activity = scenario.activity()
+            settleUntil { activity.findViewById<ImageManagementRecyclerView>(R.id.rv) != null }
+            val rv = activity.findViewById<ImageManagementRecyclerView>(R.id.rv)!!
+            activity.findViewById<ActionMenuView>(R.id.delete)!!.menu.performIdentifierAction(R.id.delete, 0)
+            settleUntil { rv.deleteMode }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            settleUntil { !rv.deleteMode }
+            org.junit.Assert.assertTrue(activity.screen() is ImageManagementFragment)
         }
     }
 }

@@ -88,4 +88,15 @@ class ProductShellTest {
         val bob = api.token("bob@example.com", "bob-pass")
         assertTrue(api.call("GET", "v2/user/profile/product/subscriptions", bob).contains("pixel-8"))
     }
+
+    /** A filter handed to the product screen narrows its listings: none of pixel-8's is fair. */
+    @Test
+    fun anArgumentFilterNarrowsTheListings() {
+        OlderShell.start().use { scenario ->
+            val activity = scenario.activity()
+            scenario.open(R.id.nav_product, ProductFragment.createBundle("pixel-8", filter = hashMapOf("condition" to setOf("fair"))))
+            settleUntil { (activity.screen() as? ProductFragment)?.view?.texts()?.contains("No listings available") == true }
+            assertTrue("$420" !in activity.screen()!!.requireView().texts())
+        }
+    }
 }

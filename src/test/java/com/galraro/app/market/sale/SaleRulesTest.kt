@@ -85,6 +85,19 @@ class SaleRulesTest {
     }
 
     @Test
+    fun aPhotoWhoseUploadFailedIsSentWithTheNextUpload() = runBlocking {
+        val seller = model(ann)
+        val repo = seller.repo
+        seller.repo = SaleFactory(com.galraro.sdk.network.plainHttpClient(null)).saleRepo
+        seller.addPhoto("box.jpg", byteArrayOf(1, 2, 3))
+        seller.uploadPhotos()
+        assertTrue(seller.saleActionLoadingState.value is LoadingState.Error)
+        seller.repo = repo
+        seller.uploadPhotos()
+        assertEquals(1, seller.purchase.value!!.images!!.size)
+    }
+
+    @Test
     fun aPhotoIsAddedToTheSale() = runBlocking {
         val seller = model(ann)
         seller.addPhoto("box.jpg", byteArrayOf(1, 2, 3))

@@ -48,6 +48,7 @@ class SearchViewModelTest {
         val again = model.getSearchResults()
         assertEquals(first, again)
         assertEquals(first, model.search.value)
+        assertEquals(LoadingState.Loaded, model.loadingState.value)
     }
 
     @Test

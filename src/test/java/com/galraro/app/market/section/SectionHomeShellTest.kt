@@ -32,4 +32,14 @@ class SectionHomeShellTest {
             settleUntil { "Pixel 8" in activity.screen()!!.requireView().texts() }
         }
     }
+
+    @Test
+    fun anUnknownSectionShowsTheError() {
+        OlderShell.start().use { scenario ->
+            val activity = scenario.activity()
+            scenario.open(R.id.sectionHomeFragment, bundleOf("slug" to "toasters", "name" to "Toasters"))
+            settleUntil { activity.screen() is SectionHomeFragment }
+            settleUntil { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is com.galraro.app.market.sdk.view.ErrorDialog && it.isShowing } }
+        }
+    }
 }

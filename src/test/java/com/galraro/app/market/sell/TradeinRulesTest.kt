@@ -59,6 +59,7 @@ class TradeinRulesTest {
 
         model.createUrl("OF1", "mint")
         assertNull(model.navigateToTradeinFlow.value)
+        assertTrue(model.referralLoadingState.value is com.galraro.sdk.network.error.LoadingState.Error)
     }
 
     @Test

@@ -57,6 +57,7 @@ class FaqViewModelsTest {
         assertEquals(listOf("fees"), fees.map { it.slug })
         // The same query again keeps the results it has.
         assertSame(fees, model.search("fee"))
+        assertEquals(LoadingState.Loaded, model.loadingState.value)
         // A new query replaces them.
         assertEquals(listOf("how-to-pay"), model.search("paypal")!!.map { it.slug })
         assertEquals(emptyList<Any>(), model.search("zzz"))

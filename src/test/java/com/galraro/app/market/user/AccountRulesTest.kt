@@ -1,6 +1,7 @@
 package com.galraro.app.market.user
 
 import com.galraro.app.market.user.address.AddressViewModel
+import com.galraro.app.market.user.address.EditAddressViewModel
 import com.galraro.app.market.user.edit.DeleteAccountViewModel
 import com.galraro.sdk.model.Address
 import com.galraro.sdk.network.error.LoadingState
@@ -102,5 +103,12 @@ class AccountRulesTest {
         assertTrue(error.displayString!!.isNotEmpty())
         // The account still logs in.
         assertTrue(s.call("POST", "v1/auth/login/bypass", null, mapOf("email" to "bob@example.com", "password" to "bob-pass")).contains("token"))
+    }
+
+    @Test
+    fun addressFormFailsWhenLoggedOut() = runBlocking {
+        val model = EditAddressViewModel(s.auth.userRepo, null)
+        assertEquals(null, model.addForm())
+        assertTrue(model.loadingState.value is LoadingState.Error)
     }
 }
