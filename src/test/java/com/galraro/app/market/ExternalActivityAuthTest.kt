@@ -1,5 +1,7 @@
 package com.galraro.app.market
 
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.galraro.app.market.data.MarketDataHelper
@@ -42,5 +44,15 @@ class ExternalActivityAuthTest {
             auth.completeLogin(AppLaunch.ann.third)
         }
         assertTrue(page.getAuthManager().isLoggedIn())
+    }
+
+    @Test
+    fun aLinkWithoutTheKeySegmentOpensThePage() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        val page = Robolectric.buildActivity(Page::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/listing"))).create().get()
+        assertFalse(page.isFinishing)
     }
 }

@@ -2,6 +2,7 @@ package com.galraro.app.market.buy
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ActivityScenario
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.NavActivity
@@ -11,6 +12,8 @@ import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
+import com.galraro.app.market.sale.SaleFragment
+import com.galraro.app.market.sell.SellServer
 import com.galraro.app.market.sell.settleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -76,5 +79,18 @@ class BuyFragmentShellTest {
             scenario.onActivity { bought = it.screen() is BoughtFragment }
             bought && sale in scenario.shown()
         }
+    }
+
+    @Test
+    fun twoTapsOnNextOpenTheSaleOnce() = OlderShell.start(AppLaunch.bob).use { scenario ->
+        val api = SellServer(AppLaunch.server)
+        val sale = api.paidSale(api.createListing(api.token("ann@example.com", "ann-pass")), api.token("bob@example.com", "bob-pass"))
+        scenario.open(R.id.nav_buy, bundleOf("listingCode" to "L1001"))
+        settleUntil { var onBuy = false; scenario.onActivity { onBuy = it.screen() is BuyFragment }; onBuy }
+        scenario.open(R.id.action_buyFragment_to_boughtFragment, bundleOf("saleCode" to sale))
+        var next: View? = null
+        settleUntil { scenario.onActivity { next = if (it.screen() is BoughtFragment) it.findViewById(R.id.next) else null }; next?.isShown == true }
+        scenario.onActivity { next!!.performClick(); next!!.performClick() }
+        settleUntil { var onSale = false; scenario.onActivity { onSale = it.screen() is SaleFragment }; onSale }
     }
 }

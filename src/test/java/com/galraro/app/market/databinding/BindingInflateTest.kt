@@ -1,8 +1,11 @@
 package com.galraro.app.market.databinding
 
 import android.app.Application
+import android.text.InputType
 import android.view.LayoutInflater
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
@@ -26,6 +29,7 @@ import com.galraro.sdk.model.TempRow
 import com.galraro.sdk.model.VideoLink
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +73,30 @@ class BindingInflateTest {
         binding.executePendingBindings()
         assertEquals("1 Main St", binding.addressStreet1.text.toString())
         assertEquals("Ann Buyer", binding.addressName.text.toString())
+    }
+
+    @Test
+    fun addressAffirmationButtonFollowsTheTypedPhone() {
+        val binding = DataBindingUtil.inflate<DialogAddressAffirmationBinding>(
+            inflater, R.layout.dialog_address_affirmation, null, false)
+        binding.setAddress(Address().apply { name = "Ann Buyer"; street1 = "1 Main St"; city = "Austin" })
+        binding.executePendingBindings()
+        val root = binding.root as LinearLayout
+        val button = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single()
+        assertFalse(button.isEnabled)
+        binding.addressPhone.setText("555 0100")
+        binding.executePendingBindings()
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun emailFieldGetsTheEmailKeyboard() {
+        val binding = DataBindingUtil.inflate<ItemFormComponentEdittextBinding>(
+            inflater, R.layout.item_form_component_edittext, FrameLayout(context), false)
+        assertTrue(binding.setVariable(BR.component, FormComponent(label = "Email", widget = FormComponent.Widget.EDITTEXT_EMAIL)))
+        binding.executePendingBindings()
+        val edit = (binding.root as com.google.android.material.textfield.TextInputLayout).editText!!
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, edit.inputType)
     }
 
     @Test
@@ -142,5 +170,13 @@ class BindingInflateTest {
         assertEquals(android.view.View.GONE, binding.actionAffirm.visibility)
         assertEquals("UPS", binding.shipSender.text.toString())
         assertEquals(SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(shipped), binding.shipDate.text.toString())
+    }
+
+    @Test
+    fun commentsViewBindsASaleWithNoItems() {
+        val binding = ViewCommentsBinding.inflate(inflater, FrameLayout(context), false)
+        binding.setSale(Purchase(code = "S-1", items = emptyList()))
+        binding.executePendingBindings()
+        assertTrue(binding.code.text.toString().contains("S-1"))
     }
 }

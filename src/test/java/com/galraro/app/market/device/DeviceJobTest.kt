@@ -18,6 +18,7 @@ import com.galraro.app.market.sell.settleUntil
 import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 36: the older device and BYOD pages as the system opens them from web links, against the
@@ -142,5 +144,18 @@ class DeviceJobTest {
         ActivityScenario.launch<DeviceActivity>(device).use {
             settleUntil { it.shows("Galaxy S23") && it.shows("0 listings") }
         }
+    }
+
+    /** The BYOD page can arrive before the options menu exists (here: no menu at all). */
+    @Test
+    fun aByodPageArrivingBeforeItsMenuShowsNoError() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        val byod = Robolectric.buildActivity(ByodActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/byod/mint-sim"))).create().get()
+        settleUntil { byod.title?.toString() == "Mint SIM" }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNull("dialog shown: $dialog", dialog)
     }
 }

@@ -80,4 +80,18 @@ class EsnRulesTest {
         model.submitEsn()
         assertEquals("No checks left.", (model.loadingState.value as LoadingState.Error).displayString)
     }
+
+    @Test
+    fun aFailedSubmitCanBeSentAgainForTheSameNumber() = runBlocking {
+        val model = EsnViewModel().apply {
+            repo = EsnRepository().apply { esnService = Lazy { EsnRepo(EsnService(server.client("not-a-token"))) } }
+        }
+        model.esn.value = "353911100000018"
+        model.submitEsn()
+        assertTrue(model.loadingState.value is LoadingState.Error)
+        // The user signs in and submits the same number again.
+        model.repo = model("ann@example.com", "ann-pass").repo
+        model.submitEsn()
+        assertEquals(LoadingState.Loaded, model.loadingState.value)
+    }
 }

@@ -89,6 +89,19 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun job3_catalogSearchBarOpensSearch() = AppLaunch.start().use { scenario ->
+        compose.waitFor("Featured")
+        click("Catalog")
+        compose.waitFor("Tablets")
+        click("Search")
+        settleUntil {
+            var route: String? = null
+            scenario.onActivity { route = it.appState?.navController?.currentDestination?.route }
+            route?.contains("Search") == true
+        }
+    }
+
+    @Test
     fun job4_sectionRowOpensFilteredProducts() = AppLaunch.start().use {
         compose.waitFor("Featured")
         openSection("Phones")
