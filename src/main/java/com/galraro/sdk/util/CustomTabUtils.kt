@@ -17,7 +17,8 @@ object CustomTabUtils {
         shareIntent.putExtra(Intent.EXTRA_TEXT, url)
 
         // FLAG_IMMUTABLE fixes the share text to this url when the menu item is built.
-        return PendingIntent.getActivity(activity, 0, shareIntent, PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(activity, 0, shareIntent,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     //Adds a "share" menu item and sets the toolbar color to the theme primary color programmatically
@@ -32,6 +33,7 @@ object CustomTabUtils {
         // The Share menu item sends the page url as plain text through the system share chooser.
         builder.addMenuItem("Share", buildPendingIntent(callingActivity, url))
         val customTabsIntent = builder.build()
+        customTabsIntent.intent.data = Uri.parse(url)
 
         // Check if the custom tab intent can be handled at all.
         if (customTabsIntent.intent.resolveActivity(callingActivity.packageManager) != null) {

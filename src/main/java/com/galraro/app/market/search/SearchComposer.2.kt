@@ -63,19 +63,20 @@ import com.galraro.sdk.model.Product
 import com.galraro.sdk.network.catalog.CatalogRepo
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.model.Row as SearchRow
+import kotlinx.coroutines.Job
 
 @Composable
 fun BrowseCarrierScreen(state: SharedAppState, carrier: String, title: String?, viewModel: CarrierViewModel = viewModel { CarrierViewModel(state.marketComponent.provideCatalogRepo(), carrier) }) {
     val repo = viewModel.repo
     val scope = viewModel.viewModelScope
     val carrierId = viewModel.carrier
-    // A new Pager is built on every recomposition. Only cachedIn on the view model's scope lets
-    // the paged data outlive a single composition.
-    val pager = Pager(PagingConfig(20)) { repo.carrierSource(carrierId) }
-    val pagerFlow = pager.flow.cachedIn(scope)
+    // The Pager and its cached flow are remembered per carrier. cachedIn on the view model's scope
+    // lets the paged data outlive a single composition.
+    val pager = remember(repo, carrierId) { Pager(PagingConfig(20)) { repo.carrierSource(carrierId) } }
+    val pagerFlow = remember(pager, scope) { pager.flow.cachedIn(scope) }
     // Paging items are collected on the shared app coroutine context, not on the composition's own
     // context.
-    val items = pagerFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext)
+    val items = pagerFlow.collectAsLazyPagingItems(state.coroutineScope.coroutineContext.minusKey(Job))
     LaunchedEffect(Unit) {
         state.navigate(title)
     }
@@ -113,9 +114,9 @@ fun SearchScreen(state: SharedAppState, queryText: String?, viewModel: SearchVie
             true
         } else null
     }
-    val rows by viewModel.search.collectAsState(null, coroutineScope.coroutineContext)
+    val rows by viewModel.search.collectAsState(null, coroutineScope.coroutineContext.minusKey(Job))
     // Seeded with queryText so the field shows the passed-in text before the flow emits.
-    val historyResult = viewModel.currentQuery.collectAsState(queryText, coroutineScope.coroutineContext)
+    val historyResult = viewModel.currentQuery.collectAsState(queryText, coroutineScope.coroutineContext.minusKey(Job))
     val loadingResult = viewModel.loadingState.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
     // Runs once per composition entry. It starts the search with whatever query value is current

@@ -18,6 +18,7 @@ import com.galraro.app.market.sell.settleUntil
 import com.russhwolf.settings.SettingsInitializer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 36: the older device and BYOD pages as the system opens them from web links, against the
@@ -61,6 +63,25 @@ class DeviceJobTest {
             onActivity { a -> found = texts(a.window.decorView).any { it.contains(text) } || a.title?.contains(text) == true }
             return found
         }
+    }
+
+    @Test
+    fun theByodBannerKeepsItsShapeAndItsLinkOpensInATab() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.browser", "com.browser.Main"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("com.browser", "com.browser.Main"),
+            android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        open("https://market.example/byod/mint-sim").use {
+            settleUntil { it.shows("About Mint SIM") }
+            it.onActivity { a ->
+                val banner = views(a.window.decorView).filterIsInstance<android.widget.ImageView>().first()
+                val width = a.resources.displayMetrics.widthPixels
+                assertEquals((400 / 1200f * width).toInt(), banner.layoutParams.height)
+                (a as ByodActivity).openUrl("https://market.example/esn")
+            }
+        }
+        val tab = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("https://market.example/esn"), tab?.data)
     }
 
     @Test
@@ -123,5 +144,18 @@ class DeviceJobTest {
         ActivityScenario.launch<DeviceActivity>(device).use {
             settleUntil { it.shows("Galaxy S23") && it.shows("0 listings") }
         }
+    }
+
+    /** The BYOD page can arrive before the options menu exists (here: no menu at all). */
+    @Test
+    fun aByodPageArrivingBeforeItsMenuShowsNoError() {
+        val app = ApplicationProvider.getApplicationContext<MarketApplication>()
+        SettingsInitializer().create(app)
+        AppLaunch.firebase(app)
+        val byod = Robolectric.buildActivity(ByodActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/byod/mint-sim"))).create().get()
+        settleUntil { byod.title?.toString() == "Mint SIM" }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNull("dialog shown: $dialog", dialog)
     }
 }

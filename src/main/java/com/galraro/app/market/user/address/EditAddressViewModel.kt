@@ -37,9 +37,14 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
         // A loaded form is reused, so no Loading or Loaded state is emitted and the repository is
         // not asked again.
         if (form != null) return form
-        // If getAddressForm throws, loadingState stays at Loading and form stays null.
+        // If getAddressForm throws, loadingState moves to Error and form stays null.
         loadingState.emit(LoadingState.Loading)
-        val response = repo.getAddressForm()
+        val response = try {
+            repo.getAddressForm()
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error(e.message, null))
+            return null
+        }
         form = response
         loadingState.emit(LoadingState.Loaded)
         return response
@@ -73,7 +78,12 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
     suspend fun editForm(addressId: Int): Form? {
         if (form != null) return form
         loadingState.emit(LoadingState.Loading)
-        val response = repo.getEditAddressForm(addressId)
+        val response = try {
+            repo.getEditAddressForm(addressId)
+        } catch (e: Exception) {
+            loadingState.emit(LoadingState.Error(e.message, null))
+            return null
+        }
         form = response
         // editAddressId is set only after the form loads, and edit() relies on it being non-null.
         editAddressId = addressId
@@ -105,7 +115,7 @@ class EditAddressViewModel(val repo: UserRepo, var editAddressId: Int?) :
 
     /**
      * For the older form screen, whose argument is 0 for a new address: the model takes null for
-     * that, as save picks add() only on a null id.
+     * that, as a new address has no id yet.
      */
     class Factory(private val repo: UserRepo, private val addressId: Int) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
