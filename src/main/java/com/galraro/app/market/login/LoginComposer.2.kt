@@ -197,7 +197,7 @@ fun SocialScreen(appState: SharedAppState, onSelect: (Any) -> Unit, model: Login
             Text(it.displayString ?: stringResource(R.string.login_social_error), color = LocalGalraroColors.current.textRed)
         }
         // Google runs the Credential Manager sign-in here; the others open their screen.
-        val socialToken = remember(appState, model, context) { LoginComposerLambda9(appState, model, context, 0) }
+        val socialToken = remember(appState, model, context) { SocialAuthAction(appState, model, context, 0) }
         GoogleLoginButton(onClick = LoginOptionAction({ socialToken(it as String) }, 0))
         OutlinedButton(onClick = LoginOptionAction(onSelect, 1), modifier = Modifier.width(364.dp)) {
             Text(stringResource(R.string.login_label_account))
@@ -398,7 +398,7 @@ internal fun GoogleLoginButton(onClick: () -> Unit) {
 
 /** Google sign-in through the view model, in the app's scope so it outlives the screen. */
 internal fun googleLoginAction(appState: SharedAppState, model: LoginViewModel, context: Context): () -> Unit = {
-    LoginComposerLambda9(appState, model, context, 0)("google-oauth2")
+    SocialAuthAction(appState, model, context, 0)("google-oauth2")
 }
 
 /** The view model field that a text field or a switch writes, by LoginViewModelUpdate's id. */

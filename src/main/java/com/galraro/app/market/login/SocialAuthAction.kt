@@ -6,20 +6,20 @@ import kotlinx.coroutines.launch
  * Token callback that launches the social sign-in work in the shared app coroutine scope; the Int
  * field only picks which of two modes that work runs in.
  */
-class LoginComposerLambda9(
-    val classIdNewAction: com.galraro.app.market.navigation.SharedAppState,
-    val bannerDismissed: com.galraro.app.market.login.LoginViewModel,
-    val fcmToken: android.content.Context,
-    val context: Int
+class SocialAuthAction(
+    val appState: com.galraro.app.market.navigation.SharedAppState,
+    val model: com.galraro.app.market.login.LoginViewModel,
+    val context: android.content.Context,
+    val classId: Int
 ) : Function1<String, Unit> {
     override fun invoke(token: String): Unit {
-        when (context) {
+        when (classId) {
             0 -> {
                 // Launch returns at once, so the token is processed after invoke has returned.
-                classIdNewAction.coroutineScope.launch { startSocialAuthLogged(bannerDismissed, token, fcmToken) }
+                appState.coroutineScope.launch { startSocialAuthLogged(model, token, context) }
             }
             else -> {
-                classIdNewAction.coroutineScope.launch { startSocialAuth(bannerDismissed, token, fcmToken) }
+                appState.coroutineScope.launch { startSocialAuth(model, token, context) }
             }
         }
     }
