@@ -585,7 +585,7 @@ internal fun resendClickAction(
 /** Counts down from [seconds] (again whenever it changes) and hands the seconds left to content. */
 @Composable
 internal fun Countdown(seconds: Int, content: @Composable (Long) -> Unit) {
-    val deadline = rememberSaveable(seconds) { LoginComposerLambda5(seconds, 0)() as MutableLongState }
+    val deadline = rememberSaveable(seconds) { CountdownDeadline(seconds, 0)() as MutableLongState }
     val remaining = remember(seconds) { mutableLongStateOf(seconds.toLong()) }
     LaunchedEffect(deadline.longValue) {
         while (remaining.longValue > 0) {

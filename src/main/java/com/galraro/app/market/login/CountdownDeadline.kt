@@ -4,25 +4,25 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableLongStateOf
 
 /**
- * One callback serving two factories, picked by classIdNewAction: 0 gives a deadline state, any
+ * One callback serving two factories, picked by classId: 0 gives a deadline state, any
  * other value gives a list scroll state.
  */
-class LoginComposerLambda5(
-    val expiryMs: Int,
-    val classIdNewAction: Int
+class CountdownDeadline(
+    val seconds: Int,
+    val classId: Int
 ) : Function0<Any> {
     override fun invoke(): Any {
-        return when (classIdNewAction) {
+        return when (classId) {
             0 -> {
                 // Deadline: now plus the given number of seconds
                 val currentTimeMillis = System.currentTimeMillis()
                 // Seconds become milliseconds in Long, so large counts do not overflow Int; 30
                 // gives now + 30000.
-                mutableLongStateOf(expiryMs * 1000L + currentTimeMillis)
+                mutableLongStateOf(seconds * 1000L + currentTimeMillis)
             }
             else -> {
-                // Here expiryMs is used as the first visible item index, with scroll offset 0.
-                LazyListState(expiryMs, 0)
+                // Here seconds is used as the first visible item index, with scroll offset 0.
+                LazyListState(seconds, 0)
             }
         }
     }
