@@ -31,27 +31,25 @@ import kotlin.collections.MapsKt;
 
 
 /**
- * One contract class whose behaviour depends on $r8$classId: 0 web login, 1 visual media pick, 2
+ * One contract class whose behaviour depends on classId: 0 web login, 1 visual media pick, 2
  * several permissions, 3 one permission, 4 passed-through intent, 5 image capture, any other id an
  * IntentSenderRequest. Inputs are cast to the type for that id, so a wrong pairing throws
  * ClassCastException.
  */
 public final class WebProcessContract extends ActivityResultContract<Object, Object> {
-    public final int $r8$classId;
+    public final int classId;
 
-    public WebProcessContract(int i) {
-        this.$r8$classId = i;
+    public WebProcessContract(int classId) {
+        this.classId = classId;
     }
 
     @Override
     public final Intent createIntent(Context context, Object input) {
-        int i = this.$r8$classId;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 WebPaths paths = (WebPaths) input;
                 // These extra names must stay in step with whatever reads this intent.
-                Intent loginIntent = new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.getUrl()).putExtra("extra_first_path", paths.getFirstPathTrigger()).putExtra("extra_success_path", paths.getSuccessPath());
-                return loginIntent;
+                return new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.getUrl()).putExtra("extra_first_path", paths.getFirstPathTrigger()).putExtra("extra_success_path", paths.getSuccessPath());
             case 1:
                 PickVisualMediaRequest request = (PickVisualMediaRequest) input;
                 Intent intent;
@@ -87,25 +85,21 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return intent;
             case 2:
                 String[] permissions = (String[]) input;
-                Intent permissionsIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-                return permissionsIntent;
+                return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
             case 3:
                 // The single permission is wrapped in a one-element array, so both permission ids
                 // share one request action.
-                Intent permissionIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{(String) input});
-                return permissionIntent;
+                return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{(String) input});
             case 4:
-                Intent inputIntent = (Intent) input;
-                return inputIntent;
+                return (Intent) input;
             case 5:
                 // "output" is the MediaStore extra naming where the camera writes the image.
                 // parseResult for this id only reports success.
-                Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Uri) input);
-                return captureIntent;
+                return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", (Uri) input);
             default:
-                IntentSenderRequest intentSenderRequestMaybeWrapWithOptions = (IntentSenderRequest) input;
+                IntentSenderRequest senderRequest = (IntentSenderRequest) input;
                 Intent senderIntent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = intentSenderRequestMaybeWrapWithOptions.getFillInIntent();
+                Intent fillInIntent = senderRequest.getFillInIntent();
                 if (fillInIntent != null) {
                     // The options bundle moves from the fill-in intent to the outer intent and is
                     // removed from the fill-in, so it is carried only once.
@@ -115,11 +109,11 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                         fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                         // With this flag set, the request is rebuilt with a null fill-in intent.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            intentSenderRequestMaybeWrapWithOptions = new IntentSenderRequest(intentSenderRequestMaybeWrapWithOptions.getIntentSender(), null, intentSenderRequestMaybeWrapWithOptions.getFlagsMask(), intentSenderRequestMaybeWrapWithOptions.getFlagsValues());
+                            senderRequest = new IntentSenderRequest(senderRequest.getIntentSender(), null, senderRequest.getFlagsMask(), senderRequest.getFlagsValues());
                         }
                     }
                 }
-                senderIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequestMaybeWrapWithOptions);
+                senderIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
                 // Level 2 is Log.VERBOSE.
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + senderIntent);
@@ -130,8 +124,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
 
     @Override
     public ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        int i = this.$r8$classId;
-        switch (i) {
+        switch (this.classId) {
             case 1:
                 return null;
             case 2:
@@ -177,13 +170,13 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
-        switch (this.$r8$classId) {
+    public final Object parseResult(int resultCode, Intent intent) {
+        switch (this.classId) {
             case 0:
                 String stringExtra = null;
                 // Only result code 301 yields a string: "" when the extra is missing. Any other
                 // code gives null.
-                if (i == 301) {
+                if (resultCode == 301) {
                     if (intent != null && (stringExtra = intent.getStringExtra("extra_sale_code")) != null) {
                         return stringExtra;
                     }
@@ -193,7 +186,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
             case 1:
                 Uri uri = null;
                 // -1 is RESULT_OK. Any other code drops the intent, so the result is null.
-                if (i != -1) {
+                if (resultCode != -1) {
                     intent = null;
                 }
                 if (intent != null) {
@@ -228,56 +221,56 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return uri;
             case 2:
                 // A non-OK code, a missing intent or a missing extra gives an empty map.
-                if (i == -1 && intent != null) {
+                if (resultCode == -1 && intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (intArrayExtra != null && stringArrayExtra != null) {
-                        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+                        ArrayList grants = new ArrayList(intArrayExtra.length);
                         for (int grantResult : intArrayExtra) {
-                            arrayList.add(Boolean.valueOf(grantResult == 0));
+                            grants.add(Boolean.valueOf(grantResult == 0));
                         }
                         List names = ArraysKt.filterNotNull(stringArrayExtra);
-                        Iterator it = names.iterator();
-                        Iterator it2 = arrayList.iterator();
+                        Iterator nameIterator = names.iterator();
+                        Iterator grantIterator = grants.iterator();
                         // Null names are filtered out first. Names then pair with results by
                         // position, up to the shorter list: 3 names and 2 results give 2 entries.
-                        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
-                        while (it.hasNext() && it2.hasNext()) {
-                            arrayList2.add(new Pair(it.next(), it2.next()));
+                        ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
+                        while (nameIterator.hasNext() && grantIterator.hasNext()) {
+                            pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
                         }
                         // A repeated name keeps its last result.
-                        return MapsKt.toMap(arrayList2);
+                        return MapsKt.toMap(pairs);
                     }
                 }
                 return MapsKt.emptyMap();
             case 3:
                 // True once any grant result is 0. A non-OK code, a missing intent or extra, or an
                 // empty array gives false.
-                boolean z = false;
-                if (intent != null && i == -1) {
-                    int[] intArrayExtra2 = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-                    if (intArrayExtra2 != null) {
-                        for (int grantResult : intArrayExtra2) {
+                boolean granted = false;
+                if (intent != null && resultCode == -1) {
+                    int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (grantResults != null) {
+                        for (int grantResult : grantResults) {
                             if (grantResult == 0) {
-                                z = true;
+                                granted = true;
                             } else {
-                                z = false;
+                                granted = false;
                             }
-                            if (z) {
+                            if (granted) {
                                 break;
                             }
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(granted);
             case 4:
                 // Both the raw result code and the intent are passed through unchanged.
-                return new ActivityResult(i, intent);
+                return new ActivityResult(resultCode, intent);
             case 5:
                 // Only success is reported: true for RESULT_OK.
-                return Boolean.valueOf(i == -1);
+                return Boolean.valueOf(resultCode == -1);
             default:
-                return new ActivityResult(i, intent);
+                return new ActivityResult(resultCode, intent);
         }
     }
 }
