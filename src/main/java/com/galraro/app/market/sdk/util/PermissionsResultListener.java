@@ -11,25 +11,25 @@ import kotlinx.coroutines.CompletableDeferred;
  * failure.
  */
 public final class PermissionsResultListener implements OnFailureListener, ActivityResultCallback<Boolean> {
-    public final int $r8$classId;
+    public final int classId;
     public final CompletableDeferred deferred;
 
-    public PermissionsResultListener(CompletableDeferred completableDeferredImpl, int i) {
-        this.$r8$classId = i;
-        this.deferred = completableDeferredImpl;
+    public PermissionsResultListener(CompletableDeferred deferred, int classId) {
+        this.classId = classId;
+        this.deferred = deferred;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Boolean obj) {
+    public final void onActivityResult(Boolean granted) {
         // A non-Boolean or null result would throw here instead of completing the deferred.
-        this.deferred.complete(Boolean.valueOf(((Boolean) obj).booleanValue()));
+        this.deferred.complete(Boolean.valueOf(((Boolean) granted).booleanValue()));
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception e) {
         // Both branches fail the deferred with the same exception, so the id has no effect on
         // failure handling.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 1:
                 this.deferred.completeExceptionally(e);
                 break;
