@@ -298,15 +298,15 @@ fun SaleActionShippingButton(purchase: Purchase, state: SharedAppState, model: S
     val now = Clock.System.now()
     // These are cutoff instants two and five days before now. A later date compares as greater, so
     // the checks below pass only for older events.
-    val delay1 = now - 2.days
-    val delay7 = now - 5.days
+    val twoDaysAgo = now - 2.days
+    val fiveDaysAgo = now - 5.days
     // Sellers can always mark an active order shipped; buyers only once the first shipment is older
     // than two days or the sale is older than five days.
     val canMarkShipped = (purchase.currentSeller ||
         (purchase.currentBuyer &&
             ((!purchase.shipments.isNullOrEmpty() &&
-                delay1 > (purchase.shipments?.firstOrNull()?.date?.let { Instant.fromEpochMilliseconds(it.time) } ?: Instant.DISTANT_PAST)) ||
-                delay7 > (purchase.dateSold ?: Instant.DISTANT_PAST)))) &&
+                twoDaysAgo > (purchase.shipments?.firstOrNull()?.date?.let { Instant.fromEpochMilliseconds(it.time) } ?: Instant.DISTANT_PAST)) ||
+                fiveDaysAgo > (purchase.dateSold ?: Instant.DISTANT_PAST)))) &&
         purchase.status == "Active"
     // The server names shipping as the seller's next step once the sale is paid.
     if (!canMarkShipped && !(purchase.currentSeller && purchase.nextStep?.step == "ship")) return;
@@ -542,24 +542,24 @@ fun SaleShippingAddress(address: Address) {
 }
 
 @Composable
-fun SellerFeeGrid(decimal: BigDecimal, decimal2: BigDecimal, decimal3: BigDecimal) {
+fun SellerFeeGrid(askPrice: BigDecimal, sellerFee: BigDecimal, payout: BigDecimal) {
     // The padding before the border sets the outer margin, and the padding after it sets the inner
     // spacing.
     Column(modifier = Modifier.fillMaxWidth().padding(8.dp).border(1.dp, MaterialTheme.colorScheme.outlineVariant, MaterialTheme.shapes.large).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("Ask price");
-                Text(decimal.exactDisplay(), fontWeight = FontWeight.Bold);
+                Text(askPrice.exactDisplay(), fontWeight = FontWeight.Bold);
             };
             Text("-");
             Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("Seller fee");
-                Text(decimal2.exactDisplay(), fontWeight = FontWeight.Bold);
+                Text(sellerFee.exactDisplay(), fontWeight = FontWeight.Bold);
             };
             Text("=");
             Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text("Payout*");
-                Text(decimal3.exactDisplay(), fontWeight = FontWeight.Bold);
+                Text(payout.exactDisplay(), fontWeight = FontWeight.Bold);
             };
         };
         // The payout excludes PayPal's own fees, as this footnote states.
