@@ -106,15 +106,15 @@ class BuyViewModel(
     suspend fun calculateListingTax() = getTaxes(addressModel.selectedAddress.value)
 
     private suspend fun getBuyForm(): BuyForm {
-        val vm = networkFunction { repo.getBuyForm(listingCode) }
-        buyForm.emit(vm)
-        return vm
+        val form = networkFunction { repo.getBuyForm(listingCode) }
+        buyForm.emit(form)
+        return form
     }
 
     suspend fun getListing(): Listing {
-        val string = repo.getListing(listingCode)
-        listing.emit(string)
-        return string
+        val fetched = repo.getListing(listingCode)
+        listing.emit(fetched)
+        return fetched
     }
 
     suspend fun getTaxes(addressId: Int) = try {

@@ -349,19 +349,19 @@ fun FormComponentDropdown(component:FormComponent, callback:((FormComponent) -> 
 fun FormComponentCheckbox(component: FormComponent, error: String?){
 
     // A null booleanValue starts the switch off.
-    val boolean = remember(component.name) { mutableStateOf(component.booleanValue?:false) }
+    val checked = remember(component.name) { mutableStateOf(component.booleanValue?:false) }
 
   FormErrorComponent(component, error){
       // Both the string value and booleanValue are kept in step with the switch.
-      Switch(checked = boolean.value, onCheckedChange = {
+      Switch(checked = checked.value, onCheckedChange = {
           if(it){
               component.value="true"
               component.booleanValue = true
-              boolean.value = true
+              checked.value = true
           }else{
               component.value="false"
               component.booleanValue = false
-              boolean.value = false
+              checked.value = false
           }
       })
   }

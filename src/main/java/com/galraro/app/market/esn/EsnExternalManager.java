@@ -23,18 +23,18 @@ public final class EsnExternalManager {
     // Keeps entries with 14 or 15 non-whitespace characters, sorted.
     public static String[] filterListForEsnCandidates(List<String> list) {
         ArrayList<String> imeiCandidates = new ArrayList<>();
-        for (String str : list) {
-            int length = str.length();
+        for (String candidate : list) {
+            int length = candidate.length();
             int nonWhitespaceCount = 0;
             for (int index = 0; index < length; index++) {
-                if (!CharsKt.isWhitespace(str.charAt(index))) {
+                if (!CharsKt.isWhitespace(candidate.charAt(index))) {
                     nonWhitespaceCount++;
                 }
             }
             // Only non-whitespace characters count. For example, "35 2099 1234 5678" has 15 and is
             // kept, although its length is 17.
             if (nonWhitespaceCount == 14 || nonWhitespaceCount == 15) {
-                imeiCandidates.add(str);
+                imeiCandidates.add(candidate);
             }
         }
         Collections.sort(imeiCandidates);

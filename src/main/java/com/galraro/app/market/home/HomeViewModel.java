@@ -39,13 +39,13 @@ public final class HomeViewModel extends ViewModel {
         } else if (browse.getProvider() != null) {
             String provider = browse.getProvider();
             provider.getClass();
-            String name2 = browse.getName();
-            rowNavigationEvent = new RowNavigationEvent(null, new BrowseCarrierComposer.Carrier(provider, name2), 15);
+            String name = browse.getName();
+            rowNavigationEvent = new RowNavigationEvent(null, new BrowseCarrierComposer.Carrier(provider, name), 15);
         } else if (browse.getSection() != null) {
             String section = browse.getSection();
             section.getClass();
-            String name3 = browse.getName();
-            rowNavigationEvent = new RowNavigationEvent(null, new SectionHomeComposer.Section(section, name3), 15);
+            String name = browse.getName();
+            rowNavigationEvent = new RowNavigationEvent(null, new SectionHomeComposer.Section(section, name), 15);
         } else {
             String query = browse.getQuery();
             rowNavigationEvent = new RowNavigationEvent(null, new SearchComposer.Search(query), 15);
@@ -78,7 +78,7 @@ public final class HomeViewModel extends ViewModel {
         if (sectionFilters == null) {
             return;
         }
-        RowNavigationEvent rowNavigationEvent2 = new RowNavigationEvent(null, sectionFilters, 15);
-        this.navigationEvent.setValue(rowNavigationEvent2);
+        RowNavigationEvent rowNavigationEvent = new RowNavigationEvent(null, sectionFilters, 15);
+        this.navigationEvent.setValue(rowNavigationEvent);
     }
 }

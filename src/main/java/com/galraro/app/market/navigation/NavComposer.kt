@@ -120,9 +120,9 @@ fun NavSuiteScaffold(sharedAppState: SharedAppState, onNavigate: (Screen) -> Uni
     // below.
     val route = sharedAppState.getCurrentTopLevelDestination()?.route ?: Screen.Home.routePath()
     val backStackEntry by sharedAppState.navController.currentBackStackEntryFlow.collectAsState(initial = null)
-    val route2 = backStackEntry?.destination?.route
-    LaunchedEffect(route2) {
-        Log.d("Navigation", "Current route: $route2")
+    val backStackRoute = backStackEntry?.destination?.route
+    LaunchedEffect(backStackRoute) {
+        Log.d("Navigation", "Current route: $backStackRoute")
     }
     val screenOptions by sharedAppState.viewModel.screenOptions.collectAsState()
     // Shown and non-compact gives a rail, shown and compact gives a bar, and hidden at any width

@@ -22,29 +22,29 @@ class PhotoGalleryFragmentArgs(
       if (!bundle.containsKey("extra_listing_code")) {
         throw IllegalArgumentException("Required argument \"extra_listing_code\" is missing and does not have an android:defaultValue")
       } else {
-        val string = bundle.getString("extra_listing_code")
+        val extraListingCode = bundle.getString("extra_listing_code")
             ?: throw IllegalArgumentException("Argument \"extra_listing_code\" is marked as non-null but was passed a null value.")
         // Optional values default when absent: index 0, sale false, hideHelpText false.
-        val int = if (bundle.containsKey("extra_index")) {
+        val extraIndex = if (bundle.containsKey("extra_index")) {
           bundle.getInt("extra_index")
         } else {
           0
         }
-        val boolean = if (bundle.containsKey("sale")) {
+        val sale = if (bundle.containsKey("sale")) {
           bundle.getBoolean("sale")
         } else {
           false
         }
-        val boolean2 = if (bundle.containsKey("hideHelpText")) {
+        val hideHelpText = if (bundle.containsKey("hideHelpText")) {
           bundle.getBoolean("hideHelpText")
         } else {
           false
         }
         return PhotoGalleryFragmentArgs(
-            string,
-            int,
-            boolean,
-            boolean2
+            extraListingCode,
+            extraIndex,
+            sale,
+            hideHelpText
         )
       }
     }
