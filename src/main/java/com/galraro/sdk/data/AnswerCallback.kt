@@ -6,7 +6,7 @@ import com.galraro.sdk.model.Answer
  * Callback that ignores the answer it receives.
  */
 private object AnswerCallback : (Answer) -> Unit {
-    override fun invoke(p1: Answer) {
+    override fun invoke(answer: Answer) {
     }
 
 }

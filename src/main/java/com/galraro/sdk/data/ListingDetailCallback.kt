@@ -6,7 +6,7 @@ import com.galraro.sdk.model.Listing
  * Callback that ignores the listing it receives.
  */
 private object ListingDetailCallback : (Listing) -> Unit {
-    override fun invoke(p1: Listing) {
+    override fun invoke(listing: Listing) {
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 private class LoginUserSaver(private val coroutineScope: CoroutineScope, private val repository: DataRepository) :
         (UserWrapper) -> Unit {
 
-    override fun invoke(p1: UserWrapper) {
-        coroutineScope.launch { repository.saveUser(p1) }
+    override fun invoke(wrapper: UserWrapper) {
+        coroutineScope.launch { repository.saveUser(wrapper) }
     }
 }

@@ -6,7 +6,7 @@ import com.galraro.sdk.model.Product
  * Callback that ignores the product it receives.
  */
 private object ProductCallback: (Product) -> Unit {
-    override fun invoke(p1: Product) {
+    override fun invoke(product: Product) {
     }
 
 }

@@ -6,7 +6,7 @@ import com.galraro.sdk.model.Purchase
  * Callback that ignores the purchase it receives.
  */
 private object PurchaseCallback : (Purchase) -> Unit{
-    override fun invoke(p1: Purchase) {
+    override fun invoke(purchase: Purchase) {
 
     }
 

@@ -6,7 +6,7 @@ import com.galraro.sdk.model.QuestionCategory
  * Callback that ignores the categories it receives.
  */
 private object QuestionCategoriesCallback : (List<QuestionCategory>) -> Unit {
-    override fun invoke(p1: List<QuestionCategory>) {
+    override fun invoke(categories: List<QuestionCategory>) {
     }
 
 }

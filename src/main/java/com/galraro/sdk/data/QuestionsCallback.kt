@@ -6,7 +6,7 @@ import com.galraro.sdk.model.Question
  * Callback that ignores the questions it receives.
  */
 private object QuestionsCallback : (List<Question>) -> Unit {
-    override fun invoke(p1: List<Question>) {
+    override fun invoke(questions: List<Question>) {
     }
 
 }

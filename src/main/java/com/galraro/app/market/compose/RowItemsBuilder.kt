@@ -13,8 +13,8 @@ class RowItemsBuilder(
     private val model: HomeViewModel,
     private val row: Row,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        p1.apply {
+    override fun invoke(scope: LazyListScope) {
+        scope.apply {
             // Only classId 0 adds products, and every other value adds browse entries.
             when (classId) {
                 0 -> {

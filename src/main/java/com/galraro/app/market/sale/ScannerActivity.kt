@@ -50,21 +50,21 @@ class ScannerActivity : AppCompatActivity(), OnProcessSingleValueListener {
 
         surfaceView = findViewById<View>(R.id.surfaceView) as SurfaceView
         surfaceView!!.holder.addCallback(object : SurfaceHolder.Callback {
-            override fun surfaceCreated(p0: SurfaceHolder) {
+            override fun surfaceCreated(holder: SurfaceHolder) {
                 // Until permission is granted and scanBarcode has run, cameraSource is null and
                 // this start does nothing.
                 startCameraSource()
             }
 
             override fun surfaceChanged(
-                p0: SurfaceHolder,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                holder: SurfaceHolder,
+                format: Int,
+                width: Int,
+                height: Int
             ) {
             }
 
-            override fun surfaceDestroyed(p0: SurfaceHolder) {}
+            override fun surfaceDestroyed(holder: SurfaceHolder) {}
         })
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
