@@ -12,15 +12,15 @@ import androidx.compose.runtime.Composable
  * of being created again.
  */
 object `ComposableSingletons$ImageManagementComposerKt` {
-    internal val `lambda$1871336201`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add, "Add")
     }
-    internal val `lambda$530602793`: @Composable () -> Unit = {
+    internal val doneIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Done, "Done")
     }
     /**
      * This row content is empty, so it draws nothing.
      */
-    internal val `lambda$-1208102357`: @Composable RowScope.() -> Unit = {
+    internal val emptyRowContent: @Composable RowScope.() -> Unit = {
     }
 }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun ImageManagementActions(model: ImageManagementViewModel, deleteMode: Boolean, reorderMode: Boolean, done: () -> Unit) {
     if (deleteMode || reorderMode) {
-        IconButton(onClick = done, content = `ComposableSingletons$ImageManagementComposerKt`.`lambda$530602793`)
+        IconButton(onClick = done, content = `ComposableSingletons$ImageManagementComposerKt`.doneIcon)
     }
     IconButton(onClick = { model.setDeleteMode(!deleteMode) }) {
         Icon(
@@ -112,7 +112,7 @@ fun ImageManagementContent(model: ImageManagementViewModel, onUpload: (List<Uplo
                     onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
                     enabled = !deleteMode && !reorderMode,
                     modifier = Modifier.padding(4.dp).aspectRatio(1f),
-                    content = { `ComposableSingletons$ImageManagementComposerKt`.`lambda$1871336201`() }
+                    content = { `ComposableSingletons$ImageManagementComposerKt`.addIcon() }
                 )
             }
             itemsIndexed(images ?: emptyList(), key = { _, image -> image.id }) { index, image ->

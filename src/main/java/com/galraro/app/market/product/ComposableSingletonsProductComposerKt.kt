@@ -31,8 +31,8 @@ internal object `ComposableSingletons$ProductComposerKt` {
     /**
      * Empty row content: the slot is filled but nothing is drawn.
      */
-    internal val `lambda$719851045`: @Composable (RowScope.() -> Unit) = {  }
-    internal val `lambda$1658206407`: @Composable (LazyItemScope.() -> Unit) = {
+    internal val emptyRowContent: @Composable (RowScope.() -> Unit) = {  }
+    internal val loadingItem: @Composable (LazyItemScope.() -> Unit) = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             contentAlignment = Alignment.Companion.TopStart,
@@ -46,37 +46,37 @@ internal object `ComposableSingletons$ProductComposerKt` {
      * fillMaxWidth takes the whole item width, then wrapContentWidth shrinks the indicator back to
      * its own size and centers it horizontally.
      */
-    internal val `lambda$_743041666`: @Composable (LazyItemScope.() -> Unit) = {
+    internal val appendLoadingItem: @Composable (LazyItemScope.() -> Unit) = {
         CircularProgressIndicator(
             modifier =
                 Modifier.fillMaxWidth().wrapContentWidth(align =
                         Alignment.Companion.CenterHorizontally)
         )
     }
-    internal val `lambda$1556165679`: @Composable () -> Unit = {
+    internal val filterLabel: @Composable () -> Unit = {
         Text(stringResource(/* id = */ R.string.filter))
     }
     /**
      * contentDescription is the label screen readers announce, since the icon has no visible text.
      */
-    internal val `lambda$_1627963505`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Close, contentDescription = "Close")
     }
-    internal val `lambda$1128031042`: @Composable () -> Unit = {
+    internal val revertIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.RestartAlt, contentDescription = "Revert")
     }
-    internal val `lambda$1599139641`: @Composable () -> Unit = {
+    internal val applyIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Check, contentDescription = "Apply")
     }
     /**
      * Empty content: invoking it draws nothing.
      */
-    internal val `lambda$_1579642162`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
     /**
      * The icon's description is null because the Text beside it already names the action; 4dp of
      * end padding separates icon and label.
      */
-    internal val `lambda$_957445956`: @Composable (RowScope.() -> Unit) = {
+    internal val shareButtonContent: @Composable (RowScope.() -> Unit) = {
         Icon(
             imageVector = Icons.Outlined.Share,
             contentDescription = null,
@@ -84,7 +84,7 @@ internal object `ComposableSingletons$ProductComposerKt` {
         )
         Text(text = "Share")
     }
-    internal val `lambda$20902171`: @Composable (RowScope.() -> Unit) = {
+    internal val pricesButtonContent: @Composable (RowScope.() -> Unit) = {
         Icon(
             imageVector = Icons.Outlined.SsidChart,
             contentDescription = null,
@@ -92,7 +92,7 @@ internal object `ComposableSingletons$ProductComposerKt` {
         )
         Text(text = "Prices")
     }
-    internal val `lambda$443062205`: @Composable (RowScope.() -> Unit) = {
+    internal val tradeInButtonContent: @Composable (RowScope.() -> Unit) = {
         Icon(
             imageVector = Icons.Outlined.SwapVert,
             contentDescription = null,
@@ -100,7 +100,7 @@ internal object `ComposableSingletons$ProductComposerKt` {
         )
         Text(text = "Trade-in")
     }
-    internal val `lambda$1478500028`: @Composable (RowScope.() -> Unit) = {
+    internal val sellButtonContent: @Composable (RowScope.() -> Unit) = {
         Icon(
             imageVector = Icons.Outlined.AttachMoney,
             contentDescription = null,

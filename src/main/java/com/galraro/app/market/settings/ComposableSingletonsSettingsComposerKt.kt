@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /** Hoisted composable lambdas used by SettingsComposer. */
 object ComposableSingletonsSettingsComposerKt {
     // Empty actions slot for TopAppBarDisplay.
-    internal val lambda_357557179: @Composable RowScope.() -> Unit = {
+    internal val emptyTopBarActions: @Composable RowScope.() -> Unit = {
     }
 }

@@ -18,7 +18,7 @@ import com.galraro.app.market.R
 /** Hoisted composable lambdas used by SupportComposer. */
 object ComposableSingletonsSupportComposerKt {
     // FAQ category description header item.
-    internal val lambda_1165127926: @Composable LazyItemScope.() -> Unit = {
+    internal val categoryDescriptionHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.faq_category_description),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -27,12 +27,12 @@ object ComposableSingletonsSupportComposerKt {
     }
 
     // Contact button label.
-    internal val lambda_1586185147: @Composable RowScope.() -> Unit = {
+    internal val contactButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.faq_category_contact))
     }
 
     // FAQ category title header item.
-    internal val lambda_769428115: @Composable LazyItemScope.() -> Unit = {
+    internal val categoryTitleHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             stringResource(R.string.faq_category_title),
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -41,7 +41,7 @@ object ComposableSingletonsSupportComposerKt {
     }
 
     // Search icon.
-    internal val lambda_84625204: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Search, contentDescription = "Search")
     }
 }

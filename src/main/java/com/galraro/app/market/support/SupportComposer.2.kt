@@ -62,7 +62,7 @@ fun SupportScreen(state: SharedAppState) {
                     actions = {
                         IconButton(
                             onClick = { state.navController.navigate(SupportComposer.Search) },
-                            content = ComposableSingletonsSupportComposerKt.lambda_84625204,
+                            content = ComposableSingletonsSupportComposerKt.searchIcon,
                         )
                     },
                 )
@@ -93,7 +93,7 @@ fun SupportScreen(state: SharedAppState) {
                     )
                 },
                 modifier = Modifier.padding(horizontal = 8.dp),
-                content = ComposableSingletonsSupportComposerKt.lambda_1586185147,
+                content = ComposableSingletonsSupportComposerKt.contactButtonLabel,
             )
         }
         // A null value and an empty list both render no rows.
@@ -108,9 +108,9 @@ fun SupportScreen(state: SharedAppState) {
 }
 
 /** Header rows of the support list, also shown on the sale screen's help section. */
-val supportHeaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.lambda_769428115
+val supportHeaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.categoryTitleHeader
 
-val supportSubheaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.lambda_1165127926
+val supportSubheaderItem: @Composable LazyItemScope.() -> Unit = ComposableSingletonsSupportComposerKt.categoryDescriptionHeader
 
 @Composable
 fun CategoryLayout(

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
  */
 object `ComposableSingletons$ProductDetailComposerKt` {
    // Top app bar actions: none are shown.
-   internal val `lambda$_812551645`: @Composable RowScope.() -> Unit = {}
+   internal val emptyTopBarActions: @Composable RowScope.() -> Unit = {}
 
    /**
     * List item that shows only a fixed placeholder text, not product data.
     */
-   internal val `lambda$2044927106`: @Composable LazyItemScope.() -> Unit = {
+   internal val placeholderItem: @Composable LazyItemScope.() -> Unit = {
       Text("The screen")
    }
 }

@@ -52,7 +52,7 @@ private fun SharedAppState.showProductTopBar(context: Context) {
         update(
             topAppBarDisplay = TopAppBarDisplay(
                 title,
-                `ComposableSingletons$ProductDetailComposerKt`.`lambda$_812551645`,
+                `ComposableSingletons$ProductDetailComposerKt`.emptyTopBarActions,
                 icon = { UpIcon(navController) }
             )
         )
@@ -61,7 +61,7 @@ private fun SharedAppState.showProductTopBar(context: Context) {
 
 /** The rows of the product details. */
 fun LazyListScope.productDetailItems() {
-    item(content = `ComposableSingletons$ProductDetailComposerKt`.`lambda$2044927106`)
+    item(content = `ComposableSingletons$ProductDetailComposerKt`.placeholderItem)
 }
 
 

@@ -12,8 +12,8 @@ import com.galraro.app.market.R
  * instead of allocating a new one.
  */
 internal object ComposableSingletonsProductSubscriptionComposer {
-    val lambda366299478: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.subscribe)) }
+    val subscribeLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.subscribe)) }
 
-    val lambda636624687: @Composable RowScope.() -> Unit =
+    val unsubscribeAllLabel: @Composable RowScope.() -> Unit =
         { Text(stringResource(R.string.unsubscribe_all)) }
 }

@@ -55,14 +55,14 @@ fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: Subscription
                             onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 0),
                             enabled = !isSubmitting,
                             modifier = Modifier.fillMaxWidth(),
-                            content = ComposableSingletonsProductSubscriptionComposer.lambda636624687
+                            content = ComposableSingletonsProductSubscriptionComposer.unsubscribeAllLabel
                         )
                     } else {
                         Button(
                             onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 1),
                             enabled = !isSubmitting,
                             modifier = Modifier.fillMaxWidth(),
-                            content = ComposableSingletonsProductSubscriptionComposer.lambda366299478
+                            content = ComposableSingletonsProductSubscriptionComposer.subscribeLabel
                         )
                     }
                 }

@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 /** Hoisted composable lambdas used by TradeinComposer. */
 object ComposableSingletonsTradeinComposerKt {
     // Empty actions slot for TopAppBarDisplay.
-    internal val lambda_1293004: @Composable RowScope.() -> Unit = {
+    internal val emptyTopBarActions: @Composable RowScope.() -> Unit = {
     }
 
     // List item shown while redirecting to the trade-in partner.
-    internal val lambda_1421918520: @Composable LazyItemScope.() -> Unit = {
+    internal val redirectingItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Redirecting to trade-in partner",
             modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
@@ -33,18 +33,18 @@ object ComposableSingletonsTradeinComposerKt {
      * than a new lambda on each recomposition. Unlike the RowScope and LazyItemScope lambdas, it
      * takes no receiver, so it fits only plain composable slots.
      */
-    internal val lambda_269056281: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     // Centered loading indicator item.
-    internal val lambda_638003977: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
         )
     }
 
     // Centered loading indicator item.
-    internal val lambda_2006957201: @Composable LazyItemScope.() -> Unit = {
+    internal val appendLoadingItem: @Composable LazyItemScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
         )

@@ -93,7 +93,7 @@ fun TradeinScreen(options: ComposeScreenOptions, model: TradeinViewModel, contro
             }
         }
         if (referralLoadingState == LoadingState.Loading) {
-            item(content = ComposableSingletonsTradeinComposerKt.lambda_1421918520)
+            item(content = ComposableSingletonsTradeinComposerKt.redirectingItem)
         }
         if (referralLoadingState is LoadingState.Error) {
             item {
@@ -105,7 +105,7 @@ fun TradeinScreen(options: ComposeScreenOptions, model: TradeinViewModel, contro
             }
         }
         if (offers == null) {
-            item(content = ComposableSingletonsTradeinComposerKt.lambda_638003977)
+            item(content = ComposableSingletonsTradeinComposerKt.loadingItem)
         }
         items(offers ?: emptyList(), key = { it.id }) { offer ->
             OfferCard(model, offer) {

@@ -51,11 +51,11 @@ internal class TradeinComposerContent(
 
             // Shown only during a full refresh; page appends use the trailing row instead.
             if (pagedList.loadState.refresh == LoadState.Loading) {
-                item(content = ComposableSingletonsTradeinComposerKt.lambda_638003977)
+                item(content = ComposableSingletonsTradeinComposerKt.loadingItem)
             }
 
             if (referralLoadingState.value == LoadingState.Loading) {
-                item(content = ComposableSingletonsTradeinComposerKt.lambda_1421918520)
+                item(content = ComposableSingletonsTradeinComposerKt.redirectingItem)
             }
 
             items(
@@ -75,7 +75,7 @@ internal class TradeinComposerContent(
             }
 
             if (pagedList.loadState.append == LoadState.Loading) {
-                item(content = ComposableSingletonsTradeinComposerKt.lambda_2006957201)
+                item(content = ComposableSingletonsTradeinComposerKt.appendLoadingItem)
             }
         }
     }

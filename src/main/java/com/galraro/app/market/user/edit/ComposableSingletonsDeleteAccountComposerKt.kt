@@ -11,13 +11,13 @@ import com.galraro.app.market.R
  */
 internal object ComposableSingletonsDeleteAccountComposerKt {
     // Top app bar actions: intentionally empty
-    internal val lambda158749364: @Composable (RowScope.() -> Unit) = { }
+    internal val emptyTopBarActions: @Composable (RowScope.() -> Unit) = { }
 
     /**
      * Hard-coded literal, unlike the confirm label, so this prompt text stays the same whatever
      * the device locale is.
      */
-    internal val lambda1485088659: @Composable (() -> Unit) = { Text(text = "Type your profile code") }
+    internal val profileCodePrompt: @Composable (() -> Unit) = { Text(text = "Type your profile code") }
 
-    internal val lambda1590093410: @Composable (RowScope.() -> Unit) = { Text(text = stringResource(R.string.confirm)) }
+    internal val confirmLabel: @Composable (RowScope.() -> Unit) = { Text(text = stringResource(R.string.confirm)) }
 }
