@@ -585,20 +585,20 @@ private fun CompleteSaleDialogContent(model: SaleViewModel, completeSaleRating: 
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 FilterChip(
                     selected = completeSaleRating.value == -1,
-                    onClick = SaleComposerKtExternalSyntheticLambda39(model, completeSaleRating, 0)::invoke,
+                    onClick = SaleRatingToggle(model, completeSaleRating, 0)::invoke,
                     label = { Text("Negative") },
                     leadingIcon = { Icon(painterResource(R.drawable.ic_rating_negative), contentDescription = null) }
                 )
                 FilterChip(
                     selected = completeSaleRating.value == 1,
-                    onClick = SaleComposerKtExternalSyntheticLambda39(model, completeSaleRating, 1)::invoke,
+                    onClick = SaleRatingToggle(model, completeSaleRating, 1)::invoke,
                     label = { Text("Positive") },
                     leadingIcon = { Icon(painterResource(R.drawable.ic_rating_positive), contentDescription = null) }
                 )
             }
             OutlinedTextField(
                 value = saleActionComment.value,
-                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 1).invoke(it) },
+                onValueChange = { SaleViewModelUpdate(model, 1).invoke(it) },
                 label = { Text("Comment") },
                 modifier = Modifier.fillMaxWidth()
             )
@@ -645,13 +645,13 @@ private fun MarkShippedDialogContent(tracking: MutableState<Boolean>, model: Sal
             }
             OutlinedTextField(
                 value = shippingTracking.value,
-                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 0).invoke(it) },
+                onValueChange = { SaleViewModelUpdate(model, 0).invoke(it) },
                 label = { Text("Tracking number") },
                 modifier = Modifier.fillMaxWidth()
             )
             OutlinedTextField(
                 value = saleActionComment.value,
-                onValueChange = { SaleComposerKtExternalSyntheticLambda36(model, 1).invoke(it) },
+                onValueChange = { SaleViewModelUpdate(model, 1).invoke(it) },
                 label = { Text("Comment") },
                 modifier = Modifier.fillMaxWidth()
             )

@@ -52,14 +52,14 @@ fun ProductSubscriptionScreen(options: ComposeScreenOptions, model: Subscription
                         // The call runs on the screen scope, not in the model, so leaving the screen
                         // can cancel it mid-request.
                         OutlinedButton(
-                            onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 0),
+                            onClick = SubscriptionToggleAction(options, model, 0),
                             enabled = !isSubmitting,
                             modifier = Modifier.fillMaxWidth(),
                             content = ComposableSingletonsProductSubscriptionComposer.unsubscribeAllLabel
                         )
                     } else {
                         Button(
-                            onClick = ProductSubscriptionComposerKtExternalSyntheticLambda2(options, model, 1),
+                            onClick = SubscriptionToggleAction(options, model, 1),
                             enabled = !isSubmitting,
                             modifier = Modifier.fillMaxWidth(),
                             content = ComposableSingletonsProductSubscriptionComposer.subscribeLabel

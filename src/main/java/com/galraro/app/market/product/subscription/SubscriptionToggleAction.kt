@@ -4,7 +4,7 @@ import com.galraro.app.market.view.ComposeScreenOptions
 import kotlinx.coroutines.launch
 
 // classId 0 unsubscribes, any other value subscribes
-class ProductSubscriptionComposerKtExternalSyntheticLambda2(
+class SubscriptionToggleAction(
     val options: ComposeScreenOptions,
     val model: SubscriptionViewModel,
     val classId: Int

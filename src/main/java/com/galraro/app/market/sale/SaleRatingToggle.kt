@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * Toggles the sale rating between neutral (0) and a thumbs-down (-1) or thumbs-up (1), chosen by [classId].
  */
-class SaleComposerKtExternalSyntheticLambda39(val model: SaleViewModel, val rating: State<*>, val classId: Int) : () -> Any? {
+class SaleRatingToggle(val model: SaleViewModel, val rating: State<*>, val classId: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (classId) {

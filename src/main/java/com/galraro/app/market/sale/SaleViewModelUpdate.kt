@@ -3,7 +3,7 @@ package com.galraro.app.market.sale
 /**
  * Text-change lambdas that write into the sale view model's state; [classId] selects which one runs.
  */
-class SaleComposerKtExternalSyntheticLambda36(val model: SaleViewModel, val classId: Int) : (Any?) -> Any? {
+class SaleViewModelUpdate(val model: SaleViewModel, val classId: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         // Every classId other than 0, including 1, writes the comment field.
