@@ -681,8 +681,8 @@ private fun SaleContent(paddingValues: PaddingValues, model: SaleViewModel, moda
             .padding(horizontal = 16.dp)
     ) {
         (actionState.value as? LoadingState.Error)?.let { ErrorBanner(it) }
-        SaleActionShippingPreview(purchase, state.navController, 0)
-        SaleActionShippingPreview(purchase, state.navController, 1)
+        SaleStatusOrOtherUser(purchase, state.navController, 0)
+        SaleStatusOrOtherUser(purchase, state.navController, 1)
         HorizontalDivider()
         SaleLabelTitle("Items")
         SaleListings(purchase.items, purchase.currentSeller) { item ->
@@ -690,7 +690,7 @@ private fun SaleContent(paddingValues: PaddingValues, model: SaleViewModel, moda
         }
         HorizontalDivider()
         SaleLabelTitle("Price")
-        SalePriceDetailsPreview(purchase, 0)
+        SalePriceSection(purchase, 0)
         SaleShipments(purchase)
         purchase.address?.let { SaleShippingAddress(it) }
         SalePayments(purchase)

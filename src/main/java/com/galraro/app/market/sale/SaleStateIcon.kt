@@ -25,7 +25,7 @@ import com.galraro.app.market.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun SalePhotosTopBar(state: MutableState<Any>, classId: Int) {
+internal fun SaleStateIcon(state: MutableState<Any>, classId: Int) {
     // The state holds a Boolean for every branch except 3, where it holds a step number; a
     // mismatched value throws ClassCastException.
     when (classId) {

@@ -8,7 +8,7 @@ import com.galraro.sdk.model.Purchase
  * payments.
  */
 @Composable
-internal fun SalePriceDetailsPreview(purchase: Purchase, classId: Int) {
+internal fun SalePriceSection(purchase: Purchase, classId: Int) {
     when (classId) {
         0 -> {
             // Sellers see the fee breakdown, everyone else the plain price details

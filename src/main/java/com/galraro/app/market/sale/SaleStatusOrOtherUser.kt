@@ -8,7 +8,7 @@ import com.galraro.sdk.model.Purchase
  * Any classId other than 0 shows the other user instead of the order status.
  */
 @Composable
-internal fun SaleActionShippingPreview(purchase: Purchase, controller: NavHostController, classId: Int) {
+internal fun SaleStatusOrOtherUser(purchase: Purchase, controller: NavHostController, classId: Int) {
     when (classId) {
         0 -> {
             OrderStatus(purchase, controller)
