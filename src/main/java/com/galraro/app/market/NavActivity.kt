@@ -186,7 +186,7 @@ class NavActivity : AppCompatActivity() {
                     val newAction = Intent(Intent.ACTION_VIEW)
                     // resolveTrackedUrl answers with the link itself when the tracker does not
                     // redirect, so urlResolved is never null here.
-                    newAction.data = Uri.parse(urlResolved?.toString())
+                    newAction.data = Uri.parse(urlResolved)
                     startActivity(newAction)
                     finish()
                 }

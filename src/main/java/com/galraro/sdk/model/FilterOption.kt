@@ -28,7 +28,7 @@ data class FilterOption(
         if (choices?.size != other.choices?.size) return false
         println("Property does match")
         choices?.forEachIndexed { index, p ->
-            val otherProperty = (other as FilterOption).choices?.get(index)
+            val otherProperty = other.choices?.get(index)
             if (otherProperty != p) {
                 println("Property doesn't match: $p VERSUS $otherProperty")
                 return false

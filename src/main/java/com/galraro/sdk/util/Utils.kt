@@ -13,7 +13,6 @@ import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.view.ErrorDialog
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.reactivex.exceptions.CompositeException
 import java.net.ConnectException
@@ -71,7 +70,7 @@ object Utils {
                     errorMessage = apiErrorFromBody.message
                 } else {
                     // Status codes other than 403, 404, 500 and 503 leave the message null.
-                    when ((error as ResponseException).response.status.value) {
+                    when (error.response.status.value) {
                         403, 404, 500 -> {
                             error.reportErrorToFirebase()
                             errorMessage = context.getString(R.string.error_message_server)

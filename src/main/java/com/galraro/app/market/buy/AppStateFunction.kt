@@ -62,7 +62,6 @@ import com.galraro.sdk.network.esn.EsnRepo
 import com.galraro.sdk.network.support.SupportRepo
 import com.galraro.app.market.sdk.data.repository.EsnRepository
 import dagger.internal.DoubleCheck
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -140,7 +139,7 @@ class AppStateFunction(
                 // to create it.
                 marketComponent.analyticsManager()
                 model.viewModelScope.launch(
-                    block = EsnViewModelStartJob(model, null, 0) as suspend CoroutineScope.() -> Unit
+                    block = EsnViewModelStartJob(model, null, 0)
                 )
                 // These flows are assigned after the start job is launched, so the job must not
                 // read them before its first suspension; viewModelScope launches on the main

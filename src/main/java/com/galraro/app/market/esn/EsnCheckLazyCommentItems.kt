@@ -34,7 +34,7 @@ internal class EsnCheckLazyCommentItems(
                     .fillMaxWidth()
                     .clickable {
                         (viewModel as EsnViewModel).onItemClick(
-                            (items as List<String>)[index]
+                            items[index]
                         )
                     }
                     .padding(vertical = 16.dp)

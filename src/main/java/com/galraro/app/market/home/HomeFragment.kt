@@ -281,8 +281,8 @@ class HomeFragment : Fragment(),
             when {
                 !it.url.isNullOrBlank() -> navigate(it.url!!)
                 // Zero means no manual dialog is set.
-                it.composeTypeRoute is Int -> navigate(it.composeTypeRoute as Int)
-                it.composeTypeRoute is NavDirections -> navigate(it.composeTypeRoute as NavDirections)
+                it.composeTypeRoute is Int -> navigate(it.composeTypeRoute)
+                it.composeTypeRoute is NavDirections -> navigate(it.composeTypeRoute)
             }
         }
 

@@ -81,7 +81,7 @@ class ListingRecyclerView : ScrollAwareRecyclerView {
      */
     private val adapterListener: (Int) -> Unit = {
         if (listener != null && it != -1) {
-            (listingAdapter?.getItem(it) as Listing?)?.let { l -> listener?.onListingSelected(l) }
+            listingAdapter?.getItem(it)?.let { l -> listener?.onListingSelected(l) }
         }
     }
 

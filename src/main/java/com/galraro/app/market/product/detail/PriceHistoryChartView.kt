@@ -61,8 +61,6 @@ abstract class PriceHistoryChartView(context: Context?, attrSet: AttributeSet?) 
             // then for each price
             for ((priceIdx, rawPrice) in historyEntry.prices.withIndex()) {
                 // create or get its Entry list to add the data point
-                val intPrice = rawPrice.toInt()
-
                 // Each variation's list is created on first use, sized for one point per date; the
                 // price index must stay below the number of variations.
                 val entryList: MutableList<Entry> =
@@ -71,9 +69,9 @@ abstract class PriceHistoryChartView(context: Context?, attrSet: AttributeSet?) 
                     }
 
                 // A zero price is skipped, leaving a gap on that date instead of a drop to zero.
-                if (intPrice != 0) {
+                if (rawPrice != 0) {
                     // then add an Entry to the list which represents the data point
-                    val entry = Entry(dateIdx.toFloat(), intPrice.toFloat())
+                    val entry = Entry(dateIdx.toFloat(), rawPrice.toFloat())
                     entryList.add(entry)
                 }
             }

@@ -238,7 +238,7 @@ fun ColumnScope.PriceVariantChart(
                     // Column 0 is the date, so price column j reads prices[j - 1]. Each history
                     // entry needs at least as many prices as there are variations, or this index
                     // fails.
-                    PriceChartDataCell(day.prices[j - 1].toInt())
+                    PriceChartDataCell(day.prices[j - 1])
                 } }
         }
     }

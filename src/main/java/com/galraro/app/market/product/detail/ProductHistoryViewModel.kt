@@ -36,7 +36,7 @@ class ProductHistoryViewModel(var price: ProductPrice) : ViewModel() {
             outer@ for (i in price.history[0].prices.indices) {
                 // Every history entry must have at least as many prices as the first entry, or
                 // indexing throws.
-                val curr = price.history.map { it.prices[i].toInt() }
+                val curr = price.history.map { it.prices[i] }
                 if (curr.isEmpty()) continue
                 for (value in curr) {
                     if (value == 0) {

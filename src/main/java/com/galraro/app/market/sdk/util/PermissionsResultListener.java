@@ -22,7 +22,7 @@ public final class PermissionsResultListener implements OnFailureListener, Activ
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Boolean granted) {
         // A non-Boolean or null result would throw here instead of completing the deferred.
-        this.deferred.complete(Boolean.valueOf(((Boolean) granted).booleanValue()));
+        this.deferred.complete(Boolean.valueOf(granted.booleanValue()));
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

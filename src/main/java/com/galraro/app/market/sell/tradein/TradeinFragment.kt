@@ -94,7 +94,7 @@ class TradeinFragment : Fragment(), BottomNavShowIndicator {
             model.navigateUp,
             model.navigateToTradeinFlow
         )
-        TradeinFragmentComposer(view as ComposeView, model)
+        TradeinFragmentComposer(view, model)
     }
 
     override fun showBottomNav() = false

@@ -27,7 +27,7 @@ class EditProfileViewModel(
         return form?.let { it }
             ?: run {
                 loadingState.emit(LoadingState.Loading)
-                val response = networkFunction(repo.getEditProfileForm()) as Form
+                val response = networkFunction(repo.getEditProfileForm())
                 form = response
                 loadingState.emit(LoadingState.Loaded)
                 response

@@ -121,7 +121,7 @@ class WebSocialLoginActivity : AppCompatActivity() {
             // Success only stays on the current page.
             return if (info.disallowLoading) {
                 if (info.result is WebViewUrlInfo.Result.Success) {
-                    (info.result as WebViewUrlInfo.Result.Success).code?.let {
+                    info.result.code?.let {
                         // append to the activity intent
                         intent.putExtra("extra_sale_code", it)
                     }

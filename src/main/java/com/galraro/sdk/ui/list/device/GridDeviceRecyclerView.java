@@ -29,8 +29,8 @@ public class GridDeviceRecyclerView extends DeviceRecyclerView {
 		// decoration.
 		SpacingDividerItemDecoration dividerItemDecoration = new SpacingDividerItemDecoration(context, R.dimen.card_margin_product, VERTICAL);
 		addItemDecoration(dividerItemDecoration);
-		int itemWidth = (int) (context.getResources().getDimensionPixelSize(R.dimen.card_margin_product) +
-				context.getResources().getDimensionPixelSize(R.dimen.card_width_device_tall));
+		int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.card_margin_product) +
+				context.getResources().getDimensionPixelSize(R.dimen.card_width_device_tall);
 		// Example: a 1080 px wide screen and 300 px item width give 3 columns; a zero or negative
 		// width falls back to 1 column.
 		int spanCount = (itemWidth <= 0) ? 1 : Math.max(1, context.getResources().getDisplayMetrics().widthPixels / itemWidth );

@@ -49,7 +49,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
             case 0:
                 WebPaths paths = (WebPaths) input;
                 // These extra names must stay in step with whatever reads this intent.
-                return new Intent(context, (Class<?>) WebSocialLoginActivity.class).putExtra("extra_url", paths.getUrl()).putExtra("extra_first_path", paths.getFirstPathTrigger()).putExtra("extra_success_path", paths.getSuccessPath());
+                return new Intent(context, WebSocialLoginActivity.class).putExtra("extra_url", paths.getUrl()).putExtra("extra_first_path", paths.getFirstPathTrigger()).putExtra("extra_success_path", paths.getSuccessPath());
             case 1:
                 PickVisualMediaRequest request = (PickVisualMediaRequest) input;
                 Intent intent;
