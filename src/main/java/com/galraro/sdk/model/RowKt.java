@@ -11,8 +11,6 @@ public final class RowKt {
         final String type = tempRow.getType();
         final String layout = tempRow.getLayout();
         final Image icon = tempRow.getIcon();
-        // The same icon is passed for both icon arguments of Row.
-        final Image icon2 = tempRow.getIcon();
         final String text = tempRow.getText();
         final boolean featured = tempRow.getFeatured();
         final String target = tempRow.getTarget();
@@ -35,6 +33,7 @@ public final class RowKt {
             // Null browse items stay null rather than becoming an empty list.
             list = null;
         }
-        return new Row(type, layout, icon, icon2, text, featured, target, link, count, products, height, width, list, tempRow.getQueries());
+        // The same icon is passed for both icon arguments of Row.
+        return new Row(type, layout, icon, icon, text, featured, target, link, count, products, height, width, list, tempRow.getQueries());
     }
 }

@@ -357,9 +357,8 @@ class AppStateFunction(
                 model.notifications = MutableStateFlow(
                     persister.getBoolean("notifications", true)
                 )
-                val persister1 = model.manager.persister
                 model.profile = MutableStateFlow(
-                    persister1.getBoolean("startScreen", false)
+                    persister.getBoolean("startScreen", false)
                 )
                 val stringOrNull = model.manager.persister.getStringOrNull("dark")
                 // A missing "dark" entry falls back to "default", so the theme flow never starts

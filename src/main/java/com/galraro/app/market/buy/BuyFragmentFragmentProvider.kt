@@ -9,7 +9,6 @@ internal class BuyFragmentFragmentProvider(
      * Always returns the same fragment it was built with.
      */
     override fun invoke(): Fragment {
-        val result = fragment
-        return result
+        return fragment
     }
 }

@@ -10,8 +10,7 @@ internal class BuyFragmentNavArgsProvider(
      * Throws when the fragment was created without an arguments bundle.
      */
     override fun invoke(): Bundle {
-        val result = fragment.arguments
-        return result
+        return fragment.arguments
             ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }

@@ -9,7 +9,6 @@ internal class BuyFragmentOwnerProvider(
      * Calls the producer on every invocation; nothing is cached here.
      */
     override fun invoke(): ViewModelStoreOwner {
-        val result = ownerProducer.invoke()
-        return result
+        return ownerProducer.invoke()
     }
 }

@@ -10,7 +10,6 @@ internal class BuyFragmentStoreProvider(
      * Reading the lazy resolves the back stack entry on first use.
      */
     override fun invoke(): ViewModelStore {
-        val result = backStackEntryDelegate.value.viewModelStore
-        return result
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

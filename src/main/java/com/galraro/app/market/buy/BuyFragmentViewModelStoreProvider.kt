@@ -10,7 +10,6 @@ internal class BuyFragmentViewModelStoreProvider(
      * Resolves the owner lazily, so the owner is fetched once.
      */
     override fun invoke(): ViewModelStore {
-        val result = ownerDelegate.value.viewModelStore
-        return result
+        return ownerDelegate.value.viewModelStore
     }
 }

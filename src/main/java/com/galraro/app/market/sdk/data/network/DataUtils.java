@@ -27,11 +27,10 @@ public abstract class DataUtils {
                     String value = formComponent.getValue();
                     // Named components with no value, multi-value or boolean are skipped entirely.
                     if ((value != null && value.length() != 0) || formComponent.getMultiValue() != null || formComponent.getBooleanValue() != null) {
-                        String name2 = formComponent.getName();
                         // Value wins over multi-value, which wins over boolean. For example, value
                         // "" with booleanValue true gives {"true"}.
                         Set<String> multiValue = (formComponent.getValue() == null || formComponent.getValue().length() == 0) ? formComponent.getMultiValue() != null ? formComponent.getMultiValue() : SetsKt.setOf(String.valueOf(formComponent.getBooleanValue())) : SetsKt.setOf(formComponent.getValue());
-                        map.put(name2, multiValue);
+                        map.put(name, multiValue);
                     }
                 }
             }
