@@ -1,6 +1,7 @@
 package com.galraro.app.market.adapter
 
 import androidx.paging.PagingData
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.sdk.model.UserListing
@@ -39,7 +40,7 @@ class UserListingAdapter(private var listings: List<UserListing>?, onItemClick: 
             it.featured = false
         }
         (viewHolder as AdapterViewHolder).apply {
-            bindData(64, item)
+            bindData(BR.listing, item)
         }
     }
 

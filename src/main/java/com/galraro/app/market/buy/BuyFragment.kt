@@ -23,6 +23,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.galraro.app.market.MarketApplication
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.dagger.MarketComponent
 import com.galraro.app.market.databinding.FragmentBuyBinding
@@ -323,9 +324,9 @@ class BuyFragment : Fragment(), View.OnClickListener, BottomNavShowIndicator {
                 }
                 else {
                     binding.expandShipAddress.setImageResource(R.drawable.ic_animated_arrow_expand)
-                    // Refreshes the binding field with id 107 so the collapsed address header
+                    // Refreshes the shipAddress binding field so the collapsed address header
                     // redraws with the current value.
-                    binding.notifyPropertyChanged(107)
+                    binding.notifyPropertyChanged(BR.shipAddress)
                 }
                 transitionInProgress = false
                 // Replays an expandAddons call that was deferred because a transition was running;

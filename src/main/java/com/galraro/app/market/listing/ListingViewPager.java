@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galraro.app.market.BR;
 import com.galraro.app.market.databinding.PageListingCommentsBinding;
 import com.galraro.app.market.databinding.PageListingInfoBinding;
 import com.galraro.sdk.model.ListingDeprecated;
@@ -93,11 +94,11 @@ public class ListingViewPager extends ViewPager {
 
             final ViewDataBinding binding = getBinding(container, position, inflater);
             // Prefer the purchased listing's listing, falling back to the deprecated listing
-            binding.setVariable(75,
+            binding.setVariable(BR.listingDeprecated,
                 purchasedListing == null ? listingDeprecated : purchasedListing.getListing());
             // The purchased listing variable is left unset when there is none, so layouts must
             // handle it being absent.
-            if (purchasedListing != null) binding.setVariable(118, purchasedListing);
+            if (purchasedListing != null) binding.setVariable(BR.purchasedListing, purchasedListing);
             binding.setVariable(22, listener);
 
             return binding.getRoot();

@@ -12,6 +12,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
 import com.galraro.app.market.view.decoration.GridSpacingItemDecoration
@@ -33,7 +34,7 @@ class ImageManagementRecyclerView(context: Context, attrs: AttributeSet) : Listi
                 } else {
                     (adapter as ThumbnailAdapter?)?.selectionTracker?.clearSelection()
                 }
-                notifyPropertyChanged(33)
+                notifyPropertyChanged(BR.deleteMode)
                 // Item 0 is the header, rebound so it shows the current mode.
                 adapter?.notifyItemChanged(0)
             }
@@ -50,7 +51,7 @@ class ImageManagementRecyclerView(context: Context, attrs: AttributeSet) : Listi
                 } else {
                     itemTouchHelper.attachToRecyclerView(null)
                 }
-                notifyPropertyChanged(96)
+                notifyPropertyChanged(BR.reorderMode)
                 adapter?.notifyItemChanged(0)
             }
         }

@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -122,15 +123,14 @@ class ProductInfoRecyclerView constructor(
             return info!![position]
         }
 
-        // The numbers are data binding variable ids.
         override fun onBindViewHolder(viewHolder: AdapterViewHolder, position: Int) {
-            viewHolder.bindData(116, getInfo(position).title)
+            viewHolder.bindData(BR.title, getInfo(position).title)
             if (getInfo(position).info != null) {
-                viewHolder.bindData(59, getInfo(position).info)
+                viewHolder.bindData(BR.info, getInfo(position).info)
             } else if (getItemViewType(position) == VIEW_TYPE_PRICE_HISTORY) {
-                viewHolder.bindData(83, productPrice)
+                viewHolder.bindData(BR.price, productPrice)
             } else if (getItemViewType(position) == VIEW_TYPE_PICTURE) {
-                viewHolder.bindData(56, product!!.image?.url)
+                viewHolder.bindData(BR.imageUrl, product!!.image?.url)
             }
         }
 

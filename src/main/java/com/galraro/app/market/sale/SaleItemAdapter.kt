@@ -2,6 +2,7 @@ package com.galraro.app.market.sale
 
 import androidx.annotation.LayoutRes
 
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -33,10 +34,7 @@ class SaleItemAdapter(
      */
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int)
     {
-        // Data binding variable ids for the item and the seller flag
-        holder.bindData(101, items?.get(position))
-        // The ids 101 and 106 must match the generated binding ids for the item_sale layout
-        // variables.
-        holder.bindData(106, seller)
+        holder.bindData(BR.sale, items?.get(position))
+        holder.bindData(BR.seller, seller)
     }
 }

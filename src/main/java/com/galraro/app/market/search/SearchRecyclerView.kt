@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -73,9 +74,7 @@ class SearchRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(c
         override fun getLayoutResId(position: Int): Int = LAYOUT_ROW
 
         override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
-            // Binds the row to binding variable id 99; that id must match the item layout's
-            // variable or nothing binds.
-            holder.bindData(99,rows?.get(position))
+            holder.bindData(BR.row,rows?.get(position))
             holder.setClickListener{
                 v,i ->
                 if(rows != null && rows!![i].products != null) when(v?.id){

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -73,12 +74,10 @@ internal class FormComponentAdapter(
             if (getItemViewType(position) == VIEW_TYPE_SPINNER ||
                 getItemViewType(position) == VIEW_TYPE_COMBO_SPINNER
             ) {
-                // Binding ids 61, 84 and 47 are passed as literals; they must match the variables
-                // the spinner and price layouts declare, or the values are not delivered.
-                holder.bindData(61, lifecycle)
+                holder.bindData(BR.lifecycle, lifecycle)
             } else if (getItemViewType(position) == VIEW_TYPE_PRICE) {
-                holder.bindData(84, priceHelp)
-                holder.bindData(47, fees)
+                holder.bindData(BR.priceHelp, priceHelp)
+                holder.bindData(BR.fees, fees)
             }
         }
     }

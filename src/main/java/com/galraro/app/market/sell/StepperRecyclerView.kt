@@ -10,6 +10,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -108,24 +109,23 @@ class StepperRecyclerView(
         // Binding variable ids for the item layout.
         override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
 
-            // Positions past the form groups bind the fixed image upload group; the variable ids
-            // passed to bindData must match the item layout's binding ids.
-            holder.bindData(50, if (position < groups!!.size) {
+            // Positions past the form groups bind the fixed image upload group.
+            holder.bindData(BR.formGroup, if (position < groups!!.size) {
                 groups!![position]
             } else {
                 formGroupUploadImages
             })
 
             // Step numbers shown to the user are one-based, so position 0 displays as step 1.
-            holder.bindData(110, position + 1)
+            holder.bindData(BR.step, position + 1)
             // The extra upload row has no slot in the state arrays, so getOrElse falls back to
             // false instead of reading out of bounds.
-            holder.bindData(24, stepperCompletedState?.getOrElse(position) { false } ?: false)
-            holder.bindData(40, stepperErrorState?.getOrElse(position) { false } ?: false)
+            holder.bindData(BR.completed, stepperCompletedState?.getOrElse(position) { false } ?: false)
+            holder.bindData(BR.error, stepperErrorState?.getOrElse(position) { false } ?: false)
             // Disables every step before the last once the last group is completed; otherwise a
             // row is enabled when it is the first or the row before it is completed. The
             // last-group lookup is made only for rows that belong to a form group.
-            holder.bindData(1, if (position < groups!!.size && stepperCompletedState!![groups!!.size - 1]) {
+            holder.bindData(BR.active, if (position < groups!!.size && stepperCompletedState!![groups!!.size - 1]) {
                 false
             } else if (position == 0) {
                 true

@@ -1,6 +1,7 @@
 package com.galraro.app.market.util
 
 import android.view.View
+import com.galraro.app.market.BR
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.listener.OnBrowseItemSelectedListener
 import com.galraro.app.market.sdk.ui.listener.OnProductSelectedListener
@@ -17,11 +18,10 @@ import com.galraro.sdk.model.TempBrowse
 import com.galraro.sdk.model.TempRow
 import com.galraro.sdk.model.VideoLink
 
-// The numeric arguments are generated data binding variable ids.
+// The ids passed to bindData are generated data binding variable ids.
 
 fun AdapterViewHolder.bindData(listing: Listing) {
-    // The numbers below are fixed variable ids and must match the layouts that declare them.
-    bindData(64, listing)
+    bindData(BR.listing, listing)
 }
 
 /**
@@ -31,78 +31,78 @@ internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(listing: Listing
     bindData(57, listing)
 }
 
-/** A listing photo thumbnail (item_thumbnail), whose binding takes the image under id 93. */
+/** A listing photo thumbnail (item_thumbnail), whose binding takes the image under BR.image. */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(image: ListingImage) {
-    bindData(93, image)
+    bindData(BR.image, image)
 }
 
-/** A step of a server form (item_form_group): the group under id 51, its errors under 42, the listener under 63. */
+/** A step of a server form (item_form_group): the group under BR.group, its errors under BR.errors, the listener under BR.listener. */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(group: FormGroup) {
-    bindData(51, group)
+    bindData(BR.group, group)
 }
 
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(errors: FormErrors?) {
-    bindData(42, errors)
+    bindData(BR.errors, errors)
 }
 
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindListener(listener: View.OnClickListener?) {
-    bindData(63, listener)
+    bindData(BR.listener, listener)
 }
 
-/** A comment row (item_comment), whose binding takes the comment under id 22. */
+/** A comment row (item_comment), whose binding takes the comment under BR.comment. */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(comment: Comment?) {
-    bindData(22, comment)
+    bindData(BR.comment, comment)
 }
 
-/** The add-comment footer (item_comment_footer): its position under id 81 (position), whether comments are open under 36 (editable). */
+/** The add-comment footer (item_comment_footer): its position under BR.position, whether comments are open under BR.editable. */
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(position: Int) {
-    bindData(81, position)
+    bindData(BR.position, position)
 }
 
 internal fun com.galraro.sdk.ui.list.AdapterViewHolder.bindData(editable: Boolean) {
-    bindData(36, editable)
+    bindData(BR.editable, editable)
 }
 
 fun AdapterViewHolder.bindData(row: TempRow) {
-    bindData(99, row)
+    bindData(BR.row, row)
 }
 
 fun AdapterViewHolder.bindData(component: FormComponent) {
-    bindData(27, component)
+    bindData(BR.component, component)
 }
 
 fun AdapterViewHolder.bindData(rating: Rating) {
-    bindData(95, rating)
+    bindData(BR.rating, rating)
 }
 
 fun AdapterViewHolder.bindData(browse: TempBrowse) {
-    bindData(9, browse)
+    bindData(BR.browse, browse)
 }
 
-/** A video card (view_video), whose binding takes the video under id 123. */
+/** A video card (view_video), whose binding takes the video under BR.video. */
 fun AdapterViewHolder.bindData(video: VideoLink) {
-    bindData(123, video)
+    bindData(BR.video, video)
 }
 
 /**
  * Uses its own id, separate from the selection listeners, so both kinds can be set on one holder.
  */
 fun AdapterViewHolder.bindPassThroughListener(listener: PassThroughListener) {
-    bindData(80, listener)
+    bindData(BR.passThroughListener, listener)
 }
 
 /**
- * All three bindListener overloads share id 63, so the layout's declared type for that variable
+ * All three bindListener overloads share BR.listener, so the layout's declared type for that variable
  * decides which one fits.
  */
 fun AdapterViewHolder.bindListener(listener: OnBrowseItemSelectedListener) {
-    bindData(63, listener)
+    bindData(BR.listener, listener)
 }
 
 fun AdapterViewHolder.bindListener(listener: View.OnClickListener) {
-    bindData(63, listener)
+    bindData(BR.listener, listener)
 }
 
 fun AdapterViewHolder.bindListener(listener: OnProductSelectedListener) {
-    bindData(63, listener)
+    bindData(BR.listener, listener)
 }

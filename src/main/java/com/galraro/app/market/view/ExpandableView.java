@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galraro.app.market.BR;
 import com.galraro.app.market.R;
 import com.galraro.app.market.databinding.ViewExpandableBinding;
 import com.galraro.sdk.ui.listener.PassThroughListener;
@@ -92,9 +93,9 @@ public class ExpandableView extends LinearLayout implements PassThroughListener 
                     stubBinding = DataBindingUtil.bind(inflated);
                     if (binding != null) {
                         // Binding variable ids for data, throughListener and userName
-                        stubBinding.setVariable(79, binding.getData());
+                        stubBinding.setVariable(BR.data, binding.getData());
                         stubBinding.setVariable(22, binding.getThroughListener());
-                        stubBinding.setVariable(123, binding.getUserName());
+                        stubBinding.setVariable(BR.userName, binding.getUserName());
                     }
                 }
             });
@@ -148,7 +149,7 @@ public class ExpandableView extends LinearLayout implements PassThroughListener 
     public void setData(Object data) {
         binding.setData(data);
         if (stubBinding != null)
-            stubBinding.setVariable(79, data);
+            stubBinding.setVariable(BR.data, data);
         // An initially expanded view opens when data arrives, as the stub is shown only after its
         // bound values are set.
         if (initiallyExpanded) {
@@ -165,7 +166,7 @@ public class ExpandableView extends LinearLayout implements PassThroughListener 
     public void setUserName(String userName) {
         binding.setUserName(userName);
         if (stubBinding != null)
-            stubBinding.setVariable(123, userName);
+            stubBinding.setVariable(BR.userName, userName);
     }
 
     public void setSrc(int src) {

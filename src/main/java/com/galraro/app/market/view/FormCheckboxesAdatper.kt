@@ -1,5 +1,6 @@
 package com.galraro.app.market.view
 
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -15,8 +16,7 @@ class FormCheckboxesAdatper(var choices: List<FormComponentChoice>?, listener: (
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         // Assumes choices is non-null whenever an item is bound; getItemCount returns 0 for null.
         choices!!.let {
-            // data binding variable id of the choice
-            holder.bindData(18, it[position])
+            holder.bindData(BR.choice, it[position])
         }
     }
 

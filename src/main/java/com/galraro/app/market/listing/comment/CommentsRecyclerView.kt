@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -51,7 +52,7 @@ class CommentsRecyclerView(context: Context, attrs: AttributeSet) :
                 }
             }
             // Data-binding variable ids for the comment and the report flag
-            holder.bindData(22, this.comments?.get(position))
+            holder.bindData(BR.comment, this.comments?.get(position))
             holder.bindData(97, this.report)
         }
 

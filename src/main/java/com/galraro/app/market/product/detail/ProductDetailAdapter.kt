@@ -1,6 +1,7 @@
 package com.galraro.app.market.product.detail
 
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.listing.photo.ListingThumbnailRecyclerView
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
@@ -40,15 +41,14 @@ class ProductDetailAdapter: BoundAdapter(null as OnAdapterItemClickedListener?) 
         notifyItemChanged(1)
     }
 
-    // the numbers are data-binding variable ids of the page layouts
     override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
         // Position 0 gets the product and the thumbnail listener; every other position gets the
         // price history.
         if (position == 0) {
-            holder.bindData(86, product)
-            holder.bindData(63, listener)
+            holder.bindData(BR.product, product)
+            holder.bindData(BR.listener, listener)
         } else {
-            holder.bindData(88, history)
+            holder.bindData(BR.productPrice, history)
         }
     }
 }

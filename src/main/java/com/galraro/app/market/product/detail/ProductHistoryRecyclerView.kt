@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -64,19 +65,19 @@ class ProductHistoryRecyclerView(context: Context, attrs: AttributeSet?) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       val viewHolder = holder as AdapterViewHolder
       if (position < getHeaderCount()) {
-        viewHolder.bindData(116, getLabel(position))
-        viewHolder.bindData(85, getItemAt(position))
+        viewHolder.bindData(BR.title, getLabel(position))
+        viewHolder.bindData(BR.prices, getItemAt(position))
       } else {
         val history = getItemAt(position) as History
         val date = Date(history.date.toEpochMilliseconds())
         viewHolder.bindData(
-          116,
+          BR.title,
           if (shouldShowYear(position))
             longDateFormat.format(date)
           else
             monthDateFormat.format(date)
         )
-        viewHolder.bindData(85, history.prices)
+        viewHolder.bindData(BR.prices, history.prices)
       }
     }
 

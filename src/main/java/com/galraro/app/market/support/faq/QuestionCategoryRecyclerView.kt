@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galraro.app.market.BR
 import com.galraro.app.market.R
 import com.galraro.app.market.sdk.ui.list.AdapterViewHolder
 import com.galraro.app.market.sdk.ui.list.BoundAdapter
@@ -70,8 +71,7 @@ class QuestionCategoryRecyclerView(
         override fun getLayoutResId(viewType: Int): Int = R.layout.item_question_category
 
         override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
-            // 16 is the data binding variable id of the category
-            holder.bindData(16, getItemAt(position))
+            holder.bindData(BR.category, getItemAt(position))
         }
 
         override fun getItemCount(): Int = categories?.size ?: 0
