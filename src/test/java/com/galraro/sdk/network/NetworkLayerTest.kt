@@ -1,5 +1,6 @@
 package com.galraro.sdk.network
 
+import android.content.Context
 import com.galraro.sdk.model.UserError
 import com.galraro.sdk.network.error.NetworkError
 import com.galraro.sdk.network.error.generateNetworkError
@@ -59,7 +60,7 @@ class NetworkLayerTest {
 
     @Test
     fun profileComesFromHostSettingWithStoredTokenAndIsPublished() = runBlocking {
-        val settings = SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("t", 0))
+        val settings = SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("t", Context.MODE_PRIVATE))
         OAuth2AuthenticationTokensManager(settings) { globalClient }.setToken("abc123")
         body = """{"username":"ann","profile":{"code":"U1","display_name":"Ann","unknown":1}}"""
         val repo = UserFactory(authorizedHttpClient(null, settings)).userRepo

@@ -1,5 +1,6 @@
 package com.galraro.app.market.sell
 
+import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -31,7 +32,7 @@ class SellServer(val server: StubServer = StubServer()) : AutoCloseable {
 
     /** The app's own client carrying the user's token, as the signed-in app sends it. */
     fun client(token: String): HttpClient {
-        val settings = SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("sell-$token", 0))
+        val settings = SharedPreferencesSettings(RuntimeEnvironment.getApplication().getSharedPreferences("sell-$token", Context.MODE_PRIVATE))
         OAuth2AuthenticationTokensManager(settings) { globalClient }.setToken(token)
         return authorizedHttpClient(null, settings)
     }

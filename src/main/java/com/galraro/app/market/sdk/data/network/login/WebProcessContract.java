@@ -1,9 +1,11 @@
 package com.galraro.app.market.sdk.data.network.login;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,8 +116,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                     }
                 }
                 senderIntent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-                // Level 2 is Log.VERBOSE.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + senderIntent);
                 }
                 return senderIntent;
@@ -139,9 +140,8 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                     String name = permissions[index];
                     int selfPermission = ContextCompat.checkSelfPermission(context, name);
                     index++;
-                    // 0 is PERMISSION_GRANTED. A single missing grant gives null, so no ready
-                    // result exists.
-                    if (selfPermission != 0) {
+                    // A single missing grant gives null, so no ready result exists.
+                    if (selfPermission != PackageManager.PERMISSION_GRANTED) {
                         return null;
                     }
                 }
@@ -156,7 +156,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return new ActivityResultContract.SynchronousResult<Object>(MapsKt.mapOf(pairs));
             case 3:
                 String permission = (String) input;
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return null;
                 }
                 return new ActivityResultContract.SynchronousResult<Object>(Boolean.TRUE);
@@ -185,8 +185,8 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return stringExtra;
             case 1:
                 Uri uri = null;
-                // -1 is RESULT_OK. Any other code drops the intent, so the result is null.
-                if (resultCode != -1) {
+                // A code other than RESULT_OK drops the intent, so the result is null.
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 if (intent != null) {
@@ -221,13 +221,13 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return uri;
             case 2:
                 // A non-OK code, a missing intent or a missing extra gives an empty map.
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (intArrayExtra != null && stringArrayExtra != null) {
                         ArrayList grants = new ArrayList(intArrayExtra.length);
                         for (int grantResult : intArrayExtra) {
-                            grants.add(Boolean.valueOf(grantResult == 0));
+                            grants.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
                         }
                         List names = ArraysKt.filterNotNull(stringArrayExtra);
                         Iterator nameIterator = names.iterator();
@@ -244,14 +244,14 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 }
                 return MapsKt.emptyMap();
             case 3:
-                // True once any grant result is 0. A non-OK code, a missing intent or extra, or an
-                // empty array gives false.
+                // True once any grant result is PERMISSION_GRANTED. A non-OK code, a missing intent
+                // or extra, or an empty array gives false.
                 boolean granted = false;
-                if (intent != null && resultCode == -1) {
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (grantResults != null) {
                         for (int grantResult : grantResults) {
-                            if (grantResult == 0) {
+                            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                                 granted = true;
                             } else {
                                 granted = false;
@@ -268,7 +268,7 @@ public final class WebProcessContract extends ActivityResultContract<Object, Obj
                 return new ActivityResult(resultCode, intent);
             case 5:
                 // Only success is reported: true for RESULT_OK.
-                return Boolean.valueOf(resultCode == -1);
+                return Boolean.valueOf(resultCode == Activity.RESULT_OK);
             default:
                 return new ActivityResult(resultCode, intent);
         }
