@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
-import androidx.core.view.MenuHostHelper
 import com.galraro.app.market.navigation.SharedAppState
 import io.ktor.events.Events
 import io.ktor.util.`ByteChannelsKt$split$1`

@@ -225,7 +225,6 @@ fun ProductScreen(
         factory = viewModelFactory { initializer { ListingsViewModel(appState.marketComponent.provideCatalogRepo(), listingId) } }
     )
 ) {
-    val coroutineScope = appState.coroutineScope
     // Collection runs in the composition's default coroutine context.
     val product by productViewModel.product.collectAsState(initial = null)
     val listings =
