@@ -61,3 +61,13 @@ public data class Listing(
     @SerialName("mobile_esn") public val esn: String? = null,
     @SerialName("is_seller") public var currentSeller: Boolean = false
 )
+
+inline fun Listing.editable(): Boolean {
+    // Only the current seller may edit; anyone else gets false regardless of status.
+    if(!currentSeller)
+        return false
+    return when(status) {
+        "draft", "pending", "pending_user", "active" -> true
+        else -> actions?.reactivate == true || actions?.extend == true || actions?.edit == true
+    }
+}

@@ -206,3 +206,8 @@ class SearchFragment : Fragment(), OnProductSelectedListener {
         }
     }
 }
+
+/**
+ * Every search row uses this one layout, whatever its position.
+ */
+internal val LAYOUT_ROW = R.layout.item_search;

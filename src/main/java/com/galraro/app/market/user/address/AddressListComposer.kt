@@ -31,6 +31,13 @@ import com.galraro.sdk.network.error.LoadingState
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import com.galraro.app.market.user.BackNavIcon
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galraro.app.market.navigation.SharedAppState
+import com.galraro.app.market.view.TopAppBarDisplay
+import com.galraro.app.market.view.update
 
 /** Route of the signed-in user's address list. */
 class AddressListComposer {
@@ -140,4 +147,25 @@ fun AddressLayout(address: Address, modifier: Modifier = Modifier) = Column(
 
 fun NavController.navigateToEditAddress(addressId: Int?, model: AddressViewModel) {
     navigate(EditAddressComposer.Edit(addressId))
+}
+
+/** The signed-in user's addresses, with the shell's top bar. */
+@Composable
+fun AddressListScreen(
+    state: SharedAppState,
+    model: AddressViewModel = viewModel { AddressViewModel(state.marketComponent.provideUserRepo()) },
+) {
+    val options by state.viewModel.screenOptions.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {
+        state.viewModel.updateScreenOptions {
+            update(
+                topAppBarDisplay = TopAppBarDisplay(
+                    title = context.getString(R.string.title_addresses),
+                    icon = addressListNavIcon,
+                )
+            )
+        }
+    }
+    AddressListScreen(state.navController, options, model)
 }
