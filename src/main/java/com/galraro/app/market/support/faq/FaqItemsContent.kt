@@ -1,1 +1,0 @@
-package com.galraro.app.market.support.faq
