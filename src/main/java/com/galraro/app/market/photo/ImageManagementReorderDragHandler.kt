@@ -37,6 +37,19 @@ internal class ImageManagementReorderDragHandler(
         // through.
         if (!reorderMode.value) return
 
+        // An ended or cancelled drag clears the same state, so the next drag starts afresh.
+        val endDrag = {
+            draggedItemPositionX.value = null
+            draggedItemPositionY.value = null
+            initialDraggingItem.value = null
+            initialDraggingItem.value = null
+            draggedItemIndex.value = null
+            offsetPositionX.value = 0f
+            offsetPositionY.value = 0f
+            draggingDistanceX.value = 0f
+            draggingDistanceY.value = 0f
+        }
+
         detectDragGesturesAfterLongPress(
             onDragStart = { offset ->
                 Log.d("COMPOSE MORGAN", "Offset: $offset")
@@ -55,27 +68,8 @@ internal class ImageManagementReorderDragHandler(
                         draggedItemIndex.value = it.index
                     }
             },
-            onDragEnd = {
-                draggedItemPositionX.value = null
-                draggedItemPositionY.value = null
-                initialDraggingItem.value = null
-                initialDraggingItem.value = null
-                draggedItemIndex.value = null
-                offsetPositionX.value = 0f
-                offsetPositionY.value = 0f
-                draggingDistanceX.value = 0f
-                draggingDistanceY.value = 0f
-            },
-            onDragCancel = {
-                draggedItemPositionX.value = null
-                draggedItemPositionY.value = null
-                initialDraggingItem.value = null
-                draggedItemIndex.value = null
-                offsetPositionX.value = 0f
-                offsetPositionY.value = 0f
-                draggingDistanceX.value = 0f
-                draggingDistanceY.value = 0f
-            },
+            onDragEnd = endDrag,
+            onDragCancel = endDrag,
             onDrag = { change, offset ->
                 draggingDistanceY.value += offset.y
                 draggingDistanceX.value += offset.x
