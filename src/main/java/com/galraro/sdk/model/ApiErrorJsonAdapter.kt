@@ -40,12 +40,14 @@ internal class ApiErrorJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     message = nullableStringAdapter.fromJson(reader)
+                    // ~1 clears bit 0, so the constructor keeps the message read here.
+                    mask = mask and 4294967294L.toInt()
                 }
                 1 -> {
                     success = nullableBooleanAdapter.fromJson(reader)
-                    // 4294967293L.toInt() is ~2 (0xFFFFFFFD). It clears bit 1, so a "success" key,
-                    // even one holding null, replaces the default for the second parameter.
-                    mask = mask and 4294967293L.toInt()
+                    // 4294967291L.toInt() is ~4 (0xFFFFFFFB). It clears bit 2, so a "success" key,
+                    // even one holding null, replaces the default for the third parameter.
+                    mask = mask and 4294967291L.toInt()
                 }
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra server fields do not
@@ -61,13 +63,17 @@ internal class ApiErrorJsonAdapter(
         // cached reference visible to other threads.
         val ctor = constructorRef ?: ApiError::class.java.getDeclaredConstructor(
             String::class.java,
+            String::class.java,
             Boolean::class.javaObjectType,
+            Map::class.java,
+            String::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
-        // The trailing null fills the DefaultConstructorMarker slot that the synthetic defaults
-        // constructor requires.
-        return ctor.newInstance(message, success, mask, null)
+        // The keys this adapter does not read get null, and their set bits give them their
+        // defaults. The trailing null fills the DefaultConstructorMarker slot that the synthetic
+        // defaults constructor requires.
+        return ctor.newInstance(message, null, success, null, null, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ApiError?) {

@@ -67,4 +67,12 @@ class ModelDecodingTest {
             json.encodeToString(BigDecimalSerializer, BigDecimal.parseString("1234567891"))
         }
     }
+
+    @Test
+    fun apiErrorAdapterReadsAnErrorBody() {
+        val error = ApiErrorJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+            .fromJson("""{"message":"Price too low","success":false}""")!!
+        assertEquals("Price too low", error.errorMessage)
+        assertEquals(false, error.success)
+    }
 }
