@@ -48,7 +48,7 @@ internal class BrowseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
-                    // Bit i is cleared for option i. ~1 clears bit 0 for name.
+                    // Each key clears its parameter's bit. ~1 clears bit 0 for name.
                     mask = mask and 4294967294L.toInt()
                 }
                 1 -> {
@@ -61,34 +61,34 @@ internal class BrowseJsonAdapter(
                 }
                 3 -> {
                     image = nullableStringAdapter.fromJson(reader)
-                    // ~8 (0xFFFFFFF7) clears bit 3 for image.
-                    mask = mask and 4294967287L.toInt()
+                    // ~16 (0xFFFFFFEF) clears bit 4 for image; bit 3, link, is not read.
+                    mask = mask and 4294967279L.toInt()
                 }
                 4 -> {
                     accessibilityImage = nullableStringAdapter.fromJson(reader)
-                    // ~16 clears bit 4. The JSON key accessibility_image maps to
+                    // ~32 clears bit 5. The JSON key accessibility_image maps to
                     // accessibilityImage.
-                    mask = mask and 4294967279L.toInt()
+                    mask = mask and 4294967263L.toInt()
                 }
                 5 -> {
                     // Numeric fields reject JSON null. The resulting error names the property and
                     // the key.
                     height = intAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("height", "height", reader)
-                    // ~32 (0xFFFFFFDF) clears bit 5 for height.
-                    mask = mask and 4294967263L.toInt()
+                    // ~64 (0xFFFFFFBF) clears bit 6 for height.
+                    mask = mask and 4294967231L.toInt()
                 }
                 6 -> {
                     width = intAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("width", "width", reader)
-                    // ~64 clears bit 6 for width.
-                    mask = mask and 4294967231L.toInt()
+                    // ~128 clears bit 7 for width.
+                    mask = mask and 4294967167L.toInt()
                 }
                 7 -> {
                     background = nullableStringAdapter.fromJson(reader)
-                    // ~128 (0xFFFFFF7F) clears bit 7 for background. After all eight keys are
-                    // read, the mask is 0xFFFFFF00.
-                    mask = mask and 4294967167L.toInt()
+                    // ~256 (0xFFFFFEFF) clears bit 8 for background. After all eight keys are
+                    // read, the mask is 0xFFFFFE08.
+                    mask = mask and 4294967039L.toInt()
                 }
                 -1 -> {
                     // Unknown keys are consumed whole, including nested values.
@@ -103,17 +103,21 @@ internal class BrowseJsonAdapter(
             String::class.java,
             String::class.java,
             String::class.java,
-            String::class.java,
+            Link::class.java,
+            Image::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
             String::class.java,
+            String::class.java,
+            Image::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
-        // This passes eight field values, then the mask, then null for the
-        // DefaultConstructorMarker, in the declared parameter order.
-        return ctor.newInstance(name, slug, type, image, accessibilityImage, height, width, background, mask, null)
+        // This passes the eleven parameters in the declared order, null for the three keys not
+        // read and the image URL as an Image, then the mask, then null for the
+        // DefaultConstructorMarker.
+        return ctor.newInstance(name, slug, type, null, image?.let { Image(url = it) }, accessibilityImage, height, width, background, null, null, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: Browse?) {

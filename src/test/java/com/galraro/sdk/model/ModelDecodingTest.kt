@@ -75,4 +75,14 @@ class ModelDecodingTest {
         assertEquals("Price too low", error.errorMessage)
         assertEquals(false, error.success)
     }
+
+    @Test
+    fun browseAdapterReadsAnEntryWithItsImageUrl() {
+        val browse = BrowseJsonAdapter(com.squareup.moshi.Moshi.Builder().build()).fromJson(
+            """{"name":"Phones","slug":"phones","image":"https://img.example/p.png","height":2}"""
+        )!!
+        assertEquals("https://img.example/p.png", browse.image?.url)
+        assertEquals(2, browse.height)
+        assertEquals("phones", browse.section)
+    }
 }
