@@ -52,6 +52,7 @@ class FormGroupJsonAdapter : JsonAdapter<FormGroup> {
                     // Each nested FormComponent is parsed by the FormComponent adapter through the
                     // list adapter.
                     fields = nullableListOfFormComponentAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("fields", "fields", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {

@@ -85,4 +85,12 @@ class ModelDecodingTest {
         assertEquals(2, browse.height)
         assertEquals("phones", browse.section)
     }
+
+    @Test
+    fun formGroupAdapterRefusesNullFieldsAsADataError() {
+        val adapter = FormGroupJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+        assertThrows(com.squareup.moshi.JsonDataException::class.java) {
+            adapter.fromJson("""{"title":"Device","fields":null}""")
+        }
+    }
 }
