@@ -13,10 +13,10 @@ import java.lang.reflect.Constructor
 class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
 
     /**
-     * Index positions 0 to 3 line up with the branches below and with bit positions in mask0.
+     * Index positions 0 to 4 line up with the branches below.
      */
     private val options = JsonReader.Options.of(
-        "can_extend", "can_deactivate", "can_reactivate", "can_comment"
+        "can_extend", "can_deactivate", "can_reactivate", "can_comment", "can_edit"
     )
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "extend")
 
@@ -29,10 +29,11 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
         var extend: Boolean? = null
         var deactivate: Boolean? = null
         var reactivate: Boolean? = null
-        // Placeholder only: while bit 4 of mask0 stays set, the constructor ignores this value and
-        // applies the class default.
+        // Placeholders only: while bit 0 (edit) or bit 4 (comment) of mask0 stays set, the
+        // constructor ignores this value and applies the class default.
+        var edit: Boolean? = false
         var comment: Boolean? = false
-        // Bit 4 stays set while "can_comment" is absent (bit 0, edit, is not read), so the class default is used
+        // Bits 0 and 4 stay set while "can_edit" and "can_comment" are absent, so the class defaults are used
         var mask0 = -1
 
         reader.beginObject()
@@ -46,6 +47,10 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
                     // Clearing bit 4 tells the defaults constructor to keep the parsed value.
                     // Example: -1 with bit 4 cleared is -17.
                     mask0 = mask0 and (1 shl 4).inv()
+                }
+                4 -> {
+                    edit = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("edit", "can_edit", reader)
+                    mask0 = mask0 and 1.inv()
                 }
                 -1 -> {
                     reader.skipName()
@@ -69,9 +74,10 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
             ).also { this.constructorRef = it }
 
         // Argument order is the five booleans, then the mask, then null for the marker slot.
-        // Unlike "can_comment", the other three flags have no default and throw if absent.
+        // Unlike "can_edit" and "can_comment", the other three flags have no default and throw if
+        // absent.
         return localConstructor.newInstance(
-            true,
+            edit,
             extend ?: throw Util.missingProperty("extend", "can_extend", reader),
             deactivate ?: throw Util.missingProperty("deactivate", "can_deactivate", reader),
             reactivate ?: throw Util.missingProperty("reactivate", "can_reactivate", reader),
@@ -82,14 +88,16 @@ class ListingActionsJsonAdapter(moshi: Moshi) : JsonAdapter<ListingActions>() {
     }
 
     /**
-     * Writing always emits all four keys, including "can_comment", even when it holds the class
-     * default.
+     * Writing always emits all five keys, including "can_edit" and "can_comment", even when they
+     * hold the class default.
      */
     override fun toJson(writer: JsonWriter, value: ListingActions?) {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
+        writer.name("can_edit")
+        booleanAdapter.toJson(writer, value.edit)
         writer.name("can_extend")
         booleanAdapter.toJson(writer, value.extend)
         writer.name("can_deactivate")

@@ -93,4 +93,14 @@ class ModelDecodingTest {
             adapter.fromJson("""{"title":"Device","fields":null}""")
         }
     }
+
+    @Test
+    fun listingActionsKeepTheServersEditFlag() {
+        val adapter = com.squareup.moshi.Moshi.Builder().build().adapter(ListingActions::class.java)
+        val actions = adapter.fromJson(
+            """{"can_edit":false,"can_extend":false,"can_deactivate":false,"can_reactivate":false,"can_comment":true}"""
+        )!!
+        assertEquals(false, actions.edit)
+        assertTrue(adapter.toJson(actions).contains("\"can_edit\":false"))
+    }
 }
