@@ -43,7 +43,8 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
             "screenshots",
             "listing_count",
             "is_featured",
-            "is_subscribed"
+            "is_subscribed",
+            "tradein_product"
         )
 
     private val stringAdapter: JsonAdapter<String> =
@@ -102,6 +103,9 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "featured")
 
+    private val nullableTradeInAdapter: JsonAdapter<TradeIn?> =
+        moshi.adapter(TradeIn::class.java, emptySet(), "tradeIn")
+
     /**
      * Capacity 29 is the exact length of "GeneratedJsonAdapter(Product)".
      */
@@ -124,13 +128,14 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         var url: String? = null
         var description: String? = null
         var screenshots: List<Image>? = null
+        var tradeIn: TradeIn? = null
         // Start at 0 and false so a non-null value reaches the constructor even when the key is
         // absent; the mask bit still tells it to use the declared default.
         var listingCount: Int? = 0
         var featured: Boolean? = false
         var subscribed: Boolean? = false
         // All bits set means every parameter takes its default; each key read clears one bit, bit
-        // 0 for slug through bit 17 for is_subscribed (bit 15, tradeIn, is not read).
+        // 0 for slug through bit 17 for is_subscribed, with bit 15 for tradein_product.
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -259,6 +264,11 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
 
+                17 -> {
+                    tradeIn = nullableTradeInAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffff7fff.toInt()
+                }
+
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -286,7 +296,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         // the marker slot, which is always passed as null.
         return localConstructor.newInstance(slug, name, image, filters, lowPrice, variations,
             type, section, brand, platform, variants, url, description, screenshots,
-            listingCount, null, featured, subscribed, mask0, /*DefaultConstructorMarker*/ null)
+            listingCount, tradeIn, featured, subscribed, mask0, /*DefaultConstructorMarker*/ null)
     }
 
     /**
@@ -335,6 +345,8 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         booleanAdapter.toJson(writer, value.featured)
         writer.name("is_subscribed")
         booleanAdapter.toJson(writer, value.subscribed)
+        writer.name("tradein_product")
+        nullableTradeInAdapter.toJson(writer, value.tradeIn)
         writer.endObject()
     }
 }

@@ -103,4 +103,16 @@ class ModelDecodingTest {
         assertEquals(false, actions.edit)
         assertTrue(adapter.toJson(actions).contains("\"can_edit\":false"))
     }
+
+    @Test
+    fun productKeepsItsTradeInStats() {
+        val adapter = com.galraro.sdk.ApiModule(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+            .provideMoshi().adapter(Product::class.java)
+        val product = adapter.fromJson(
+            """{"slug":"pixel-8","name":"Pixel 8","min_price":300,"tradein_product":{"offer_count":2,
+               "offer_price_min":90,"offer_price_avg":100,"offer_price_max":110,"is_featured":false,"is_active":true}}"""
+        )!!
+        assertTrue(product.tradeIn != null)
+        assertTrue(adapter.toJson(product).contains("\"tradein_product\":{"))
+    }
 }
