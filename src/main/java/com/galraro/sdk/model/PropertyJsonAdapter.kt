@@ -18,13 +18,15 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
      * names here changes which field each value lands in.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("slug", "name", "type", "type_name", "hex_code", "attributes", "checked")
+        JsonReader.Options.of("slug", "name", "type", "type_name", "size_gb", "hex_code", "attributes",
+            "checked")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "slug")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "type")
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "attributes"
     )
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "size")
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "checked")
 
     @Volatile
@@ -35,6 +37,7 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
         var name: String? = null
         var type: String? = null
         var typeName: String? = null
+        var size = 0
         var colorHex: String? = null
         var attributes: List<String>? = null
         var checked = false
@@ -65,14 +68,18 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
                     mask = mask and 0xfffffff7L.toInt()
                 }
                 4 -> {
+                    size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size_gb", reader)
+                    mask = mask and 0xffffffefL.toInt()
+                }
+                5 -> {
                     colorHex = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0xffffffdfL.toInt()
                 }
-                5 -> {
+                6 -> {
                     attributes = nullableListOfStringAdapter.fromJson(reader)
                     mask = mask and 0xffffffbfL.toInt()
                 }
-                6 -> {
+                7 -> {
                     checked = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("checked", "checked", reader)
                     mask = mask and 0xffffff7fL.toInt()
@@ -91,7 +98,7 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
         // the cached reference, and a race only repeats the same lookup.
         var constructor = constructorRef
         if (constructor == null) {
-            // Parameter types must match the synthetic constructor exactly: the eight properties (size_gb is not read),
+            // Parameter types must match the synthetic constructor exactly: the eight properties,
             // then the Int mask, then the marker type.
             constructor = Property::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
@@ -102,7 +109,7 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
         }
         // The trailing null fills the marker parameter; fields whose bits stay set get their
         // Kotlin defaults instead of the local values passed here.
-        return constructor.newInstance(slug, name, type, typeName, 0, colorHex, attributes, checked, mask, null)
+        return constructor.newInstance(slug, name, type, typeName, size, colorHex, attributes, checked, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: Property?) {
@@ -120,6 +127,8 @@ class PropertyJsonAdapter(moshi: Moshi) : JsonAdapter<Property>() {
         nullableStringAdapter.toJson(writer, value.type)
         writer.name("type_name")
         nullableStringAdapter.toJson(writer, value.typeName)
+        writer.name("size_gb")
+        intAdapter.toJson(writer, value.size)
         writer.name("hex_code")
         nullableStringAdapter.toJson(writer, value.colorHex)
         writer.name("attributes")

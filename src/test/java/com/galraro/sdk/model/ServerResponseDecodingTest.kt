@@ -49,4 +49,16 @@ class ServerResponseDecodingTest {
         assertEquals(3, credit.paid)
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"remaining_free":2}""") }
     }
+
+    /** The legacy graph's Moshi, which finds these models' adapters by name. */
+    private val moshi by lazy {
+        com.galraro.sdk.ApiModule(androidx.test.core.app.ApplicationProvider.getApplicationContext()).provideMoshi()
+    }
+
+    @Test
+    fun propertyKeepsItsSizeThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(Property::class.java)
+        assertEquals(64, adapter.fromJson("""{"slug":"s64","name":"64 GB","size_gb":64}""")!!.size)
+        assertEquals(128, adapter.fromJson(adapter.toJson(Property("s128", "128 GB", size = 128)))!!.size)
+    }
 }
