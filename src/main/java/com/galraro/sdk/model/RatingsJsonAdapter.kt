@@ -8,18 +8,22 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Maps Ratings to and from JSON, where any of the four keys may be absent and then falls back to
+ * Maps Ratings to and from JSON, where any of the nine keys may be absent and then falls back to
  * the constructor default.
  */
 public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
   private val options: JsonReader.Options = JsonReader.Options.of("galraro_rating",
-      "boneyard_rating", "galraro_count", "boneyard_count")
+      "boneyard_rating", "galraro_count", "boneyard_count", "positive_count", "neutral_count",
+      "negative_count", "count", "score")
 
   private val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.java, emptySet(),
       "galraroRating")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       "galraroCount")
+
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter<Float?>(
+      Float::class.javaObjectType, emptySet(), "score")
 
   @Volatile
   private var constructorRef: Constructor<Ratings>? = null
@@ -33,6 +37,12 @@ public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
     var boneyardRating: Float? = 0f
     var galraroCount: Int? = 0
     var boneyardCount: Int? = 0
+    // These go to the constructor whether read or not, so they start at its defaults.
+    var positiveCount: Int? = -1
+    var neutralCount: Int? = -1
+    var negativeCount: Int? = -1
+    var count: Int? = -1
+    var score: Float? = null
     // Each bit cleared here marks a property read from JSON; set bits use the constructor default.
     var mask0 = -1
     reader.beginObject()
@@ -59,6 +69,14 @@ public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
               Util.unexpectedNull("boneyardCount", "boneyard_count", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
+        4 -> positiveCount = intAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("positiveCount", "positive_count", reader)
+        5 -> neutralCount = intAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("neutralCount", "neutral_count", reader)
+        6 -> negativeCount = intAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("negativeCount", "negative_count", reader)
+        7 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
+        8 -> score = nullableFloatAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -69,7 +87,8 @@ public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
     reader.endObject()
     // The reflective lookup is cached after its first use, and the field is volatile so other
     // threads see it. A race can only repeat the same lookup.
-    return Ratings().also {
+    return Ratings(positiveCount = positiveCount!!, neutralCount = neutralCount!!,
+        negativeCount = negativeCount!!, count = count!!, score = score).also {
       if (mask0 and 1 == 0) it.galraroRating = galraroRating!!
       if (mask0 and 2 == 0) it.boneyardRating = boneyardRating!!
       if (mask0 and 4 == 0) it.galraroCount = galraroCount!!
@@ -90,6 +109,16 @@ public class RatingsJsonAdapter(moshi: Moshi) : JsonAdapter<Ratings>() {
     intAdapter.toJson(writer, value.galraroCount)
     writer.name("boneyard_count")
     intAdapter.toJson(writer, value.boneyardCount)
+    writer.name("positive_count")
+    intAdapter.toJson(writer, value.positiveCount)
+    writer.name("neutral_count")
+    intAdapter.toJson(writer, value.neutralCount)
+    writer.name("negative_count")
+    intAdapter.toJson(writer, value.negativeCount)
+    writer.name("count")
+    intAdapter.toJson(writer, value.count)
+    writer.name("score")
+    nullableFloatAdapter.toJson(writer, value.score)
     writer.endObject()
   }
 }

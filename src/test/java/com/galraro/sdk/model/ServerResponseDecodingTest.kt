@@ -61,4 +61,15 @@ class ServerResponseDecodingTest {
         assertEquals(64, adapter.fromJson("""{"slug":"s64","name":"64 GB","size_gb":64}""")!!.size)
         assertEquals(128, adapter.fromJson(adapter.toJson(Property("s128", "128 GB", size = 128)))!!.size)
     }
+
+    @Test
+    fun ratingsReadTheServersScoreCountAndSplit() {
+        val adapter = moshi.adapter(Ratings::class.java)
+        val ratings = adapter.fromJson("""{"positive_count":2,"neutral_count":1,"negative_count":0,
+            "count":3,"score":4.5}""")!!
+        assertEquals(4.5f, ratings.rating)
+        assertEquals(3, ratings.ratingCount)
+        assertEquals(listOf(2, 1, 0), listOf(ratings.positiveCount, ratings.neutralCount, ratings.negativeCount))
+        assertEquals(ratings, adapter.fromJson(adapter.toJson(ratings)))
+    }
 }
