@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [Row].
@@ -17,17 +18,19 @@ import com.squareup.moshi.Types
  * @property nullableListOfProductAdapter reads or writes a list of products
  * @property nullableListOfBrowseAdapter reads or writes a list of browse items
  * @property nullableListOfKeyValueAdapter reads or writes a list of queries
+ * @property booleanAdapter reads or writes the featured flag
  * @constructor Create a Row json adapter using the given Moshi instance
  */
 class RowJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Row>() {
   /**
-   * Eleven keys map to indexes 0 to 10; "result_count" feeds count and "items" feeds browseItems,
+   * Fourteen keys map to indexes 0 to 13; "result_count" feeds count and "items" feeds browseItems,
    * so the Kotlin names differ from the JSON keys.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "icon", "text", "target",
-      "link", "result_count", "products", "height", "width", "items", "queries")
+      "link", "result_count", "products", "height", "width", "items", "queries",
+      "layout", "image", "featured")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "type")
@@ -61,6 +64,9 @@ class RowJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, KeyValue::class.java), emptySet(),
       "queries")
 
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "featured")
+
   /**
    * Capacity 25 is 21 for the prefix, 3 for the class name and 1 for the parenthesis.
    */
@@ -83,11 +89,14 @@ class RowJsonAdapter(
     var width: Int? = null
     var browseItems: List<Browse>? = null
     var queries: List<KeyValue>? = null
+    var layout: String? = null
+    var image: Image? = null
+    var featured = false
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // One string adapter is shared by type, text and target, since all three are nullable
-        // strings.
+        // One string adapter is shared by type, text, target and layout, since all four are
+        // nullable strings.
         0 -> type = nullableStringAdapter.fromJson(reader)
         1 -> icon = nullableImageAdapter.fromJson(reader)
         2 -> text = nullableStringAdapter.fromJson(reader)
@@ -100,6 +109,10 @@ class RowJsonAdapter(
         8 -> width = nullableIntAdapter.fromJson(reader)
         9 -> browseItems = nullableListOfBrowseAdapter.fromJson(reader)
         10 -> queries = nullableListOfKeyValueAdapter.fromJson(reader)
+        11 -> layout = nullableStringAdapter.fromJson(reader)
+        12 -> image = nullableImageAdapter.fromJson(reader)
+        13 -> featured = booleanAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("featured", "featured", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -111,8 +124,11 @@ class RowJsonAdapter(
     // Fields are passed straight through, with no defaults or checks applied.
     return Row(
         type = type,
+        layout = layout,
         icon = icon,
+        image = image,
         text = text,
+        featured = featured,
         target = target,
         link = link,
         count = count ?: 0,
@@ -125,7 +141,7 @@ class RowJsonAdapter(
   }
 
   /**
-   * All eleven keys are always written, with nulls emitted as JSON null, so a round trip keeps
+   * All fourteen keys are always written, with nulls emitted as JSON null, so a round trip keeps
    * each key present.
    */
   override fun toJson(writer: JsonWriter, value: Row?) {
@@ -135,10 +151,16 @@ class RowJsonAdapter(
     writer.beginObject()
     writer.name("type")
     nullableStringAdapter.toJson(writer, value.type)
+    writer.name("layout")
+    nullableStringAdapter.toJson(writer, value.layout)
     writer.name("icon")
     nullableImageAdapter.toJson(writer, value.icon)
+    writer.name("image")
+    nullableImageAdapter.toJson(writer, value.image)
     writer.name("text")
     nullableStringAdapter.toJson(writer, value.text)
+    writer.name("featured")
+    booleanAdapter.toJson(writer, value.featured)
     writer.name("target")
     nullableStringAdapter.toJson(writer, value.target)
     writer.name("link")

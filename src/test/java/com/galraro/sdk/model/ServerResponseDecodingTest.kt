@@ -72,4 +72,15 @@ class ServerResponseDecodingTest {
         assertEquals(listOf(2, 1, 0), listOf(ratings.positiveCount, ratings.neutralCount, ratings.negativeCount))
         assertEquals(ratings, adapter.fromJson(adapter.toJson(ratings)))
     }
+
+    @Test
+    fun rowKeepsLayoutImageAndFeaturedThroughAReadAndARoundTrip() {
+        val adapter = RowJsonAdapter(moshi)
+        val row = adapter.fromJson("""{"type":"products","layout":"row","text":"Featured","featured":true,
+            "image":{"url":"https://img.example/f.png"},"result_count":1}""")!!
+        assertEquals("row", row.layout)
+        assertEquals("https://img.example/f.png", row.image?.url)
+        assertTrue(row.featured)
+        assertEquals(row, adapter.fromJson(adapter.toJson(row)))
+    }
 }
