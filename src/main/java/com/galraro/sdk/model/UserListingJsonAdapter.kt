@@ -10,9 +10,11 @@ class UserListingJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UserListing>() {
     /**
-     * The JSON key sale maps to property saleCode, in both reading and writing.
+     * The JSON keys sale and date_updated map to properties saleCode and date, in both reading and
+     * writing.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("listing", "product", "sale")
+    private val options: JsonReader.Options = JsonReader.Options.of("listing", "product", "sale",
+        "date_updated")
 
     private val nullableListingAdapter: JsonAdapter<Listing?> = moshi.adapter(Listing::class.java,
         emptySet(), "listing")
@@ -27,13 +29,14 @@ class UserListingJsonAdapter(
         append("GeneratedJsonAdapter(").append("UserListing").append(')') }
 
     /**
-     * No mask is used: all three properties are nullable and absent keys simply pass null to the
+     * No mask is used: all four properties are nullable and absent keys simply pass null to the
      * primary constructor.
      */
     override fun fromJson(reader: JsonReader): UserListing {
         var listing: Listing? = null
         var product: Product? = null
         var saleCode: String? = null
+        var date: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -44,6 +47,7 @@ class UserListingJsonAdapter(
                 0 -> listing = this.nullableListingAdapter.fromJson(reader)
                 1 -> product = this.nullableProductAdapter.fromJson(reader)
                 2 -> saleCode = this.nullableStringAdapter.fromJson(reader)
+                3 -> date = this.nullableStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -52,12 +56,13 @@ class UserListingJsonAdapter(
         return UserListing(
             listing = listing,
             product = product,
-            saleCode = saleCode
+            saleCode = saleCode,
+            date = date?.let { kotlin.time.Instant.parse(it) }
         )
     }
 
     /**
-     * Writing uses the same three keys as reading, so a round trip keeps sale as the key for
+     * Writing uses the same four keys as reading, so a round trip keeps sale as the key for
      * saleCode.
      */
     override fun toJson(writer: JsonWriter, value: UserListing?) {
@@ -71,6 +76,8 @@ class UserListingJsonAdapter(
         this.nullableProductAdapter.toJson(writer, value.product)
         writer.name("sale")
         this.nullableStringAdapter.toJson(writer, value.saleCode)
+        writer.name("date_updated")
+        this.nullableStringAdapter.toJson(writer, value.date?.toString())
         writer.endObject()
     }
 }

@@ -83,4 +83,12 @@ class ServerResponseDecodingTest {
         assertTrue(row.featured)
         assertEquals(row, adapter.fromJson(adapter.toJson(row)))
     }
+
+    @Test
+    fun userListingKeepsItsUpdateDateThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(UserListing::class.java)
+        val listing = adapter.fromJson("""{"listing":null,"product":null,"sale":"S1","date_updated":"2024-05-01T10:00:00Z"}""")!!
+        assertEquals(kotlin.time.Instant.parse("2024-05-01T10:00:00Z"), listing.date)
+        assertEquals(listing, adapter.fromJson(adapter.toJson(listing)))
+    }
 }
