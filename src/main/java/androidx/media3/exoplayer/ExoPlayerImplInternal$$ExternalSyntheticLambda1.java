@@ -4,10 +4,11 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity$$ExternalSyntheticLambda10;
 import androidx.compose.ui.node.RulerTrackingMap;
-import androidx.media3.common.Format$$ExternalSyntheticLambda0;
 import androidx.media3.common.audio.AudioFocusRequestCompat$OnAudioFocusChangeListenerHandlerCompat;
 import androidx.media3.common.util.SystemHandlerWrapper;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener$EventTime;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.paging.ConflatedEventBus;
 
@@ -21,11 +22,13 @@ public final class ExoPlayerImplInternal$$ExternalSyntheticLambda1 implements Ru
     public final int kind;
     public final Object holder;
     public final int argument;
+    public final boolean ready;
 
     public ExoPlayerImplInternal$$ExternalSyntheticLambda1(ExoPlayerImplInternal exoPlayerImplInternal, int rendererIndex, boolean z) {
         this.kind = 0;
         this.holder = exoPlayerImplInternal;
         this.argument = rendererIndex;
+        this.ready = z;
     }
 
     @Override // java.lang.Runnable
@@ -40,8 +43,9 @@ public final class ExoPlayerImplInternal$$ExternalSyntheticLambda1 implements Ru
                 // The renderer index must be inside the renderers array, or this throws before the
                 // event is sent.
                 int trackType = exoPlayerImplInternal.renderers[i2].primaryRenderer.trackType;
-                // The track type is read but not used by the event sent.
-                defaultAnalyticsCollector.sendEvent(defaultAnalyticsCollector.generateReadingMediaPeriodEventTime(), 1033, new Format$$ExternalSyntheticLambda0(22));
+                boolean ready = this.ready;
+                AnalyticsListener$EventTime eventTime = defaultAnalyticsCollector.generateReadingMediaPeriodEventTime();
+                defaultAnalyticsCollector.sendEvent(eventTime, 1033, listener -> ((AnalyticsListener) listener).onRendererReadyChanged(eventTime, i2, trackType, ready));
                 return;
             case 1:
                 ((AudioFocusRequestCompat$OnAudioFocusChangeListenerHandlerCompat) obj).listener.onAudioFocusChange(i2);
@@ -72,5 +76,6 @@ public final class ExoPlayerImplInternal$$ExternalSyntheticLambda1 implements Ru
         this.kind = kind;
         this.holder = holder;
         this.argument = argument;
+        this.ready = false;
     }
 }
