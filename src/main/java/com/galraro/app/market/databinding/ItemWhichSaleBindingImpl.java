@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galraro.app.market.util.BindingUtils;
@@ -141,7 +140,7 @@ public class ItemWhichSaleBindingImpl extends ItemWhichSaleBinding {
             TextViewBindingAdapter.setText(this.status, statusStatus);
             TextViewBindingAdapter.setText(this.user, userDisplayName);
             // A null URL is still passed on, so a picture from a reused row is replaced.
-            ImageViewBindingAdapter.setImageUri(this.userImage, userPfpUrl);
+            com.galraro.app.market.sdk.ui.ImageBindingUtils.loadImage(this.userImage, userPfpUrl);
         }
     }
     // dirty flag

@@ -21,6 +21,7 @@ import com.galraro.sdk.model.Comment
 import com.galraro.sdk.model.DeprecatedUser
 import com.galraro.sdk.model.FormComponent
 import com.galraro.sdk.model.FormComponentChoice
+import com.galraro.sdk.model.Image
 import com.galraro.sdk.model.ListingDeprecated
 import com.galraro.sdk.model.Purchase
 import com.galraro.sdk.model.Shipment
@@ -178,5 +179,14 @@ class BindingInflateTest {
         binding.setSale(Purchase(code = "S-1", items = emptyList()))
         binding.executePendingBindings()
         assertTrue(binding.code.text.toString().contains("S-1"))
+    }
+
+    @Test
+    fun saleRowLoadsTheBuyersPictureFromItsWebAddress() {
+        val binding = DataBindingUtil.inflate<ItemWhichSaleBinding>(
+            inflater, R.layout.item_which_sale, FrameLayout(context), false)
+        assertTrue(binding.setVariable(BR.sale, Purchase(code = "S-1", buyer = DeprecatedUser(image = Image(url = "http://localhost/ann.png")))))
+        binding.executePendingBindings()
+        assertNotNull(binding.userImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
     }
 }
