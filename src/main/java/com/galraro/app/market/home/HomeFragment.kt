@@ -69,7 +69,7 @@ class HomeFragment : Fragment(),
      * ClassCastException on first access.
      */
     private val model: SharedViewModel by lazy { (activity as NavActivity).sharedViewModel }
-    private lateinit var binding: FragmentHomeBinding
+    private var binding: FragmentHomeBinding? = null
     private val homeModel: HomeViewModel by viewModels()
     private val navigator: Navigator by lazy {
         // Lazy because requireView() only succeeds after onCreateView has returned the
@@ -195,8 +195,8 @@ class HomeFragment : Fragment(),
     }
 
     private fun removeManualBanner() {
-        binding.recyclerview.data!!.toMutableList().removeAt(0)
-        binding.recyclerview.adapter?.notifyItemRemoved(0)
+        binding?.recyclerview?.let { it.data = it.data!!.toMutableList().apply { removeAt(0) } }
+        binding?.recyclerview?.adapter?.notifyItemRemoved(0)
         // Requires a non-null version banner value; if it is null this throws.
         preferencesHelper.hideWarnUpdate(model.versionBannerForUpdate.value!!)
     }

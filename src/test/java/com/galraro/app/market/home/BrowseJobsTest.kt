@@ -17,6 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
 import com.galraro.app.market.AppLaunch.shows
 import com.galraro.app.market.AppLaunch.waitFor
+import com.galraro.app.market.OlderShell
+import com.galraro.app.market.OlderShell.activity
+import com.galraro.app.market.OlderShell.screen
+import com.galraro.app.market.R
 import com.galraro.app.market.sell.settleUntil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -24,6 +28,7 @@ import com.google.firebase.components.ComponentDiscoveryService
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -184,5 +189,15 @@ class BrowseJobsTest {
         val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
             .find(call("v1/auth/login/bypass", null, "email=${user.first}&password=${user.second}"))!!.groupValues[1]
         return call("v2/user/profile/product/subscriptions", token, null)
+    }
+
+    @Test
+    fun job2_olderHomeDismissHidesTheUpdateBanner() = OlderShell.start().use { scenario ->
+        val home = scenario.activity().screen() as HomeFragment
+        scenario.onActivity {
+            it.sharedViewModel.versionBannerForUpdate.value = 7
+            home.onViewClicked(R.id.dismiss)
+        }
+        assertEquals(7, home.preferencesHelper.hiddenWarnUpdate)
     }
 }
