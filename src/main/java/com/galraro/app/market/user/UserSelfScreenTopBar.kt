@@ -79,7 +79,7 @@ private val productDetailTopBarEffect: suspend (Context, SharedAppState) -> Unit
     appState.viewModel.updateScreenOptions {
         it.update(
             topAppBarDisplay = TopAppBarDisplay(
-                title = context.getString(R.string.title_activity_settings),
+                title = context.getString(R.string.product_details),
                 navigationIcon = productDetailTopBarNavIcon
             )
         )
