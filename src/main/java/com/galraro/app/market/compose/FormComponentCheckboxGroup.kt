@@ -34,7 +34,9 @@ class FormComponentCheckboxGroup(private val component: FormComponent) {
                     Modifier
                         .padding(end = 8.dp)
                         .clickable {
+                            // A tap beside the box changes the choice the same way as the box.
                             state.value = !state.value
+                            component.multiValue = (component.multiValue ?: setOf()).let { if (state.value) it + item.value else it - item.value }
                         },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

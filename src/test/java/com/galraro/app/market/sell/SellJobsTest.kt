@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,12 +25,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.galraro.app.market.AppLaunch
+import com.galraro.app.market.compose.FormComponentCheckboxGroup
+import com.galraro.sdk.model.FormComponent
+import com.galraro.sdk.model.FormComponentChoice
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -136,5 +143,16 @@ class SellJobsTest {
                     ?.dataString?.contains("/trade-in/referral/OF1/") == true
             }
         }
+    }
+
+    @Test
+    fun aTapOnAChoicesNameChangesTheChoicesSentLikeATapOnItsBox() {
+        val extras = FormComponent(label = "Extras", name = "extras", choices = listOf(FormComponentChoice("Charger", "charger"), FormComponentChoice("Case", "case")))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { FormComponentCheckboxGroup(extras).Content() }
+        compose.onNodeWithText("Charger", useUnmergedTree = true).performClick()
+        assertEquals(setOf("charger"), extras.multiValue)
+        compose.onNodeWithText("Charger", useUnmergedTree = true).performClick()
+        assertEquals(emptySet<String>(), extras.multiValue)
     }
 }
