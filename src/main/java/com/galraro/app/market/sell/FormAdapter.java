@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.galraro.app.market.BR;
 import com.galraro.app.market.R;
 import com.galraro.app.market.util.BindAdapterHelperKt;
 import com.galraro.sdk.model.FormErrors;
@@ -47,7 +48,7 @@ public class FormAdapter extends BoundAdapter {
         BindAdapterHelperKt.bindData(holder, formErrors);
         BindAdapterHelperKt.bindListener(holder, listener);
         // data binding variable id of the lifecycle
-        holder.bindData(65, lifecycle);
+        holder.bindData(BR.lifecycle, lifecycle);
     }
 
     @Override

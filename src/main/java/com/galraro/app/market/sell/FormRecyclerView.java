@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Vertical list of form groups. The listener and lifecycle may arrive before or after the groups,
- * and are kept here until an adapter exists.
+ * and are kept here for every adapter that the groups make.
  */
 public class FormRecyclerView extends RecyclerView {
 
@@ -41,11 +41,10 @@ public class FormRecyclerView extends RecyclerView {
         if (listener == null) {
             return;
         }
-        // Once an adapter exists, the listener goes to it and the field here is not updated.
+        // Kept for the adapters that later form groups make, and given to the current one.
+        this.listener = listener;
         if (getAdapter() != null) {
             ((FormAdapter) getAdapter()).setListener(listener);
-        } else {
-            this.listener = listener;
         }
     }
 
@@ -54,12 +53,11 @@ public class FormRecyclerView extends RecyclerView {
         if (lifecycle == null) {
             return;
         }
+        this.lifecycle = lifecycle;
         if (getAdapter() != null) {
             ((FormAdapter) getAdapter()).setLifecycle(lifecycle);
             // Rows already bound hold the old lifecycle, so they are rebound here.
             getAdapter().notifyDataSetChanged();
-        } else {
-            this.lifecycle = lifecycle;
         }
     }
 

@@ -1,6 +1,12 @@
 package com.galraro.app.market.sell
 
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import com.galraro.app.market.R
 import com.galraro.sdk.model.Form
+import com.galraro.sdk.model.FormGroup
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.listing.ListingFactory
 import com.galraro.sdk.network.user.UserFactory
@@ -9,10 +15,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -103,5 +111,21 @@ class SellFormRulesTest {
         model.extend()
         assertNotNull(model.showMessage.value)
         assertTrue(model.showMessage.value!!.startsWith("Listing extended until"))
+    }
+
+    @Test
+    fun formGroupsShownAgainKeepTheListenerAndLifecycleSetWhileTheFirstWereShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
+        val view = FormRecyclerView(ContextThemeWrapper(activity, R.style.MarketTheme), null)
+        val listener = View.OnClickListener {}
+        view.setFormGroups(listOf(FormGroup("Device")))
+        view.setListener(listener)
+        view.setLifecycle(activity.lifecycle)
+        view.setFormGroups(listOf(FormGroup("Device")))
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 800)
+        val fields = ((view.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as FormGroupRecyclerView
+        assertSame(listener, fields.listener)
+        assertSame(activity.lifecycle, fields.lifecycle)
     }
 }
