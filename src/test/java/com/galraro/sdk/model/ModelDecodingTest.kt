@@ -67,4 +67,52 @@ class ModelDecodingTest {
             json.encodeToString(BigDecimalSerializer, BigDecimal.parseString("1234567891"))
         }
     }
+
+    @Test
+    fun apiErrorAdapterReadsAnErrorBody() {
+        val error = ApiErrorJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+            .fromJson("""{"message":"Price too low","success":false}""")!!
+        assertEquals("Price too low", error.errorMessage)
+        assertEquals(false, error.success)
+    }
+
+    @Test
+    fun browseAdapterReadsAnEntryWithItsImageUrl() {
+        val browse = BrowseJsonAdapter(com.squareup.moshi.Moshi.Builder().build()).fromJson(
+            """{"name":"Phones","slug":"phones","image":"https://img.example/p.png","height":2}"""
+        )!!
+        assertEquals("https://img.example/p.png", browse.image?.url)
+        assertEquals(2, browse.height)
+        assertEquals("phones", browse.section)
+    }
+
+    @Test
+    fun formGroupAdapterRefusesNullFieldsAsADataError() {
+        val adapter = FormGroupJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+        assertThrows(com.squareup.moshi.JsonDataException::class.java) {
+            adapter.fromJson("""{"title":"Device","fields":null}""")
+        }
+    }
+
+    @Test
+    fun listingActionsKeepTheServersEditFlag() {
+        val adapter = com.squareup.moshi.Moshi.Builder().build().adapter(ListingActions::class.java)
+        val actions = adapter.fromJson(
+            """{"can_edit":false,"can_extend":false,"can_deactivate":false,"can_reactivate":false,"can_comment":true}"""
+        )!!
+        assertEquals(false, actions.edit)
+        assertTrue(adapter.toJson(actions).contains("\"can_edit\":false"))
+    }
+
+    @Test
+    fun productKeepsItsTradeInStats() {
+        val adapter = com.galraro.sdk.ApiModule(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+            .provideMoshi().adapter(Product::class.java)
+        val product = adapter.fromJson(
+            """{"slug":"pixel-8","name":"Pixel 8","min_price":300,"tradein_product":{"offer_count":2,
+               "offer_price_min":90,"offer_price_avg":100,"offer_price_max":110,"is_featured":false,"is_active":true}}"""
+        )!!
+        assertTrue(product.tradeIn != null)
+        assertTrue(adapter.toJson(product).contains("\"tradein_product\":{"))
+    }
 }

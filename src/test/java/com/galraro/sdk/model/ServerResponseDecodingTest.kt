@@ -49,4 +49,46 @@ class ServerResponseDecodingTest {
         assertEquals(3, credit.paid)
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"remaining_free":2}""") }
     }
+
+    /** The legacy graph's Moshi, which finds these models' adapters by name. */
+    private val moshi by lazy {
+        com.galraro.sdk.ApiModule(androidx.test.core.app.ApplicationProvider.getApplicationContext()).provideMoshi()
+    }
+
+    @Test
+    fun propertyKeepsItsSizeThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(Property::class.java)
+        assertEquals(64, adapter.fromJson("""{"slug":"s64","name":"64 GB","size_gb":64}""")!!.size)
+        assertEquals(128, adapter.fromJson(adapter.toJson(Property("s128", "128 GB", size = 128)))!!.size)
+    }
+
+    @Test
+    fun ratingsReadTheServersScoreCountAndSplit() {
+        val adapter = moshi.adapter(Ratings::class.java)
+        val ratings = adapter.fromJson("""{"positive_count":2,"neutral_count":1,"negative_count":0,
+            "count":3,"score":4.5}""")!!
+        assertEquals(4.5f, ratings.rating)
+        assertEquals(3, ratings.ratingCount)
+        assertEquals(listOf(2, 1, 0), listOf(ratings.positiveCount, ratings.neutralCount, ratings.negativeCount))
+        assertEquals(ratings, adapter.fromJson(adapter.toJson(ratings)))
+    }
+
+    @Test
+    fun rowKeepsLayoutImageAndFeaturedThroughAReadAndARoundTrip() {
+        val adapter = RowJsonAdapter(moshi)
+        val row = adapter.fromJson("""{"type":"products","layout":"row","text":"Featured","featured":true,
+            "image":{"url":"https://img.example/f.png"},"result_count":1}""")!!
+        assertEquals("row", row.layout)
+        assertEquals("https://img.example/f.png", row.image?.url)
+        assertTrue(row.featured)
+        assertEquals(row, adapter.fromJson(adapter.toJson(row)))
+    }
+
+    @Test
+    fun userListingKeepsItsUpdateDateThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(UserListing::class.java)
+        val listing = adapter.fromJson("""{"listing":null,"product":null,"sale":"S1","date_updated":"2024-05-01T10:00:00Z"}""")!!
+        assertEquals(kotlin.time.Instant.parse("2024-05-01T10:00:00Z"), listing.date)
+        assertEquals(listing, adapter.fromJson(adapter.toJson(listing)))
+    }
 }
