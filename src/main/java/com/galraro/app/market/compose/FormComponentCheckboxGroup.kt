@@ -30,33 +30,31 @@ class FormComponentCheckboxGroup(private val component: FormComponent) {
                 // Initial checked state comes from the component's saved values
                 val state =
                     remember { mutableStateOf(component.multiValue?.contains(item.value) ?: false) }
+                // The row and the box both toggle, so a tap beside the box changes the choice too.
+                val onCheckedChange: (Boolean) -> Unit = {
+                    state.value = it
+                    if (it) {
+                        if (component.multiValue == null) {
+                            // The set is created on the first check, so an untouched field
+                            // keeps multiValue null.
+                            component.multiValue = mutableSetOf()
+                        }
+                        component.multiValue = component.multiValue!! + item.value
+                    } else {
+                        // Unchecking needs the set to exist. It does if the box began
+                        // checked from saved values or was checked earlier here.
+                        component.multiValue = component.multiValue!! - item.value
+                    }
+                }
                 Row(
                     Modifier
                         .padding(end = 8.dp)
-                        .clickable {
-                            // A tap beside the box changes the choice the same way as the box.
-                            state.value = !state.value
-                            component.multiValue = (component.multiValue ?: setOf()).let { if (state.value) it + item.value else it - item.value }
-                        },
+                        .clickable { onCheckedChange(!state.value) },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(
                         checked = state.value,
-                        onCheckedChange = {
-                            state.value = it
-                            if (it) {
-                                if (component.multiValue == null) {
-                                    // The set is created on the first check, so an untouched field
-                                    // keeps multiValue null.
-                                    component.multiValue = mutableSetOf()
-                                }
-                                component.multiValue = component.multiValue!! + item.value
-                            } else {
-                                // Unchecking needs the set to exist. It does if the box began
-                                // checked from saved values or was checked earlier here.
-                                component.multiValue = component.multiValue!! - item.value
-                            }
-                        }
+                        onCheckedChange = onCheckedChange
                     )
                     Text(text = item.text)
                 }
