@@ -4,24 +4,30 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Moshi adapter for ApiError. Both fields are nullable, so an explicit JSON null is accepted for
- * either key.
+ * Moshi adapter for ApiError. Every field is nullable, so an explicit JSON null is accepted for
+ * any key.
  */
 internal class ApiErrorJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ApiError>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of("message", "success")
+    private val options: JsonReader.Options = JsonReader.Options.of("message", "success", "detail", "errors",
+        "error_description")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "message")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
+
+    private val nullableMapOfStringListOfStringAdapter: JsonAdapter<Map<String, List<String>>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+            Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "errors")
 
     @Volatile
     private var constructorRef: Constructor<ApiError>? = null
@@ -31,6 +37,9 @@ internal class ApiErrorJsonAdapter(
     override fun fromJson(reader: JsonReader): ApiError {
         var message: String? = null
         var success: Boolean? = null
+        var detail: String? = null
+        var errors: Map<String, List<String>>? = null
+        var authError: String? = null
         // Each set bit tells the synthetic constructor to use that parameter's default. Starting
         // at -1 sets every bit, so every parameter defaults unless its bit is cleared below.
         var mask = -1
@@ -48,6 +57,18 @@ internal class ApiErrorJsonAdapter(
                     // 4294967291L.toInt() is ~4 (0xFFFFFFFB). It clears bit 2, so a "success" key,
                     // even one holding null, replaces the default for the third parameter.
                     mask = mask and 4294967291L.toInt()
+                }
+                2 -> {
+                    detail = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4294967293L.toInt()
+                }
+                3 -> {
+                    errors = nullableMapOfStringListOfStringAdapter.fromJson(reader)
+                    mask = mask and 4294967287L.toInt()
+                }
+                4 -> {
+                    authError = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4294967279L.toInt()
                 }
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra server fields do not
@@ -70,10 +91,9 @@ internal class ApiErrorJsonAdapter(
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
-        // The keys this adapter does not read get null, and their set bits give them their
-        // defaults. The trailing null fills the DefaultConstructorMarker slot that the synthetic
-        // defaults constructor requires.
-        return ctor.newInstance(message, null, success, null, null, mask, null)
+        // Absent keys keep their set bits, which give them their defaults. The trailing null fills
+        // the DefaultConstructorMarker slot that the synthetic defaults constructor requires.
+        return ctor.newInstance(message, detail, success, errors, authError, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: ApiError?) {

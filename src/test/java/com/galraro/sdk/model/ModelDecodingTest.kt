@@ -6,6 +6,7 @@ import com.galraro.sdk.model.serializer.FeeSerializer
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -74,6 +75,16 @@ class ModelDecodingTest {
             .fromJson("""{"message":"Price too low","success":false}""")!!
         assertEquals("Price too low", error.errorMessage)
         assertEquals(false, error.success)
+    }
+
+    @Test
+    fun apiErrorAdapterReadsDetailErrorsAndErrorDescription() {
+        val adapter = ApiErrorJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+        assertEquals("Not found.", adapter.fromJson("""{"detail":"Not found."}""")!!.errorMessage)
+        assertEquals("Bad login", adapter.fromJson("""{"error_description":"Bad login"}""")!!.errorMessage)
+        val errors = adapter.fromJson("""{"errors":{"price":["Too low"]}}""")!!
+        assertEquals(mapOf("price" to listOf("Too low")), errors.errors)
+        assertFalse(errors.isEmpty)
     }
 
     @Test
