@@ -16,7 +16,8 @@ internal class BrowseJsonAdapter(
      * list changes which field each branch fills.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "name", "slug", "type", "image", "accessibility_image", "height", "width", "background"
+        "name", "slug", "type", "image", "accessibility_image", "height", "width", "background",
+        "link", "extra_text", "extra_icon"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -24,6 +25,12 @@ internal class BrowseJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "height")
+
+    private val nullableLinkAdapter: JsonAdapter<Link?> =
+        moshi.adapter(Link::class.java, emptySet(), "link")
+
+    private val nullableImageAdapter: JsonAdapter<Image?> =
+        moshi.adapter(Image::class.java, emptySet(), "extraIcon")
 
     @Volatile
     private var constructorRef: Constructor<Browse>? = null
@@ -41,6 +48,9 @@ internal class BrowseJsonAdapter(
         var height = 0
         var width = 0
         var background: String? = null
+        var link: Link? = null
+        var extraText: String? = null
+        var extraIcon: Image? = null
         var mask = -1
 
         reader.beginObject()
@@ -61,7 +71,7 @@ internal class BrowseJsonAdapter(
                 }
                 3 -> {
                     image = nullableStringAdapter.fromJson(reader)
-                    // ~16 (0xFFFFFFEF) clears bit 4 for image; bit 3, link, is not read.
+                    // ~16 (0xFFFFFFEF) clears bit 4 for image.
                     mask = mask and 4294967279L.toInt()
                 }
                 4 -> {
@@ -86,9 +96,24 @@ internal class BrowseJsonAdapter(
                 }
                 7 -> {
                     background = nullableStringAdapter.fromJson(reader)
-                    // ~256 (0xFFFFFEFF) clears bit 8 for background. After all eight keys are
-                    // read, the mask is 0xFFFFFE08.
+                    // ~256 (0xFFFFFEFF) clears bit 8 for background.
                     mask = mask and 4294967039L.toInt()
+                }
+                8 -> {
+                    link = nullableLinkAdapter.fromJson(reader)
+                    // ~8 clears bit 3 for link.
+                    mask = mask and 4294967287L.toInt()
+                }
+                9 -> {
+                    extraText = nullableStringAdapter.fromJson(reader)
+                    // ~512 clears bit 9 for extraText.
+                    mask = mask and 4294966783L.toInt()
+                }
+                10 -> {
+                    extraIcon = nullableImageAdapter.fromJson(reader)
+                    // ~1024 clears bit 10 for extraIcon. After all eleven keys are read, the mask
+                    // is 0xFFFFF800.
+                    mask = mask and 4294966271L.toInt()
                 }
                 -1 -> {
                     // Unknown keys are consumed whole, including nested values.
@@ -114,10 +139,9 @@ internal class BrowseJsonAdapter(
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
-        // This passes the eleven parameters in the declared order, null for the three keys not
-        // read and the image URL as an Image, then the mask, then null for the
-        // DefaultConstructorMarker.
-        return ctor.newInstance(name, slug, type, null, image?.let { Image(url = it) }, accessibilityImage, height, width, background, null, null, mask, null)
+        // This passes the eleven parameters in the declared order, the image URL as an Image, then
+        // the mask, then null for the DefaultConstructorMarker.
+        return ctor.newInstance(name, slug, type, link, image?.let { Image(url = it) }, accessibilityImage, height, width, background, extraText, extraIcon, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: Browse?) {
@@ -142,6 +166,12 @@ internal class BrowseJsonAdapter(
         intAdapter.toJson(writer, value.width)
         writer.name("background")
         nullableStringAdapter.toJson(writer, value.background)
+        writer.name("link")
+        nullableLinkAdapter.toJson(writer, value.link)
+        writer.name("extra_text")
+        nullableStringAdapter.toJson(writer, value.extraText)
+        writer.name("extra_icon")
+        nullableImageAdapter.toJson(writer, value.extraIcon)
         writer.endObject()
     }
 }

@@ -21,6 +21,11 @@ class ModelDecodingTest {
 
     private val json = Json { ignoreUnknownKeys = true }
 
+    /** The legacy graph's Moshi, which reads Kotlin models such as Link reflectively. */
+    private val legacyMoshi by lazy {
+        com.galraro.sdk.ApiModule(androidx.test.core.app.ApplicationProvider.getApplicationContext()).provideMoshi()
+    }
+
     @Test
     fun addressListReadsServerNamesAndFormatsMailingAddress() {
         val list = json.decodeFromString<AddressList>(
@@ -89,12 +94,22 @@ class ModelDecodingTest {
 
     @Test
     fun browseAdapterReadsAnEntryWithItsImageUrl() {
-        val browse = BrowseJsonAdapter(com.squareup.moshi.Moshi.Builder().build()).fromJson(
+        val browse = BrowseJsonAdapter(legacyMoshi).fromJson(
             """{"name":"Phones","slug":"phones","image":"https://img.example/p.png","height":2}"""
         )!!
         assertEquals("https://img.example/p.png", browse.image?.url)
         assertEquals(2, browse.height)
         assertEquals("phones", browse.section)
+    }
+
+    @Test
+    fun browseAdapterKeepsLinkAndExtrasThroughARoundTrip() {
+        val adapter = BrowseJsonAdapter(legacyMoshi)
+        val browse = adapter.fromJson(adapter.toJson(Browse(name = "Apple", link = Link("products", mapOf("brand" to "Apple")),
+            extraText = "12 deals", extraIcon = Image(url = "https://img.example/tag.png"))))!!
+        assertEquals(mapOf("brand" to "Apple"), browse.link?.filters)
+        assertEquals("12 deals", browse.extraText)
+        assertEquals("https://img.example/tag.png", browse.extraIcon?.url)
     }
 
     @Test
