@@ -4,16 +4,19 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * JSON "pk" fills the id property; slug is optional, the other three are required.
+ * JSON "pk" fills the id property; every key is optional, absent ones take the class defaults.
  */
 public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
     /**
-     * Indices 0 to 3 here map to pk, slug, name and is_featured in the when below.
+     * Indices 0 to 7 here map to pk, slug, name, is_featured, type, required, multiple and choices
+     * in the when below.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("pk", "slug", "name", "is_featured")
+    private val options: JsonReader.Options = JsonReader.Options.of("pk", "slug", "name", "is_featured",
+        "type", "required", "multiple", "choices")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
@@ -26,6 +29,9 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
         emptySet(), "isFeatured")
 
+    private val nullableListOfPropertyAdapter: JsonAdapter<List<Property>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Property::class.java), emptySet(), "choices")
+
     /**
      * Capacity 34 matches the length of "GeneratedJsonAdapter(FilterOption)".
      */
@@ -37,6 +43,10 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
         var slug: String? = null
         var name: String? = null
         var isFeatured: Boolean? = null
+        var type: String? = null
+        var required: Boolean? = null
+        var multiple: Boolean? = null
+        var choices: List<Property>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -46,10 +56,15 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
                     Util.unexpectedNull("id", "pk", reader)
                 // slug accepts null and absence alike, leaving it null.
                 1 -> slug = this.nullableStringAdapter.fromJson(reader)
-                2 -> name = this.stringAdapter.fromJson(reader) ?: throw
-                    Util.unexpectedNull("name", "name", reader)
+                2 -> name = this.nullableStringAdapter.fromJson(reader)
                 3 -> isFeatured = this.booleanAdapter.fromJson(reader) ?: throw
                     Util.unexpectedNull("isFeatured", "is_featured", reader)
+                4 -> type = this.nullableStringAdapter.fromJson(reader)
+                5 -> required = this.booleanAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("required", "required", reader)
+                6 -> multiple = this.booleanAdapter.fromJson(reader) ?: throw
+                    Util.unexpectedNull("multiple", "multiple", reader)
+                7 -> choices = this.nullableListOfPropertyAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -58,14 +73,16 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
             }
         }
         reader.endObject()
-        // Error messages name both the property and the JSON key, e.g. "id" and "pk", so a missing
-        // pk reports both.
+        // Absent keys take the class defaults.
         return FilterOption(
-            id = id ?: throw Util.missingProperty("id", "pk", reader),
+            id = id ?: 0,
             slug = slug ?: "",
-            name = name ?: throw Util.missingProperty("name", "name", reader),
-            isFeatured = isFeatured ?: throw Util.missingProperty("isFeatured", "is_featured",
-                reader)
+            name = name,
+            type = type,
+            required = required ?: false,
+            multiple = multiple ?: false,
+            choices = choices,
+            isFeatured = isFeatured ?: false
         )
     }
 
@@ -83,6 +100,14 @@ public class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>()
         this.stringAdapter.toJson(writer, value.name)
         writer.name("is_featured")
         this.booleanAdapter.toJson(writer, value.isFeatured)
+        writer.name("type")
+        this.nullableStringAdapter.toJson(writer, value.type)
+        writer.name("required")
+        this.booleanAdapter.toJson(writer, value.required)
+        writer.name("multiple")
+        this.booleanAdapter.toJson(writer, value.multiple)
+        writer.name("choices")
+        this.nullableListOfPropertyAdapter.toJson(writer, value.choices)
         writer.endObject()
     }
 }

@@ -91,4 +91,21 @@ class ServerResponseDecodingTest {
         assertEquals(kotlin.time.Instant.parse("2024-05-01T10:00:00Z"), listing.date)
         assertEquals(listing, adapter.fromJson(adapter.toJson(listing)))
     }
+
+    @Test
+    fun filterOptionKeepsTheServersTypeAndChoicesThroughAReadAndARoundTrip() {
+        val adapter = FilterOptionJsonAdapter(moshi)
+        val option = adapter.fromJson("""{"slug":"condition","name":"Condition","type":"select","multiple":true,
+            "choices":[{"slug":"good","name":"Good"}]}""")!!
+        assertEquals("select", option.type)
+        assertTrue(option.multiple)
+        assertEquals(listOf("good"), option.choices?.map { it.slug })
+        assertEquals(option, adapter.fromJson(adapter.toJson(option)))
+    }
+
+    @Test
+    fun filterOptionWithoutANameComesBackFromItsJson() {
+        val adapter = FilterOptionJsonAdapter(moshi)
+        assertEquals(FilterOption("carrier"), adapter.fromJson(adapter.toJson(FilterOption("carrier"))))
+    }
 }
