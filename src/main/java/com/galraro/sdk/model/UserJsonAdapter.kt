@@ -14,11 +14,11 @@ class UserJsonAdapter(
 ) : JsonAdapter<User>() {
     /**
      * Index order here fixes both the when branches and the mask bits: code is bit 0 through
-     * currentUser at bit 10.
+     * stats at bit 11.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("code", "location",
         "country", "flag", "display_name", "profile_image", "image", "is_trusted", "date_joined",
-        "ratings", "currentUser")
+        "ratings", "currentUser", "stats")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "code")
@@ -32,6 +32,9 @@ class UserJsonAdapter(
     private val nullableRatingsAdapter: JsonAdapter<Ratings?> = moshi.adapter(Ratings::class.java,
         emptySet(), "ratings")
 
+    private val nullableStatsItemAdapter: JsonAdapter<StatsItem?> = moshi.adapter(StatsItem::class.java,
+        emptySet(), "stats")
+
     @Volatile
     private var constructorRef: Constructor<User>? = null
 
@@ -39,8 +42,8 @@ class UserJsonAdapter(
         .append(')') }
 
     /**
-     * Strings, image and ratings accept JSON null, but is_trusted and currentUser must be true or
-     * false when present.
+     * Strings, image, ratings and stats accept JSON null, but is_trusted and currentUser must be
+     * true or false when present.
      */
     override fun fromJson(reader: JsonReader): User {
         var code: String? = null
@@ -56,6 +59,7 @@ class UserJsonAdapter(
         var joinDate: String? = null
         var ratings: Ratings? = null
         var currentUser: Boolean? = false
+        var stats: StatsItem? = null
         // A cleared bit marks a property present in the JSON; the others get their defaults.
         var mask0 = -1
         reader.beginObject()
@@ -112,9 +116,14 @@ class UserJsonAdapter(
                 10 -> {
                     currentUser = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentUser",
                         "currentUser", reader)
-                    // Bit 10 for currentUser; with every key present the mask is -2048, meaning no
-                    // defaults are used.
+                    // Bit 10 for currentUser.
                     mask0 = mask0 and 0xfffffbff.toInt()
+                }
+                11 -> {
+                    stats = this.nullableStatsItemAdapter.fromJson(reader)
+                    // Bit 11 for stats; with every key present the mask is -4096, meaning no
+                    // defaults are used.
+                    mask0 = mask0 and 0xfffff7ff.toInt()
                 }
             }
         }
@@ -128,7 +137,8 @@ class UserJsonAdapter(
             image = image ?: profileImage?.let { Image(url = it) },
             trusted = trusted ?: false,
             joinDate = joinDate?.let { Instant.parse(it) },
-            ratings = ratings
+            ratings = ratings,
+            stats = stats
         ).also { it.isCurrentUser = currentUser ?: false }
     }
 
@@ -163,6 +173,8 @@ class UserJsonAdapter(
         this.nullableRatingsAdapter.toJson(writer, value.ratings)
         writer.name("currentUser")
         this.booleanAdapter.toJson(writer, value.isCurrentUser)
+        writer.name("stats")
+        this.nullableStatsItemAdapter.toJson(writer, value.stats)
         writer.endObject()
     }
 }

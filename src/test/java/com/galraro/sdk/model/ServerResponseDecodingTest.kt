@@ -108,4 +108,12 @@ class ServerResponseDecodingTest {
         val adapter = FilterOptionJsonAdapter(moshi)
         assertEquals(FilterOption("carrier"), adapter.fromJson(adapter.toJson(FilterOption("carrier"))))
     }
+
+    @Test
+    fun userKeepsItsStatsThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(User::class.java)
+        val user = adapter.fromJson("""{"code":"u1","stats":{"comments":5}}""")!!
+        assertEquals(5, user.stats?.comments)
+        assertEquals(user, adapter.fromJson(adapter.toJson(user)))
+    }
 }
