@@ -7,25 +7,29 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-/** Keys are `bull`, `profile`, `stats`. */
+/** Keys are `bull`, `profile`, `stats`, `business`. */
 class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
     @Volatile
     private var constructorRef: Constructor<UserWrapper>? = null
 
     /**
-     * Bit positions in mask0 follow this order: bit 0 `bull`, bit 1 `profile`, bit 2 `stats`.
+     * Bit positions in mask0 follow this order: bit 0 `bull`, bit 1 `profile`, bit 2 `stats`, bit 3
+     * `business`.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("bull", "profile", "stats")
+    private val options: JsonReader.Options = JsonReader.Options.of("bull", "profile", "stats", "business")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bull")
     private val userAdapter: JsonAdapter<User> = moshi.adapter(User::class.java, emptySet(), "profile")
     private val nullableUserStatsAdapter: JsonAdapter<UserStats?> =
         moshi.adapter(UserStats::class.java, emptySet(), "stats")
+    private val nullableBusinessAdapter: JsonAdapter<Business?> =
+        moshi.adapter(Business::class.java, emptySet(), "business")
 
     override fun fromJson(reader: JsonReader): UserWrapper {
         var bull: String? = null
         var profile: User? = null
         var stats: UserStats? = null
+        var business: Business? = null
         // Each key read clears its bit; set bits make the constructor use the default value.
         var mask0 = -1
         reader.beginObject()
@@ -41,7 +45,7 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
                 1 -> {
                     profile = userAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("profile", "profile", reader)
-                    // 0xfffffffd clears bit 1 only; with all three keys present mask0 ends as -8,
+                    // 0xfffffffd clears bit 1 only; with all four keys present mask0 ends as -16,
                     // so no defaults apply.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -51,6 +55,10 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
                     stats = nullableUserStatsAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
+                3 -> {
+                    business = nullableBusinessAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
                 else -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,13 +66,13 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
             }
         }
         reader.endObject()
-        return UserWrapper(bull ?: "", profile ?: throw Util.missingProperty("profile", "profile", reader))
+        return UserWrapper(bull ?: "", profile ?: throw Util.missingProperty("profile", "profile", reader), business)
             .also { if (mask0 and 4 == 0) it.stats = stats }
     }
 
     /**
-     * Writing always emits all three keys, including `stats` as JSON null, so output is never
-     * missing a field.
+     * Writing names all four keys; a null `stats` or `business` is written as JSON null when the
+     * writer serializes nulls.
      */
     override fun toJson(writer: JsonWriter, value: UserWrapper?) {
         if (value == null) {
@@ -77,6 +85,8 @@ class UserWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<UserWrapper>() {
         userAdapter.toJson(writer, value.profile)
         writer.name("stats")
         nullableUserStatsAdapter.toJson(writer, value.stats)
+        writer.name("business")
+        nullableBusinessAdapter.toJson(writer, value.business)
         writer.endObject()
     }
 

@@ -116,4 +116,12 @@ class ServerResponseDecodingTest {
         assertEquals(5, user.stats?.comments)
         assertEquals(user, adapter.fromJson(adapter.toJson(user)))
     }
+
+    @Test
+    fun userWrapperKeepsItsBusinessThroughAReadAndARoundTrip() {
+        val adapter = moshi.adapter(UserWrapper::class.java)
+        val wrapper = adapter.fromJson("""{"profile":{"code":"u1"},"business":{"slug":"acme","location":"Austin"}}""")!!
+        assertEquals(Business(slug = "acme", location = "Austin"), wrapper.business)
+        assertEquals(wrapper.business, adapter.fromJson(adapter.toJson(wrapper))!!.business)
+    }
 }
