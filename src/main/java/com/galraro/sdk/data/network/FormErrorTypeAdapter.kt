@@ -2,6 +2,7 @@ package com.galraro.sdk.data.network
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.galraro.sdk.model.FormErrors
 
 class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
@@ -11,6 +12,16 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
             formErrors.map = it
         }
         return formErrors
+    }
+
+    override fun toJson(writer: JsonWriter, value: FormErrors?) {
+        writer.beginArray()
+        value?.map?.forEach { (field, messages) ->
+            writer.beginObject().name("field").value(field).name("messages").beginArray()
+            messages.forEach { writer.value(it) }
+            writer.endArray().endObject()
+        }
+        writer.endArray()
     }
 
     private fun createMap(reader: JsonReader): HashMap<String, List<String>>? {
@@ -61,8 +72,8 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
 
     private fun extractStringList(reader: JsonReader): List<String>? {
         var stringList: MutableList<String>? = null
-        // A non-array value yields null without being consumed; the caller then treats the entry
-        // as having no messages.
+        // A non-array value is skipped and yields null; the caller then treats the entry as having
+        // no messages.
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray()
             stringList = ArrayList()
@@ -70,6 +81,8 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
                 stringList.add(reader.nextString())
             }
             reader.endArray()
+        } else {
+            reader.skipValue()
         }
         return stringList
     }
