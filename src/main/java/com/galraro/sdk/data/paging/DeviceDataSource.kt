@@ -14,10 +14,6 @@ class DeviceDataSource(private val service: CatalogService,
                        private val query: String?, private val sectionType: String): PageKeyedDataSource<Int, Device>() {
 
     var loadStartedCallback: OnLoadStartedCallback? = null
-        /**
-         * Nothing in this class sets this, so it stays null unless assigned elsewhere.
-         */
-        private set
 
 
     class Factory(private val service: CatalogService,
