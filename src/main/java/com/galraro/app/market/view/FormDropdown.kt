@@ -126,7 +126,7 @@ class FormDropdown constructor(
                 // Only filterable dropdowns grey out unchecked choices; otherwise the layout's own
                 // color is kept.
                 if (filterable) setTextColor(
-                    if (list[position].isChecked) defaultTextColor else disabledTextColor
+                    if (getItem(position)!!.isChecked) defaultTextColor else disabledTextColor
                 )
             }
     }

@@ -3,9 +3,14 @@ package com.galraro.app.market.sell
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.galraro.app.market.R
+import com.galraro.app.market.view.FormDropdown
 import com.galraro.sdk.model.Form
+import com.galraro.sdk.model.FormComponentChoice
 import com.galraro.sdk.model.FormGroup
 import com.galraro.sdk.network.error.LoadingState
 import com.galraro.sdk.network.listing.ListingFactory
@@ -127,5 +132,19 @@ class SellFormRulesTest {
         val fields = ((view.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as FormGroupRecyclerView
         assertSame(listener, fields.listener)
         assertSame(activity.lifecycle, fields.lifecycle)
+    }
+
+    @Test
+    fun aFilteredDropdownGreysOnlyTheUncheckedChoicesItShows() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
+        val dropdown = FormDropdown(ContextThemeWrapper(activity, R.style.MarketTheme), Robolectric.buildAttributeSet().build())
+        dropdown.filterable = true
+        dropdown.choices = listOf(FormComponentChoice("Good", "good"), FormComponentChoice("Unlocked", "unlocked").apply { isChecked = true })
+        val adapter = dropdown.adapter as ArrayAdapter<*>
+        adapter.filter.filter("Unl")
+        settleUntil { adapter.count == 1 }
+        // Only the checked choice is left, so it shows in the normal color
+        val shown = adapter.getView(0, null, FrameLayout(activity)) as TextView
+        assertEquals(activity.getColor(R.color.text_87), shown.currentTextColor)
     }
 }
