@@ -36,8 +36,7 @@ public class CommentTag extends AppCompatTextView {
     public void setStaff(boolean isStaff) {
         if (isStaff) {
             setVisibility(VISIBLE);
-            // setTag stores an object on the view, not displayed text.
-            setTag(getContext().getString(R.string.comment_tag_staff));
+            setText(getContext().getString(R.string.comment_tag_staff));
             setBackgroundColor(getContext().getResources().getColor(R.color.galraro_green, getContext().getTheme()));
         }
     }
@@ -45,7 +44,7 @@ public class CommentTag extends AppCompatTextView {
     public void setSeller(boolean isSeller) {
         if (isSeller) {
             setVisibility(VISIBLE);
-            setTag(getContext().getString(R.string.comment_tag_seller));
+            setText(getContext().getString(R.string.comment_tag_seller));
             setBackgroundColor(getContext().getResources().getColor(R.color.galraro_green, getContext().getTheme()));
         }
     }

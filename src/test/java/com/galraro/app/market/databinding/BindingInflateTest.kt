@@ -158,6 +158,18 @@ class BindingInflateTest {
     }
 
     @Test
+    fun discussionRowsLabelTheSellersAndTheStaffsComments() {
+        val seller = DataBindingUtil.inflate<ItemCommentBinding>(inflater, R.layout.item_comment, FrameLayout(context), false)
+        assertTrue(seller.setVariable(BR.comment, Comment(comment = "Yes", isSeller = true)))
+        seller.executePendingBindings()
+        assertEquals(context.getString(R.string.comment_tag_seller), seller.tag.text.toString())
+        val staff = DataBindingUtil.inflate<ItemCommentBinding>(inflater, R.layout.item_comment, FrameLayout(context), false)
+        assertTrue(staff.setVariable(BR.comment, Comment(comment = "Sold out", isStaff = true)))
+        staff.executePendingBindings()
+        assertEquals(context.getString(R.string.comment_tag_staff), staff.tag.text.toString())
+    }
+
+    @Test
     fun saleShowsTheSellerToTheBuyerWithTheAffirmedAddressAndTheFirstShipment() {
         val binding = DataBindingUtil.inflate<ActivitySaleBinding>(inflater, R.layout.activity_sale, null, false)
         val shipped = Date(1_700_000_000_000)
