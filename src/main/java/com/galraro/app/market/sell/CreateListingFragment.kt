@@ -313,6 +313,8 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
                 model.validateFormData(binding.index)
                 binding.buttonContinue.isEnabled = true
                 binding.progressContinue.visibility = View.GONE
+                // A refused step leaves its error in loadingState, which the form shows
+                if (model.loadingState.value is LoadingState.Error) return@launch
                 setErrors(null)
                 onBackPressedCallback?.isEnabled = true
                 nextStep()

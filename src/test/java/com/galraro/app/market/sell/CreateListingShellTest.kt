@@ -23,10 +23,12 @@ import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.R
 import com.galraro.app.market.databinding.ActivityCreateListingBinding
 import com.galraro.app.market.listing.ListingFragment
+import com.galraro.app.market.sdk.view.ErrorDialog
 import com.galraro.app.market.sell.tradein.TradeinFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older shell's selling screens against the stand-in server, as ann (PayPal linked): she lists
@@ -85,6 +88,18 @@ class CreateListingShellTest {
             // and goes on to the new listing
             activity.findViewById<View>(R.id.buttonContinue)!!.performClick()
             compose.settle { activity.screen() is ListingFragment }
+        }
+    }
+
+    @Test
+    fun aStepTheServerRefusesStaysWithItsErrorsAndNoFailureDialog() {
+        OlderShell.start(AppLaunch.ann).use { scenario ->
+            scenario.open(R.id.createListingFragment, bundleOf("productSlug" to "pixel-8"))
+            compose.see("Condition *")
+            // The fragment's own Continue button, with no condition or carrier chosen
+            scenario.activity().findViewById<View>(R.id.buttonContinue)!!.performClick()
+            compose.see("Form errors")
+            assertNull(ShadowDialog.getShownDialogs().find { it is ErrorDialog })
         }
     }
 
