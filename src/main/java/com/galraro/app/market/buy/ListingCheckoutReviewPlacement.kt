@@ -20,10 +20,6 @@ private class ListingCheckoutReviewPlacement(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Delegates all positioning to the measurer, which expects placeableMap to hold a
         // placeable for each measurable.
-        measurer.performLayout(
-            scope,
-            measurables,
-            placeableMap
-        )
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }
