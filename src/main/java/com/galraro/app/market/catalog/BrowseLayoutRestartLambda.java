@@ -38,7 +38,7 @@ public final class BrowseLayoutRestartLambda implements Function2 {
             case 0:
                 // Each branch passes changed flags built from 1 rather than the stored value, so
                 // the layout is told to re-read its arguments.
-                CatalogComposerKt.CategoryItemLayout(browse, modifier, composer, Updater.updateChangedFlags(1));
+                CatalogComposerKtKt.CategoryItemLayout(browse, modifier, composer, Updater.updateChangedFlags(1));
                 break;
             case 1:
                 BrowseSummaryComposerKt.BrowseLayoutTall(browse, modifier, composer, Updater.updateChangedFlags(1));
