@@ -3,8 +3,7 @@ package com.galraro.app.market.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -19,55 +18,44 @@ class FormComposerPriceText(
     val price: BigDecimal,
     val feeRate: BigDecimal,
     val id: Int
-) : Function3<LazyGridItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) {
+) : @Composable (LazyGridItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
         when (id) {
             // Ids 0 and 1 render identically.
             0, 1 -> {
-                // (changed and 0x11) equals 16 only when bit 4 is set and bit 0 is clear. For
-                // example, changed = 16 gives false, so the cell may skip, while 17 gives true.
-                val paramsChanged = changed and 0x11 != 16
-                val forceFlag = changed and 1
-                val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(paramsChanged, forceFlag)) {
-                    // Rounding uses CEILING at two decimals, so any fraction of a cent rounds up.
-                    // For example, 33.33 × 0.03 = 0.9999 is shown as "$1.00".
-                    Text(
-                        text = "$" + FeeDisplay.exactPrice(
-                            feeRate.multiply(
-                                price,
-                                feeRate.computeMode(price)
-                            ).roundToDigitPositionAfterDecimalPoint(
-                                2,
-                                RoundingMode.CEILING
-                            )
-                        ),
-                        modifier = Modifier.padding(top = 3.dp),
-                        color = LocalGalraroColors.current.text87,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.Medium
-                    )
-                } else gapComposer.skipToGroupEnd()
+                // Rounding uses CEILING at two decimals, so any fraction of a cent rounds up.
+                // For example, 33.33 × 0.03 = 0.9999 is shown as "$1.00".
+                Text(
+                    text = "$" + FeeDisplay.exactPrice(
+                        feeRate.multiply(
+                            price,
+                            feeRate.computeMode(price)
+                        ).roundToDigitPositionAfterDecimalPoint(
+                            2,
+                            RoundingMode.CEILING
+                        )
+                    ),
+                    modifier = Modifier.padding(top = 3.dp),
+                    color = LocalGalraroColors.current.text87,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Medium
+                )
             }
 
             else -> {
-                val paramsChanged = changed and 0x11 != 16
-                val forceFlag = changed and 1
-                val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(paramsChanged, forceFlag)) {
-                    // Only id 2 passes true; ids above 2 pass false with the same price and rate.
-                    Text(
-                        text = FeeDisplay.setFeeTotalText(
-                            price,
-                            id == 2,
-                            feeRate
-                        ),
-                        modifier = Modifier.padding(top = 3.dp),
-                        color = LocalGalraroColors.current.text87,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.Medium
-                    )
-                } else gapComposer.skipToGroupEnd()
+                // Only id 2 passes true; ids above 2 pass false with the same price and rate.
+                Text(
+                    text = FeeDisplay.setFeeTotalText(
+                        price,
+                        id == 2,
+                        feeRate
+                    ),
+                    modifier = Modifier.padding(top = 3.dp),
+                    color = LocalGalraroColors.current.text87,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Medium
+                )
             }
         }
     }
