@@ -34,7 +34,7 @@ class MiscActionLambda(
      */
     override fun invoke(): Any {
         when(i){
-            0-> navigateToUserListings(first as NavHostController, second as String?, UserListingType.Listed, self)
+            0-> (first as NavHostController).navigateToUserListings(second as String?, UserListingType.ActiveListing, self)
             // Sets the anchor state first, then calls the callback with self negated.
             1-> {
                 (first as MutableState<Any?>).value = ExposedDropdownMenuAnchorType()
