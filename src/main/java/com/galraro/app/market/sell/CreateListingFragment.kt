@@ -425,9 +425,9 @@ class CreateListingFragment : Fragment(), BottomNavShowIndicator {
         binding.lastStepInstructions.text = spannable
     }
 
-    @Suppress("UNUSED_PARAMETER")
+    // The Compose form shows a step's errors from the model's state; a passing step has none to clear
     private fun setErrors(form: Form?) {
-        TODO("Work with Compose")
+        if (form != null) TODO("Work with Compose")
     }
 
     class Navigator constructor(navController: NavController): NavigationController(navController) {

@@ -92,13 +92,21 @@ class CreateListingShellTest {
     }
 
     @Test
-    fun aStepTheServerRefusesStaysWithItsErrorsAndNoFailureDialog() {
+    fun aStepTheServerRefusesStaysWithItsErrorsAndAPassingOneMovesOn() {
         OlderShell.start(AppLaunch.ann).use { scenario ->
             scenario.open(R.id.createListingFragment, bundleOf("productSlug" to "pixel-8"))
             compose.see("Condition *")
             // The fragment's own Continue button, with no condition or carrier chosen
             scenario.activity().findViewById<View>(R.id.buttonContinue)!!.performClick()
             compose.see("Form errors")
+            assertNull(ShadowDialog.getShownDialogs().find { it is ErrorDialog })
+            // and, once it is filled in, the same button moves on to the next step
+            compose.onNodeWithText("Condition *").performClick()
+            compose.onNodeWithText("Good").performClick()
+            compose.onNodeWithText("Carrier *").performClick()
+            compose.onNodeWithText("Unlocked").performClick()
+            scenario.activity().findViewById<View>(R.id.buttonContinue)!!.performClick()
+            compose.see("Asking price *")
             assertNull(ShadowDialog.getShownDialogs().find { it is ErrorDialog })
         }
     }
