@@ -14,15 +14,9 @@ class FormErrorTypeAdapter : JsonAdapter<FormErrors>() {
         return formErrors
     }
 
-    override fun toJson(writer: JsonWriter, value: FormErrors?) {
-        writer.beginArray()
-        value?.map?.forEach { (field, messages) ->
-            writer.beginObject().name("field").value(field).name("messages").beginArray()
-            messages.forEach { writer.value(it) }
-            writer.endArray().endObject()
-        }
-        writer.endArray()
-    }
+    // Writes through the app SDK's copy, in the shape fromJson reads.
+    override fun toJson(writer: JsonWriter, value: FormErrors?) =
+        com.galraro.app.market.sdk.data.network.FormErrorTypeAdapter().toJson(writer, value)
 
     private fun createMap(reader: JsonReader): HashMap<String, List<String>>? {
         var hashMap: HashMap<String, List<String>>? = null
