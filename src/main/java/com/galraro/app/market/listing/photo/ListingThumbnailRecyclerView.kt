@@ -13,9 +13,11 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galraro.app.market.R
@@ -92,10 +94,15 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
         private var deleting = false
         private var reordering = false
 
-        val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Image>() {
+        val differ = AsyncListDiffer(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(offset + videos.size + position, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(offset + videos.size + position, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(offset + videos.size + fromPosition, offset + videos.size + toPosition)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(offset + videos.size + position, count, payload)
+        }, AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<Image>() {
             override fun areItemsTheSame(oldItem: Image, newItem: Image) = oldItem.id == newItem.id && oldItem.url == newItem.url
             override fun areContentsTheSame(oldItem: Image, newItem: Image) = oldItem == newItem
-        })
+        }).build())
 
         var images: List<Image>
             get() = differ.currentList
