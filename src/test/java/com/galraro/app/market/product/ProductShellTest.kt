@@ -3,6 +3,7 @@ package com.galraro.app.market.product
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -16,6 +17,7 @@ import com.galraro.app.market.OlderShell.open
 import com.galraro.app.market.OlderShell.screen
 import com.galraro.app.market.OlderShell.texts
 import com.galraro.app.market.R
+import com.galraro.app.market.listing.filter.FilterFragment
 import com.galraro.app.market.product.detail.ProductDetailFragment
 import com.galraro.app.market.product.subscription.ProductSubscriptionFragment
 import com.galraro.app.market.section.SectionHomeFragment
@@ -29,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older shell's product screen: a section's product row opens the seeded product with its
@@ -97,6 +100,22 @@ class ProductShellTest {
             scenario.open(R.id.nav_product, ProductFragment.createBundle("pixel-8", filter = hashMapOf("condition" to setOf("fair"))))
             settleUntil { (activity.screen() as? ProductFragment)?.view?.texts()?.contains("No listings available") == true }
             assertTrue("$420" !in activity.screen()!!.requireView().texts())
+        }
+    }
+
+    /** The filter screen's sort row shows the sort picked in its dialog. */
+    @Test
+    fun theFilterSortRowShowsThePickedSort() {
+        OlderShell.start().use { scenario ->
+            val activity = scenario.activity()
+            scenario.open(R.id.nav_product, ProductFragment.createBundle("pixel-8"))
+            settleUntil { (activity.screen() as? ProductFragment)?.view?.texts()?.contains("$420") == true }
+            activity.screen()!!.requireView().findViewById<View>(R.id.action_filter)!!.performClick()
+            settleUntil { (activity.screen() as? FilterFragment)?.view?.texts()?.contains("Sort by: Price: low to high") == true }
+            activity.screen()!!.requireView().labelled("Sort by: Price: low to high")!!.performClick()
+            settleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            settleUntil { "Sort by: Price: high to low" in activity.screen()!!.requireView().texts() }
         }
     }
 }

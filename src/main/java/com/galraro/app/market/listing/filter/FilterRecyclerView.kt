@@ -49,6 +49,7 @@ class FilterRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
 
         fun setSortPosition(position: Int) {
             sortPosition = position
+            notifyItemChanged(0)
         }
 
         override fun getItemCount() = 1 + (variations?.size ?: 0)
