@@ -47,13 +47,13 @@ val VideoParametersType: NavType<VideoPlayerParameters> = object : NavType<Video
 }
 
 /**
- * One page of a gallery that holds videos: the model's player switches to the video of [page]
- * and plays it here.
+ * One page of a gallery that holds videos: once [page] is the pager's [settledPage], the model's
+ * player switches to its video and plays it here.
  */
 @Composable
-fun PlayVideos(videos: List<String>, page: Int, model: VideoGalleryModel) {
-    LaunchedEffect(videos, page) {
-        model.setIndex(page)
+fun PlayVideos(videos: List<String>, page: Int, model: VideoGalleryModel, settledPage: Int) {
+    LaunchedEffect(videos, page == settledPage) {
+        if (page == settledPage) model.setIndex(page)
     }
     Box(modifier = Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
         ExoPlayerVideo(model.exoPlayer)

@@ -36,7 +36,7 @@ fun PlayVideoScreen(
     }
     val pagerState = rememberPagerState(initialPage = startIndex - videos.take(startIndex).count { it == null }) { model.videos.size }
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-        PlayVideos(model.videos, page, model)
+        PlayVideos(model.videos, page, model, pagerState.settledPage)
     }
 }
 

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasScrollAction
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import com.galraro.app.market.AppLaunch.navigate
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -88,6 +94,26 @@ class PhotoJobTest {
             assertEquals(listOf(uploaded[0]), images())
         }
     }
+
+    @Test
+    fun aSwipeThatFallsBackKeepsTheShownPagesVideoPlaying() {
+        val videos = listOf("https://market.example/v/0.mp4", "https://market.example/v/1.mp4")
+        AppLaunch.start(AppLaunch.ann).use { scenario ->
+            compose.see("Featured")
+            scenario.navigate(VideoPlayer(VideoPlayerParameters(0, videos)))
+            var player: Player? = null
+            compose.settle { scenario.onActivity { player = it.window.decorView.playerView()?.player }; player != null }
+            // Page 1 comes into view, then the pager falls back to page 0
+            compose.onNode(hasScrollAction()).performTouchInput { down(center); repeat(4) { moveBy(Offset(-width / 16f, 0f)) } }
+            compose.settle { true }
+            compose.onNode(hasScrollAction()).performTouchInput { advanceEventTime(500); up() }
+            compose.settle { true }
+            assertEquals(videos[0], player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        }
+    }
+
+    private fun View.playerView(): PlayerView? =
+        this as? PlayerView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).playerView() } }
 
     /** The listing's photos as the server keeps them, in their order. */
     private fun images(): List<String> {

@@ -156,7 +156,7 @@ private val GalleryParametersType: NavType<PhotoGalleryParameters> = object: Nav
 				.align(Alignment.Center)
 		) { page: Int ->
 			if (videos != null && page < videos.size)
-				PlayVideos(videos, page, videoModel)
+				PlayVideos(videos, page, videoModel, pagerState.settledPage)
 			else ZoomableImage(
 				url = images[page - (videos?.size ?: 0)],
 				modifier = Modifier
