@@ -95,10 +95,10 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
         private var reordering = false
 
         val differ = AsyncListDiffer(object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(offset + videos.size + position, count)
-            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(offset + videos.size + position, count)
-            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(offset + videos.size + fromPosition, offset + videos.size + toPosition)
-            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(offset + videos.size + position, count, payload)
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(firstImageRow + position, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(firstImageRow + position, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(firstImageRow + fromPosition, firstImageRow + toPosition)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(firstImageRow + position, count, payload)
         }, AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<Image>() {
             override fun areItemsTheSame(oldItem: Image, newItem: Image) = oldItem.id == newItem.id && oldItem.url == newItem.url
             override fun areContentsTheSame(oldItem: Image, newItem: Image) = oldItem == newItem
@@ -136,7 +136,10 @@ open class ListingThumbnailRecyclerView(context: Context, attrs: AttributeSet?) 
 
         private val offset get() = if (header) 1 else 0
 
-        fun imageAt(position: Int): Image? = images.getOrNull(position - offset - videos.size)
+        /** The row of the first photo, after the header and the videos. */
+        private val firstImageRow get() = offset + videos.size
+
+        fun imageAt(position: Int): Image? = images.getOrNull(position - firstImageRow)
 
         override fun getItemCount() = offset + videos.size + images.size + if (uploading > 0) 1 else 0
 
